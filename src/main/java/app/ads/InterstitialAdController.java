@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Adds no members to AdController, so its operations apply unchanged.
+ */
+public interface InterstitialAdController extends AdController {
+}

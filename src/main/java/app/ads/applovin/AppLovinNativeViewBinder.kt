@@ -1,0 +1,23 @@
+package app.ads.applovin
+
+import ads.AdBinderHolder
+import app.ads.Dimensions
+import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
+
+class AppLovinNativeViewBinder(adViewBinder: Dimensions) : AdBinderHolder<MaxNativeAdViewBinder>(adViewBinder) {
+
+    /**
+     * Title, icon and call-to-action ids are always bound; body, media and options views are bound
+     * only when their ids are non-null.
+     */
+    override fun buildViewBinder(adViewBinder: Dimensions): MaxNativeAdViewBinder {
+        return MaxNativeAdViewBinder.Builder(adViewBinder.getLayoutId()).apply {
+            setTitleTextViewId(adViewBinder.getRow())
+            adViewBinder.getDepth()?.let { setBodyTextViewId(it) }
+            adViewBinder.getOptionalTag()?.let { setMediaContentViewGroupId(it) }
+            adViewBinder.getRadius()?.let { setOptionsContentViewGroupId(it) }
+            setIconImageViewId(adViewBinder.getColumn())
+            setCallToActionButtonId(adViewBinder.getFlags())
+        }.build()
+    }
+}

@@ -1,0 +1,43 @@
+package app.core
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.core.content.FileProvider
+import ed.e0_2
+import ed.i_2
+import java.io.File
+import java.io.FileOutputStream
+
+object BitmapSaver {
+
+    /**
+     * A null bitmap returns Failed instead of throwing. Other I/O exceptions are not caught here.
+     */
+    suspend fun saveBitmapToCache(bitmap: Bitmap?, context: Context): SaveResult =
+        i_2.g(e0_2.b()) {
+            if (bitmap == null) {
+                return@g SaveResult.Failed(Exception("bitmap null"))
+            }
+
+            // The file name is fixed, so each save overwrites the previous image in cacheDir.
+            val file = File(context.cacheDir, "image.jpg")
+
+            val stream = FileOutputStream(file)
+            bitmap.compress(
+                Bitmap.CompressFormat.JPEG,
+                100,
+                stream
+            )
+            stream.close()
+
+            // cacheDir must be within the FileProvider's configured paths, or getUriForFile throws
+            // IllegalArgumentException.
+            val uri = FileProvider.getUriForFile(
+                context,
+                context.getProviderAuthority(),
+                file
+            )
+
+            SaveResult.Success(uri, file)
+        }
+}

@@ -1,0 +1,51 @@
+package app.core
+
+import android.app.Activity
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.graphics.Color
+import android.view.View
+import android.widget.ViewSwitcher
+import androidx.fragment.app.Fragment
+
+fun isContextPresent(context: Context?): Boolean {
+    return context != null
+}
+
+fun isActivityAlive(activity: Activity?): Boolean {
+    return activity != null && !activity.isDestroyed 
+}
+
+fun isFragmentAttached(fragment: Fragment?): Boolean {
+    // Only null and isRemoving are checked.
+    return fragment != null && !fragment.isRemoving 
+}
+
+/**
+ * A null string returns default without parsing. Any exception from normalize or parseColor also
+ * yields default.
+ */
+fun String?.parseColorOrDefault(default: Int): Int = try {
+    Color.parseColor(HexUtils.normalize(this ?: return default))
+} catch (_: Exception) { default }
+
+fun String?.parseColorOrNull(): Int? = try {
+    this?.let { Color.parseColor(HexUtils.normalize(it)) }
+} catch (_: Exception) { null }
+
+fun Context.isAppDebuggable(): Boolean {
+    return applicationInfo.isDebuggable()
+}
+
+fun ApplicationInfo.isDebuggable(): Boolean {
+    return flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+}
+
+/**
+ * This toggles only when the view is not already current, so the switcher should hold exactly two
+ * children. A null view does nothing and returns null.
+ */
+fun ViewSwitcher.showView(view: View?): Unit? =
+    view?.let {
+        if (currentView != it) showNext()
+    }

@@ -1,0 +1,114 @@
+package app.dao;
+
+import E4.j_2;
+
+import Hc.f_2;
+
+import I4.d_2;
+
+import app.model.LocationFix;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import z4.s_2;
+
+/**
+ * Read-only access to the radar table; it holds only the database handle and builds each statement
+ * per call.
+ */
+public final class RadarDaoImpl implements RadarDao {
+    public final s_2 __db;
+
+    public RadarDaoImpl(s_2 __db) {
+        this.__db = __db;
+    }
+
+    public static List emptyList() {
+        return Collections.EMPTY_LIST;
+    }
+
+    @Override
+    public Object findNearest(double currSpeed, double currAva,
+            f_2 $completion) {
+        return E4.b_2.e(__db, true, false, (db) -> {
+            // Ranks rows by Manhattan distance, |x - currSpeed| + |y - currAva|; a row at (3, 4)
+            // scores 7 from (0, 0). speed >= 0 drops rows with a negative or NULL speed, and LIMIT
+            // 5 caps the list. Ties have no fixed order.
+            final String _sql = "SELECT * FROM radar WHERE speed >= 0 ORDER BY ABS(x - ?) + ABS(y - ?) ASC LIMIT 5";
+            d_2 _stmt = db.I0(_sql);
+            try {
+                int _argIndex = 1;
+                // currSpeed fills the x placeholder and currAva the y one; swapping these binds
+                // swaps the axes.
+                _stmt.a(_argIndex, currSpeed);
+                _argIndex = 2;
+                _stmt.a(_argIndex, currAva);
+                final int _cursorIndexOfId = j_2.c(_stmt, "id");
+                final int _cursorIndexOfX = j_2.c(_stmt, "X");
+                final int _cursorIndexOfY = j_2.c(_stmt, "Y");
+                final int _cursorIndexOfType = j_2.c(_stmt, "TYPE");
+                final int _cursorIndexOfSpeed = j_2.c(_stmt, "SPEED");
+                final int _cursorIndexOfDirtype = j_2.c(_stmt, "DIRTYPE");
+                final int _cursorIndexOfDirection = j_2.c(_stmt, "DIRECTION");
+                // Holds up to five items; it is empty, not null, when no row qualifies.
+                final List<LocationFix> _result = new ArrayList<LocationFix>();
+                while (_stmt.H0()) {
+                    final LocationFix _item;
+                    final Long _tmpId;
+                    if (_stmt.isNull(_cursorIndexOfId)) {
+                        _tmpId = null;
+                    } else {
+                        _tmpId = _stmt.getLong(_cursorIndexOfId);
+                    }
+                    final Double _tmpTimestamp;
+                    if (_stmt.isNull(_cursorIndexOfX)) {
+                        _tmpTimestamp = null;
+                    } else {
+                        _tmpTimestamp = _stmt.getDouble(_cursorIndexOfX);
+                    }
+                    final Double _tmpBearing;
+                    if (_stmt.isNull(_cursorIndexOfY)) {
+                        _tmpBearing = null;
+                    } else {
+                        _tmpBearing = _stmt.getDouble(_cursorIndexOfY);
+                    }
+                    final Integer _tmpAccuracy;
+                    if (_stmt.isNull(_cursorIndexOfType)) {
+                        _tmpAccuracy = null;
+                    } else {
+                        // TYPE, SPEED, DIRTYPE and DIRECTION are narrowed from long to int,
+                        // keeping the low 32 bits.
+                        _tmpAccuracy = (int) (_stmt.getLong(_cursorIndexOfType));
+                    }
+                    final Integer _tmpSpeed;
+                    if (_stmt.isNull(_cursorIndexOfSpeed)) {
+                        _tmpSpeed = null;
+                    } else {
+                        _tmpSpeed = (int) (_stmt.getLong(_cursorIndexOfSpeed));
+                    }
+                    final Integer _tmpHeading;
+                    if (_stmt.isNull(_cursorIndexOfDirtype)) {
+                        _tmpHeading = null;
+                    } else {
+                        _tmpHeading = (int) (_stmt.getLong(_cursorIndexOfDirtype));
+                    }
+                    final Integer _tmpFuel;
+                    if (_stmt.isNull(_cursorIndexOfDirection)) {
+                        _tmpFuel = null;
+                    } else {
+                        _tmpFuel = (int) (_stmt.getLong(_cursorIndexOfDirection));
+                    }
+                    // LocationFix receives the values in the column order id, X, Y, TYPE, SPEED,
+                    // DIRTYPE, DIRECTION, whatever the local names say.
+                    _item = new LocationFix(_tmpId, _tmpTimestamp, _tmpBearing, _tmpAccuracy, _tmpSpeed, _tmpHeading, _tmpFuel);
+                    _result.add(_item);
+                }
+                return _result;
+            } finally {
+                _stmt.close();
+            }
+        }, $completion);
+    }
+}

@@ -1,0 +1,6 @@
+package app.guide
+
+/**
+ * hasBullet applies to every entry in lines.
+ */
+data class GuideTextItemRes(val title: Int, val lines: List<String>, val hasBullet: Boolean)

@@ -1,0 +1,17 @@
+package app.listener
+
+import l2.b_2
+
+open class DelegatingConsumer : b_2 {
+    private var delegate: b_2? = null
+
+    override fun accept(event: Any?) {
+        // accept throws NullPointerException until setDelegate is given a non-null listener.
+        val listener = delegate ?: throw NullPointerException("Listener is not set.")
+        listener.accept(event)
+    }
+
+    open fun setDelegate(value: b_2?) {
+        delegate = value
+    }
+}

@@ -1,0 +1,20 @@
+package app.model
+
+import app.dao.RadarDao
+
+class RadarRepository(
+    private val radarDao: RadarDao
+) {
+
+    /**
+     * Results are whatever findNearest returns for this single point. No radius is passed.
+     */
+    suspend fun getRadarsInArea(
+        lat: Double,
+        lng: Double
+    ): List<RadarFeature> = radarDao.findNearest(
+        lat = lat,
+        lng = lng
+    )
+
+}

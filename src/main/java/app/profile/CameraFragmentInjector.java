@@ -1,0 +1,10 @@
+package app.profile;
+
+import com.module.tirephoto.fragments.CameraFragment;
+
+public interface CameraFragmentInjector {
+  /**
+   * Implemented by the object that g() returns. CameraFragmentBase casts to this type.
+   */
+  void injectCamera(CameraFragment cameraFragment);
+}

@@ -1,0 +1,8 @@
+package app.profile;
+
+public abstract class ModuleNameHolderAlt {
+    /**
+     * Holds the same value as ModuleNameHolder, but changing one never updates the other.
+     */
+    public static String className = "Ob.n";
+}

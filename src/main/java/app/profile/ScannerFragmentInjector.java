@@ -1,0 +1,10 @@
+package app.profile;
+
+import com.module.tirephoto.fragments.ScannerFragment;
+
+public interface ScannerFragmentInjector {
+  /**
+   * Implemented by the object that g() returns. ScannerFragmentBase casts to this type.
+   */
+  void injectScanner(ScannerFragment scannerFragment);
+}

@@ -1,0 +1,57 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import app.model.HistoryRecord
+import app.model.HistoryRepository
+import app.paging.HistoryPagingSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class HistoryViewModel(private val historyRepository: HistoryRepository): ViewModel() {
+
+    /**
+     * Holds a single record or the latest list, whichever load posted last, so observers must
+     * check the type.
+     */
+    private val historyData: MutableLiveData<Any> = MutableLiveData<Any>()
+
+    val history: LiveData<Any> = historyData
+
+    fun loadHistoryAt(createdMills: Long) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val item =  historyRepository.getHistoryById(createdMills)
+            historyData.postValue(item)
+        }
+    }
+
+    /**
+     * Returns the Job so a caller can join it before reading the new entry back.
+     */
+    fun saveHistoryEntry(item: HistoryRecord) = viewModelScope.launch(Dispatchers.IO) {
+        historyRepository.insertHistory(item)
+    }
+
+
+    fun loadAllHistory(){
+        viewModelScope.launch(Dispatchers.IO) {
+            val allHistory = historyRepository.getLatestHistory()
+            historyData.postValue(allHistory)
+        }
+    }
+
+    // A new pager is built on every access
+    val historyPagingData
+        get() = Pager(
+            config = PagingConfig(pageSize = 20, enablePlaceholders = false, initialLoadSize = 10),
+            pagingSourceFactory = { HistoryPagingSource(historyRepository = historyRepository) }
+        ).flow.cachedIn(viewModelScope)
+
+
+
+}

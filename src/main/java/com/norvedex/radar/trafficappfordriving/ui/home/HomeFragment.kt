@@ -1,0 +1,159 @@
+package com.norvedex.radar.trafficappfordriving.ui.home
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.P_2
+import com.norvedex.radar.trafficappfordriving.databinding.FragmentHomeBinding
+import com.norvedex.radar.trafficappfordriving.ui.home.adapter.MenuItemAdapter
+import app.core.UiUtils
+import e.G_2
+import kotlin.jvm.internal.n_2
+import app.rewarded.ExitDialogFragment
+import app.subscribe.SubscribeManager
+
+/**
+ * The base class inflates the layout through BindingInflater, which passes its three arguments
+ * straight to FragmentHomeBinding.inflate.
+ */
+class HomeFragment :app.ui.base.BaseFragment<FragmentHomeBinding>(BindingInflater) {
+    object BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeBinding {
+        override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentHomeBinding {
+            return FragmentHomeBinding.inflate(p1, p2, p3)
+        }
+    }
+
+    override val viewModel: HomeViewModel by viewModels()
+
+    override fun setupObservers() {
+        addCallback(BackPressedCallback(this))
+
+        withBinding {
+            contentDrawer.a(DrawerListener(this@HomeFragment))
+        }
+    }
+
+    /**
+     * A non-null view is the test for whether the binding can be reached, so withBinding is
+     * entered only while the view exists.
+     */
+    private fun isBindingReady(): Boolean = view != null
+
+    private fun onMenuClicked(menuItem: MenuItemAdapter.MenuItem) {
+        // Everything is unticked first so that only the clicked item stays ticked. showChild is
+        // only ever set to true here, never back to false.
+        unTickAllMenuBut()
+        // tick menu
+        menuItem.isTick = true
+
+        if (menuItem.isSubMenu) {
+            menuItem.showChild = true
+        }
+
+        navigateToScreen(menuItem)
+    }
+
+
+    private fun unTickAllMenuBut() {
+        viewModel.unTickAllMenu()
+
+    }
+
+    class BackPressedCallback(private val fragment: HomeFragment) : G_2(true) {
+        override fun d() {
+            val activity = fragment.activity
+            // Back does nothing at all when there is no activity, it is not alive, or the user is
+            // subscribed. No drawer call and no exit dialog happen then.
+            if (activity == null || !UiUtils.isActivityAlive(activity) || SubscribeManager.isSubscribed(activity)) return
+
+            if (fragment.isBindingReady()) {
+                fragment.withBinding {
+                    handleBack(this)
+                }
+            } else {
+                // The activity is read again and rechecked, because the dialog needs a live
+                // AppCompatActivity. For any other kind of activity, back does nothing.
+                val currentActivity = fragment.activity
+                if (UiUtils.isActivityAlive(currentActivity)) {
+                    if (currentActivity is AppCompatActivity) {
+                        ExitDialogFragment.show(currentActivity)
+                    }
+                }
+            }
+        }
+
+        companion object {
+            private fun handleBack(binding: FragmentHomeBinding) {
+                binding.contentDrawer.d()
+            }
+        }
+    }
+
+    /**
+     * Every call of a() sets the close button listener again. setOnClickListener replaces the old
+     * one, so listeners do not pile up.
+     */
+    private class DrawerListener(private val fragment: HomeFragment) : DrawerLayout.e_2 {
+        override fun a(drawerView: View) {
+            fragment.withBinding { bindDrawerClick(this) }
+        }
+
+        override fun d(drawerView: View, slideOffset: Float) {
+        }
+
+        override fun b(drawerView: View) {
+        }
+
+        override fun c(newState: Int) {
+        }
+
+        companion object {
+            private fun bindDrawerClick(binding: FragmentHomeBinding) {
+                binding.footer.closeButton.setOnClickListener { onNavClick(binding) }
+            }
+
+            private fun onNavClick(binding: FragmentHomeBinding) {
+                binding.contentDrawer.d()
+            }
+        }
+    }
+
+    class FunctionObserver<T>(private val function: (T) -> Unit) : P_2<T>, n_2 {
+        override fun a(value: T) {
+            function(value)
+        }
+
+        override val functionDelegate = function
+
+        /**
+         * Equality and hash come from functionDelegate, so two wrappers around the same function
+         * count as one observer.
+         */
+        override fun equals(other: Any?) =
+            other is P_2<*> && other is n_2 && functionDelegate == other.functionDelegate
+
+        override fun hashCode() = functionDelegate.hashCode()
+    }
+
+    class CountrySelectedFunction(private val receiver: HomeFragment) : (String?) -> Unit {
+        override fun invoke(countryCode: String?) {
+            receiver.onSelectedCountry(countryCode)
+        }
+    }
+
+    class MenuClickFunction(private val receiver: HomeFragment) : (MenuItemAdapter.MenuItem) -> Unit {
+        override fun invoke(menuItem: MenuItemAdapter.MenuItem) {
+            receiver.onMenuClicked(menuItem)
+        }
+    }
+
+    private fun onSelectedCountry(countryCode: String?) {
+    }
+
+    private fun navigateToScreen(item: MenuItemAdapter.MenuItem) {
+        viewModel.navigateToScreen(item)
+    }
+}

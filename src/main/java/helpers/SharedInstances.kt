@@ -1,0 +1,9 @@
+package helpers
+
+import core.AppInstance
+
+/**
+ * Calls AppInstance.getInstance() on every access; nothing is stored on the holder.
+ */
+val AppContextHolder.defaultInstance: AppInstance
+    get() = AppInstance.getInstance()

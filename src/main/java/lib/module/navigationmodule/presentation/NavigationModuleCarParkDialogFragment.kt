@@ -1,0 +1,46 @@
+package lib.module.navigationmodule.presentation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import base.BaseBindingDialogFragment
+import com.helper.ads.library.core.utils.attachAd
+import lib.module.navigationmodule.databinding.NavigationModuleCarParkFragmentBinding
+import marker.MarkerState
+
+class NavigationModuleCarParkDialogFragment : BaseBindingDialogFragment<NavigationModuleCarParkFragmentBinding>(BindingInflater) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.btnCancel.setOnClickListener { v -> onCloseClicked(v) }
+        // Back press and outside taps can't dismiss the dialog, so closing always goes through the
+        // cancel button and dispatches MarkerState.Close.
+        isCancelable = false
+        attachAd {
+            banner(binding.layoutAds, viewModel.configKeys?.bannerEnableKey)
+        }
+    }
+
+    /**
+     * Reuses the cancel button's listener so an external close runs the same navigateUp and Close
+     * dispatch.
+     */
+    override fun performCloseClick() {
+        binding.btnCancel.performClick()
+    }
+
+    private fun onCloseClicked(view: View) {
+        findNavController().navigateUp()
+        viewModel.dispatch(MarkerState.Close)
+    }
+
+    /**
+     * Handed to the base constructor as the binding inflater.
+     */
+    private companion object BindingInflater : (LayoutInflater) -> NavigationModuleCarParkFragmentBinding {
+        override fun invoke(layoutInflater: LayoutInflater): NavigationModuleCarParkFragmentBinding {
+            return NavigationModuleCarParkFragmentBinding.inflate(layoutInflater)
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package paywall
+
+import app.subscribe.PaywallManager
+import ui.Activity2
+
+/**
+ * Showing means building a view, so subclasses supply only createView; products reach it as null
+ * when requireProducts is false.
+ */
+internal abstract class PaywallViewController<P, PP>(network: PaywallManager<P, PP>): PaywallController<P, PP>(network) {
+    override suspend fun showUI(
+        activity: Activity2,
+        paywallId: String,
+        paywall: P,
+        products: List<PP>?,
+        placement: String,
+        callback: ((Any?) -> Unit)?,
+    ) {
+        createView(activity, paywallId, paywall, products, placement, callback)
+    }
+
+    abstract suspend fun createView(
+        activity: Activity2,
+        paywallId: String,
+        paywall: P,
+        products: List<PP>?,
+        placement: String,
+        callback: ((Any?) -> Unit)?,
+    )
+}
