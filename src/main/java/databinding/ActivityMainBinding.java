@@ -21,7 +21,7 @@ import signs.R;
  * Binding for signs_module_activity_main. Every field is required; bind throws if any view is
  * absent.
  */
-public final class ActivityMainBinding implements S4.a_2 {
+public final class ActivityMainBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -88,37 +88,37 @@ public final class ActivityMainBinding implements S4.a_2 {
         missingId:
         {
             id = R.id.ad_layout;
-            LinearLayout adLayout = (LinearLayout) S4.b_2.a(rootView, id);
+            LinearLayout adLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (adLayout == null) {
                 break missingId;
             }
 
             id = R.id.blurView;
-            BlurView blurView = (BlurView) S4.b_2.a(rootView, id);
+            BlurView blurView = (BlurView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (blurView == null) {
                 break missingId;
             }
 
             id = R.id.img_back;
-            ImageView imgBack = (ImageView) S4.b_2.a(rootView, id);
+            ImageView imgBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imgBack == null) {
                 break missingId;
             }
 
             id = R.id.progressbar;
-            ProgressBar progressBar = (ProgressBar) S4.b_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.recycler;
-            RecyclerView recycler = (RecyclerView) S4.b_2.a(rootView, id);
+            RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) S4.b_2.a(rootView, id);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import signs.R;
  * Binding for signs_module_dialog_fragment. All six child views are required; bind throws on the
  * first one absent.
  */
-public final class DialogFragmentBinding implements S4.a_2 {
+public final class DialogFragmentBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -85,37 +85,37 @@ public final class DialogFragmentBinding implements S4.a_2 {
         missingId:
         {
             id = R.id.btn_close;
-            ImageView btnClose = (ImageView) S4.b_2.a(rootView, id);
+            ImageView btnClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnClose == null) {
                 break missingId;
             }
 
             id = R.id.btn_share;
-            FrameLayout btnShare = (FrameLayout) S4.b_2.a(rootView, id);
+            FrameLayout btnShare = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnShare == null) {
                 break missingId;
             }
 
             id = R.id.img_sign;
-            ImageView imgSign = (ImageView) S4.b_2.a(rootView, id);
+            ImageView imgSign = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imgSign == null) {
                 break missingId;
             }
 
             id = R.id.scroll;
-            NestedScrollView scroll = (NestedScrollView) S4.b_2.a(rootView, id);
+            NestedScrollView scroll = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (scroll == null) {
                 break missingId;
             }
 
             id = R.id.txt_description;
-            TextView txtDescription = (TextView) S4.b_2.a(rootView, id);
+            TextView txtDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtDescription == null) {
                 break missingId;
             }
 
             id = R.id.txt_sign;
-            TextView txtSign = (TextView) S4.b_2.a(rootView, id);
+            TextView txtSign = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtSign == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import signs.R;
  * Binding for signs_module_item_list. All five child views are required; bind throws on the first
  * one absent.
  */
-public final class ItemListBinding implements S4.a_2 {
+public final class ItemListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -72,31 +72,31 @@ public final class ItemListBinding implements S4.a_2 {
         missingId:
         {
             id = R.id.container_img;
-            ConstraintLayout containerImg = (ConstraintLayout) S4.b_2.a(rootView, id);
+            ConstraintLayout containerImg = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (containerImg == null) {
                 break missingId;
             }
 
             id = R.id.img_arrow;
-            ImageView imgArrow = (ImageView) S4.b_2.a(rootView, id);
+            ImageView imgArrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imgArrow == null) {
                 break missingId;
             }
 
             id = R.id.img_sign;
-            ImageView imgSign = (ImageView) S4.b_2.a(rootView, id);
+            ImageView imgSign = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imgSign == null) {
                 break missingId;
             }
 
             id = R.id.layout_content;
-            RelativeLayout layoutContent = (RelativeLayout) S4.b_2.a(rootView, id);
+            RelativeLayout layoutContent = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (layoutContent == null) {
                 break missingId;
             }
 
             id = R.id.txt_sign;
-            TextView txtSign = (TextView) S4.b_2.a(rootView, id);
+            TextView txtSign = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtSign == null) {
                 break missingId;
             }

@@ -3,8 +3,8 @@ package app.databinding2;
 import app.navigation.ViewIds;
 import app.navigation.LayoutIds;
 
-import S4.a_2;
-import S4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the layout's root and nine required child views. bind throws rather than build one with
  * any of them missing.
  */
-public final class AddMoreFragmentBinding implements a_2 {
+public final class AddMoreFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -109,55 +109,55 @@ public final class AddMoreFragmentBinding implements a_2 {
     // earliest one in this list.
     missingId: {
       id = ViewIds.btn_add_address;
-      MaterialButton btnAddAddress = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton btnAddAddress = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddAddress == null) {
         break missingId;
       }
 
       id = ViewIds.btn_back;
-      ImageView btnBack = (ImageView) b_2.a(rootView, id);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = ViewIds.et_address;
-      TextView etAddress = (TextView) b_2.a(rootView, id);
+      TextView etAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
       id = ViewIds.et_address_name;
-      EditText etAddressName = (EditText) b_2.a(rootView, id);
+      EditText etAddressName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etAddressName == null) {
         break missingId;
       }
 
       id = ViewIds.layout_new_address;
-      LinearLayout layoutNewAddress = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutNewAddress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNewAddress == null) {
         break missingId;
       }
 
       id = ViewIds.recycler_addresses;
-      RecyclerView recyclerAddresses = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerAddresses = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerAddresses == null) {
         break missingId;
       }
 
       id = ViewIds.switcher;
-      ViewSwitcher switcher = (ViewSwitcher) b_2.a(rootView, id);
+      ViewSwitcher switcher = (ViewSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (switcher == null) {
         break missingId;
       }
 
       id = ViewIds.txt_new_address;
-      TextView txtNewAddress = (TextView) b_2.a(rootView, id);
+      TextView txtNewAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNewAddress == null) {
         break missingId;
       }
 
       id = ViewIds.txt_no_address;
-      MaterialTextView txtNoAddress = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView txtNoAddress = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoAddress == null) {
         break missingId;
       }

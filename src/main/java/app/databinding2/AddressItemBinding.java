@@ -3,8 +3,8 @@ package app.databinding2;
 import app.navigation.ViewIds;
 import app.navigation.LayoutIds;
 
-import S4.a_2;
-import S4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * bind never builds this binding with any of the four child views missing.
  */
-public final class AddressItemBinding implements a_2 {
+public final class AddressItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -68,25 +68,25 @@ public final class AddressItemBinding implements a_2 {
     // Checked in the listed order, so the first missing view is the one named in the error.
     missingId: {
       id = ViewIds.img_location;
-      ImageView imgLocation = (ImageView) b_2.a(rootView, id);
+      ImageView imgLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgLocation == null) {
         break missingId;
       }
 
       id = ViewIds.img_trash;
-      ImageView imgTrash = (ImageView) b_2.a(rootView, id);
+      ImageView imgTrash = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTrash == null) {
         break missingId;
       }
 
       id = ViewIds.txt_address;
-      TextView txtAddress = (TextView) b_2.a(rootView, id);
+      TextView txtAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAddress == null) {
         break missingId;
       }
 
       id = ViewIds.txt_title;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

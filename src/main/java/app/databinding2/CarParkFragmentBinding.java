@@ -3,8 +3,8 @@ package app.databinding2;
 import app.navigation.ViewIds;
 import app.navigation.LayoutIds;
 
-import S4.a_2;
-import S4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * bind never builds this binding with any of the four child views missing.
  */
-public final class CarParkFragmentBinding implements a_2 {
+public final class CarParkFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -78,25 +78,25 @@ public final class CarParkFragmentBinding implements a_2 {
     // Views are checked in the order listed, so the first missing one in this order is reported.
     missingId: {
       id = ViewIds.btn_cancel;
-      ImageView btnCancel = (ImageView) b_2.a(rootView, id);
+      ImageView btnCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = ViewIds.layout_ads;
-      LinearLayout layoutAds = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutAds = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAds == null) {
         break missingId;
       }
 
       id = ViewIds.txt_no_car;
-      MaterialTextView txtNoCar = (MaterialTextView) b_2.a(rootView, id);
+      MaterialTextView txtNoCar = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNoCar == null) {
         break missingId;
       }
 
       id = ViewIds.txt_recent_searches;
-      TextView txtRecentSearches = (TextView) b_2.a(rootView, id);
+      TextView txtRecentSearches = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRecentSearches == null) {
         break missingId;
       }

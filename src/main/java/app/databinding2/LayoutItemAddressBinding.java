@@ -3,8 +3,8 @@ package app.databinding2;
 import app.navigation.ViewIds;
 import app.navigation.LayoutIds;
 
-import S4.a_2;
-import S4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
  * The root is a MaterialCardView here. bind never builds this binding with any of the four child
  * views missing.
  */
-public final class LayoutItemAddressBinding implements a_2 {
+public final class LayoutItemAddressBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -71,26 +71,26 @@ public final class LayoutItemAddressBinding implements a_2 {
     // Checked in the listed order, so the first missing view is the one reported.
     missingId: {
       id = ViewIds.img_arrow;
-      ImageView imgArrow = (ImageView) b_2.a(rootView, id);
+      ImageView imgArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
       id = ViewIds.layout_title;
       // layoutTitle must be a ConstraintLayout, or this cast throws ClassCastException.
-      ConstraintLayout layoutTitle = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
       id = ViewIds.txt_address;
-      TextView txtAddress = (TextView) b_2.a(rootView, id);
+      TextView txtAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAddress == null) {
         break missingId;
       }
 
       id = ViewIds.txt_address_name;
-      TextView txtAddressName = (TextView) b_2.a(rootView, id);
+      TextView txtAddressName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAddressName == null) {
         break missingId;
       }

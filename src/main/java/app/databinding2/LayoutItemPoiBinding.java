@@ -2,7 +2,7 @@ package app.databinding2;
 
 import app.navigation.LayoutIds;
 
-import S4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.google.android.material.chip.Chip;
 /**
  * The layout's root is a single Chip with no child views to look up.
  */
-public final class LayoutItemPoiBinding implements a_2 {
+public final class LayoutItemPoiBinding implements ViewBinding {
   @NonNull
   public final Chip rootView;
 

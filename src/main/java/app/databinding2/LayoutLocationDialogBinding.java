@@ -3,8 +3,8 @@ package app.databinding2;
 import app.navigation.ViewIds;
 import app.navigation.LayoutIds;
 
-import S4.a_2;
-import S4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * bind never builds this binding without both buttons and the title.
  */
-public final class LayoutLocationDialogBinding implements a_2 {
+public final class LayoutLocationDialogBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -73,19 +73,19 @@ public final class LayoutLocationDialogBinding implements a_2 {
     // Checked in the listed order, so the first missing view is named.
     missingId: {
       id = ViewIds.btn_cancel;
-      MaterialButton btnCancel = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = ViewIds.btn_ok;
-      MaterialButton btnOk = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton btnOk = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = ViewIds.txt_title;
-      TextView txtTitle = (TextView) b_2.a(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

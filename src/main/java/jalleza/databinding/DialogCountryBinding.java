@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import S4.a_2;
-import S4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import jalleza.ViewIds;
 import jalleza.LayoutIds;
 
@@ -22,7 +22,7 @@ import jalleza.LayoutIds;
  * Holds the views of the country-choice dialog layout. It has no one-argument inflate, so callers
  * always give a parent and say whether to attach.
  */
-public final class DialogCountryBinding implements a_2 {
+public final class DialogCountryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -129,49 +129,49 @@ public final class DialogCountryBinding implements a_2 {
     // (arabic before usa) is reported, and adding it back may reveal the next.
     missingId: {
       id = ViewIds.arabic;
-      AppCompatRadioButton arabicButton = (AppCompatRadioButton) b_2.a(rootView, id);
+      AppCompatRadioButton arabicButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (arabicButton == null) {
         break missingId;
       }
 
       id = ViewIds.brazil;
-      AppCompatRadioButton brazilButton = (AppCompatRadioButton) b_2.a(rootView, id);
+      AppCompatRadioButton brazilButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (brazilButton == null) {
         break missingId;
       }
 
       id = ViewIds.choose;
-      AppCompatTextView chooseText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView chooseText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (chooseText == null) {
         break missingId;
       }
 
       id = ViewIds.close;
-      ImageView closeImage = (ImageView) b_2.a(rootView, id);
+      ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = ViewIds.common;
-      AppCompatRadioButton commonButton = (AppCompatRadioButton) b_2.a(rootView, id);
+      AppCompatRadioButton commonButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (commonButton == null) {
         break missingId;
       }
 
       id = ViewIds.container;
-      LinearLayout containerLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = ViewIds.france;
-      AppCompatRadioButton franceButton = (AppCompatRadioButton) b_2.a(rootView, id);
+      AppCompatRadioButton franceButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (franceButton == null) {
         break missingId;
       }
 
       id = ViewIds.germany;
-      AppCompatRadioButton germanyButton = (AppCompatRadioButton) b_2.a(rootView, id);
+      AppCompatRadioButton germanyButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (germanyButton == null) {
         break missingId;
       }
@@ -179,43 +179,43 @@ public final class DialogCountryBinding implements a_2 {
       // The group is looked up on its own, like each button. Nothing here checks that the radio
       // buttons sit inside this group.
       id = ViewIds.group;
-      RadioGroup countryGroup = (RadioGroup) b_2.a(rootView, id);
+      RadioGroup countryGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (countryGroup == null) {
         break missingId;
       }
 
       id = ViewIds.india;
-      AppCompatRadioButton indiaButton = (AppCompatRadioButton) b_2.a(rootView, id);
+      AppCompatRadioButton indiaButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (indiaButton == null) {
         break missingId;
       }
 
       id = ViewIds.portugal;
-      AppCompatRadioButton portugalButton = (AppCompatRadioButton) b_2.a(rootView, id);
+      AppCompatRadioButton portugalButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (portugalButton == null) {
         break missingId;
       }
 
       id = ViewIds.russia;
-      AppCompatRadioButton russiaButton = (AppCompatRadioButton) b_2.a(rootView, id);
+      AppCompatRadioButton russiaButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (russiaButton == null) {
         break missingId;
       }
 
       id = ViewIds.spain;
-      AppCompatRadioButton spainButton = (AppCompatRadioButton) b_2.a(rootView, id);
+      AppCompatRadioButton spainButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (spainButton == null) {
         break missingId;
       }
 
       id = ViewIds.uk;
-      AppCompatRadioButton ukButton = (AppCompatRadioButton) b_2.a(rootView, id);
+      AppCompatRadioButton ukButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (ukButton == null) {
         break missingId;
       }
 
       id = ViewIds.usa;
-      AppCompatRadioButton usaButton = (AppCompatRadioButton) b_2.a(rootView, id);
+      AppCompatRadioButton usaButton = (AppCompatRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (usaButton == null) {
         break missingId;
       }

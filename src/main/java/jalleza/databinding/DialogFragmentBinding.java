@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import S4.a_2;
-import S4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import jalleza.ViewIds;
 import jalleza.LayoutIds;
 
@@ -21,7 +21,7 @@ import jalleza.LayoutIds;
  * Holds the views of the sign detail dialog layout. btn_share is bound as a FrameLayout, so each
  * cast must match the element type in the layout.
  */
-public final class DialogFragmentBinding implements a_2 {
+public final class DialogFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -81,13 +81,13 @@ public final class DialogFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.btn_close;
-      ImageView closeButton = (ImageView) b_2.a(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = ViewIds.btn_share;
-      FrameLayout shareLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout shareLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
@@ -95,25 +95,25 @@ public final class DialogFragmentBinding implements a_2 {
       // img_sign and txt_sign are also bound by ItemListBinding. Here each lookup starts from this
       // binding's own rootView.
       id = ViewIds.img_sign;
-      ImageView signImage = (ImageView) b_2.a(rootView, id);
+      ImageView signImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (signImage == null) {
         break missingId;
       }
 
       id = ViewIds.scroll;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ViewIds.txt_description;
-      TextView descriptionText = (TextView) b_2.a(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = ViewIds.txt_sign;
-      TextView signText = (TextView) b_2.a(rootView, id);
+      TextView signText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signText == null) {
         break missingId;
       }

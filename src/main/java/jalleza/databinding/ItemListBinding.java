@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import S4.a_2;
-import S4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import jalleza.ViewIds;
 import jalleza.LayoutIds;
 
@@ -20,7 +20,7 @@ import jalleza.LayoutIds;
  * Holds one list row's views. The root is a RelativeLayout, so getRoot returns that type rather
  * than ConstraintLayout.
  */
-public final class ItemListBinding implements a_2 {
+public final class ItemListBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -76,31 +76,31 @@ public final class ItemListBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.container_img;
-      ConstraintLayout containerImage = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout containerImage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerImage == null) {
         break missingId;
       }
 
       id = ViewIds.img_arrow;
-      ImageView arrowImage = (ImageView) b_2.a(rootView, id);
+      ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
       id = ViewIds.img_sign;
-      ImageView signImage = (ImageView) b_2.a(rootView, id);
+      ImageView signImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (signImage == null) {
         break missingId;
       }
 
       id = ViewIds.layout_content;
-      RelativeLayout contentLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ViewIds.txt_sign;
-      TextView signText = (TextView) b_2.a(rootView, id);
+      TextView signText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signText == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import app.quiz.res.LayoutResources;
  * Binding for the activity layout. Its root is a DrawerLayout that also fills the drawerLayout
  * field.
  */
-public final class ActivityMainBinding implements S4.a_2 {
+public final class ActivityMainBinding implements androidx.viewbinding.ViewBinding {
 
     public final DrawerLayout rootView;
 
@@ -35,11 +35,11 @@ public final class ActivityMainBinding implements S4.a_2 {
     public static ActivityMainBinding bind(View view) {
         // Id of the child being looked up; named in the exception when it is missing
         int id = IdResources.activity_main_layout;
-        View contentView = S4.b_2.a(view, id);
+        View contentView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (contentView != null) {
             ContentQuizMainBinding bind = ContentQuizMainBinding.bind(contentView);
             int navigateViewId = IdResources.navigate_view;
-            NavigationView navigationView = (NavigationView) S4.b_2.a(view, navigateViewId);
+            NavigationView navigationView = (NavigationView) androidx.viewbinding.ViewBindings.findChildViewById(view, navigateViewId);
             if (navigationView != null) {
                 // The root itself is the drawer, so rootView and drawerLayout hold the same
                 // object. A root of another type throws ClassCastException instead of the

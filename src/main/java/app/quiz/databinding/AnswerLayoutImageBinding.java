@@ -15,7 +15,7 @@ import app.quiz.res.LayoutResources;
  * Binding for an answer option shown as an image. It uses the same ids as
  * AnswerLayoutSoundBinding, except answer_layout_image takes the place of answer_play_btn_sound.
  */
-public final class AnswerLayoutImageBinding implements S4.a_2 {
+public final class AnswerLayoutImageBinding implements androidx.viewbinding.ViewBinding {
 
     public final RelativeLayout rootView;
 
@@ -45,19 +45,19 @@ public final class AnswerLayoutImageBinding implements S4.a_2 {
     public static AnswerLayoutImageBinding bind(View view) {
         // Id of the child being looked up; named in the exception when it is missing
         int id = IdResources.answer_boxes_opt;
-        TextView textView = (TextView) S4.b_2.a(view, id);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = IdResources.answer_layout_image;
-            ImageView imageView = (ImageView) S4.b_2.a(view, id);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = IdResources.background_of_image;
-                LinearLayout linearLayout = (LinearLayout) S4.b_2.a(view, id);
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
                     id = IdResources.check_opt_image;
-                    ImageView imageView2 = (ImageView) S4.b_2.a(view, id);
+                    ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
                         id = IdResources.order_icon;
-                        ImageView imageView3 = (ImageView) S4.b_2.a(view, id);
+                        ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (imageView3 != null) {
                             // The root must be a RelativeLayout, or the cast throws
                             // ClassCastException.

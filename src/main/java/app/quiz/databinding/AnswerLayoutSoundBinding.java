@@ -17,7 +17,7 @@ import app.quiz.res.LayoutResources;
  * Binding for an answer option with a sound control. The ids match AnswerLayoutImageBinding except
  * for answer_play_btn_sound.
  */
-public final class AnswerLayoutSoundBinding implements S4.a_2 {
+public final class AnswerLayoutSoundBinding implements androidx.viewbinding.ViewBinding {
 
     public final RelativeLayout rootView;
 
@@ -47,21 +47,21 @@ public final class AnswerLayoutSoundBinding implements S4.a_2 {
     public static AnswerLayoutSoundBinding bind(View view) {
         // Id of the child being looked up; named in the exception when it is missing
         int id = IdResources.answer_boxes_opt;
-        TextView textView = (TextView) S4.b_2.a(view, id);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = IdResources.answer_play_btn_sound;
             // The play control must be a MaterialCheckBox. A view of another type with this id
             // throws ClassCastException rather than the missing-view error.
-            MaterialCheckBox materialCheckBox = (MaterialCheckBox) S4.b_2.a(view, id);
+            MaterialCheckBox materialCheckBox = (MaterialCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (materialCheckBox != null) {
                 id = IdResources.background_of_image;
-                LinearLayout linearLayout = (LinearLayout) S4.b_2.a(view, id);
+                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (linearLayout != null) {
                     id = IdResources.check_opt_image;
-                    ImageView imageView = (ImageView) S4.b_2.a(view, id);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = IdResources.order_icon;
-                        ImageView imageView2 = (ImageView) S4.b_2.a(view, id);
+                        ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (imageView2 != null) {
                             // The root must be a RelativeLayout, or the cast fails.
                             return new AnswerLayoutSoundBinding((RelativeLayout) view, textView, materialCheckBox, linearLayout, imageView, imageView2);

@@ -16,7 +16,7 @@ import app.quiz.res.IdResources;
  * Binding for the content part of the drawer. All eleven children are required; there is no
  * optional view.
  */
-public final class ContentQuizMainBinding implements S4.a_2 {
+public final class ContentQuizMainBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout rootView;
 
@@ -65,41 +65,41 @@ public final class ContentQuizMainBinding implements S4.a_2 {
     public static ContentQuizMainBinding bind(View view) {
         // Id of the child being looked up; named in the exception when it is missing
         int id = IdResources.content_quiz_main;
-        View bannerView = S4.b_2.a(view, id);
+        View bannerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (bannerView != null) {
             // The banner is bound before the remaining children are checked. If the banner's own
             // container is missing, HomeBannerBinding throws and names home_banner_container, not
             // a child of this layout.
             HomeBannerBinding bind = HomeBannerBinding.bind(bannerView);
             id = IdResources.flag_container;
-            RelativeLayout relativeLayout = (RelativeLayout) S4.b_2.a(view, id);
+            RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (relativeLayout != null) {
                 id = IdResources.header_text;
-                TextView textView = (TextView) S4.b_2.a(view, id);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     id = IdResources.ic_flag;
-                    ImageView imageView = (ImageView) S4.b_2.a(view, id);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = IdResources.quiz_app_bar;
-                        AppBarLayout appBarLayout = (AppBarLayout) S4.b_2.a(view, id);
+                        AppBarLayout appBarLayout = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (appBarLayout != null) {
                             id = IdResources.quiz_app_settings_btn;
-                            ImageView imageView2 = (ImageView) S4.b_2.a(view, id);
+                            ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (imageView2 != null) {
                                 id = IdResources.quiz_back;
-                                ImageView imageView3 = (ImageView) S4.b_2.a(view, id);
+                                ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (imageView3 != null) {
                                     id = IdResources.quiz_drawer_btn;
-                                    ImageView imageView4 = (ImageView) S4.b_2.a(view, id);
+                                    ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (imageView4 != null) {
                                         id = IdResources.quiz_toolbar;
-                                        Toolbar toolbar = (Toolbar) S4.b_2.a(view, id);
+                                        Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (toolbar != null) {
                                             id = IdResources.total_correct_quiz_progress;
-                                            TextView textView2 = (TextView) S4.b_2.a(view, id);
+                                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (textView2 != null) {
                                                 id = IdResources.total_quiz_progress;
-                                                TextView textView3 = (TextView) S4.b_2.a(view, id);
+                                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (textView3 != null) {
                                                     // The root must be a LinearLayout. Any other root
                                                     // type throws ClassCastException here, after every

@@ -20,7 +20,7 @@ import app.quiz.res.LayoutResources;
  * Binding for finish_dialog_box. All twenty-one children are required and the root must be a
  * RelativeLayout.
  */
-public final class FinishDialogBoxBinding implements S4.a_2 {
+public final class FinishDialogBoxBinding implements androidx.viewbinding.ViewBinding {
 
     public final RelativeLayout rootView;
 
@@ -106,76 +106,76 @@ public final class FinishDialogBoxBinding implements S4.a_2 {
     public static FinishDialogBoxBinding bind(View view) {
         // Id of the child being looked up; named in the exception when it is missing
         int id = IdResources.close_btn_dialog;
-        ImageView imageView = (ImageView) S4.b_2.a(view, id);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = IdResources.correct_and_wrong_text;
-            LinearLayout linearLayout = (LinearLayout) S4.b_2.a(view, id);
+            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
                 id = IdResources.correct_answer;
-                LinearLayout linearLayout2 = (LinearLayout) S4.b_2.a(view, id);
+                LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (linearLayout2 != null) {
                     id = IdResources.correct_answer_text;
-                    TextView textView = (TextView) S4.b_2.a(view, id);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         id = IdResources.corrext_ans_icon;
-                        ImageView imageView2 = (ImageView) S4.b_2.a(view, id);
+                        ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (imageView2 != null) {
                             id = IdResources.count_correct_ans;
-                            TextView textView2 = (TextView) S4.b_2.a(view, id);
+                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (textView2 != null) {
                                 id = IdResources.count_wrong_ans;
-                                TextView textView3 = (TextView) S4.b_2.a(view, id);
+                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (textView3 != null) {
                                     id = IdResources.finish_content;
                                     // finish_content must be a ConstraintLayout. A different type
                                     // throws ClassCastException, and its message does not name the
                                     // id.
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) S4.b_2.a(view, id);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                     if (constraintLayout != null) {
                                         id = IdResources.finish_dialog_header;
-                                        TextView textView4 = (TextView) S4.b_2.a(view, id);
+                                        TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                         if (textView4 != null) {
                                             id = IdResources.header_finish_bg;
-                                            LinearLayout linearLayout3 = (LinearLayout) S4.b_2.a(view, id);
+                                            LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                             if (linearLayout3 != null) {
                                                 id = IdResources.lottieAnimationView;
                                                 // The animation must be a Lottie
                                                 // LottieAnimationView. A plain ImageView with this
                                                 // id fails the cast.
-                                                LottieAnimationView lottieAnimationView = (LottieAnimationView) S4.b_2.a(view, id);
+                                                LottieAnimationView lottieAnimationView = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                 if (lottieAnimationView != null) {
                                                     id = IdResources.point_earn;
-                                                    TextView textView5 = (TextView) S4.b_2.a(view, id);
+                                                    TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                     if (textView5 != null) {
                                                         id = IdResources.share_btn;
                                                         // share_btn must be an AppCompatButton. A view of
                                                         // another type with this id fails the cast rather
                                                         // than reporting a missing id.
-                                                        AppCompatButton appCompatButton = (AppCompatButton) S4.b_2.a(view, id);
+                                                        AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                         if (appCompatButton != null) {
                                                             id = IdResources.tempView;
-                                                            ImageView imageView3 = (ImageView) S4.b_2.a(view, id);
+                                                            ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                             if (imageView3 != null) {
                                                                 id = IdResources.text1;
-                                                                TextView textView6 = (TextView) S4.b_2.a(view, id);
+                                                                TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                 if (textView6 != null) {
                                                                     id = IdResources.total_score_is;
-                                                                    TextView textView7 = (TextView) S4.b_2.a(view, id);
+                                                                    TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                     if (textView7 != null) {
                                                                         id = IdResources.total_score_point;
-                                                                        TextView textView8 = (TextView) S4.b_2.a(view, id);
+                                                                        TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                         if (textView8 != null) {
                                                                             id = IdResources.total_score_progress_layout;
-                                                                            LinearLayout linearLayout4 = (LinearLayout) S4.b_2.a(view, id);
+                                                                            LinearLayout linearLayout4 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                             if (linearLayout4 != null) {
                                                                                 id = IdResources.wrong_ans_icon;
-                                                                                ImageView imageView4 = (ImageView) S4.b_2.a(view, id);
+                                                                                ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                 if (imageView4 != null) {
                                                                                     id = IdResources.wrong_answer;
-                                                                                    LinearLayout linearLayout5 = (LinearLayout) S4.b_2.a(view, id);
+                                                                                    LinearLayout linearLayout5 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                     if (linearLayout5 != null) {
                                                                                         id = IdResources.wrong_answer_text;
-                                                                                        TextView textView9 = (TextView) S4.b_2.a(view, id);
+                                                                                        TextView textView9 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                                                                         if (textView9 != null) {
                                                                                             // Argument order must match the constructor.
                                                                                             // textView2 is count_correct_ans, textView3 is

@@ -10,7 +10,7 @@ import app.quiz.res.IdResources;
  * Binding for the banner inside the content layout. It has no inflate and only binds an existing
  * view.
  */
-public final class HomeBannerBinding implements S4.a_2 {
+public final class HomeBannerBinding implements androidx.viewbinding.ViewBinding {
 
     public final RelativeLayout rootView;
 
@@ -23,7 +23,7 @@ public final class HomeBannerBinding implements S4.a_2 {
 
     public static HomeBannerBinding bind(View view) {
         int id = IdResources.home_banner_container;
-        LinearLayout linearLayout = (LinearLayout) S4.b_2.a(view, id);
+        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             // The root must be a RelativeLayout, or the cast throws ClassCastException.
             return new HomeBannerBinding((RelativeLayout) view, linearLayout);

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatButton;
  * Holds the dialog's views. Only the three-argument inflate exists here, so a parent and an attach
  * flag must always be passed.
  */
-public final class RateDialogBinding implements S4.a_2 {
+public final class RateDialogBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout root;
 
     public final AppCompatButton button;
@@ -64,38 +64,38 @@ public final class RateDialogBinding implements S4.a_2 {
         int id;
         missingId: {
             id = AdViewIds.button;
-            AppCompatButton button = (AppCompatButton) S4.b_2.a(rootView, id);
+            AppCompatButton button = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = AdViewIds.ratingBar;
-            RatingBar ratingBar = (RatingBar) S4.b_2.a(rootView, id);
+            RatingBar ratingBar = (RatingBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ratingBar == null) {
                 break missingId;
             }
 
             id = AdViewIds.text;
-            TextView text = (TextView) S4.b_2.a(rootView, id);
+            TextView text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
 
             // The field and ID names differ here: thanksText is bound from thanksTextView.
             id = AdViewIds.thanksTextView;
-            TextView thanksText = (TextView) S4.b_2.a(rootView, id);
+            TextView thanksText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (thanksText == null) {
                 break missingId;
             }
 
             id = AdViewIds.title;
-            TextView title = (TextView) S4.b_2.a(rootView, id);
+            TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = AdViewIds.top_image;
-            ImageView topImage = (ImageView) S4.b_2.a(rootView, id);
+            ImageView topImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (topImage == null) {
                 break missingId;
             }

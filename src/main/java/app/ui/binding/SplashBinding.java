@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Holds the splash layout's views once bind has confirmed every one of them is present. All fields
  * are final and are set only in the constructor.
  */
-public final class SplashBinding implements S4.a_2 {
+public final class SplashBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final ImageView appIcon;
@@ -104,85 +104,85 @@ public final class SplashBinding implements S4.a_2 {
         // When several are missing, the one checked first is reported.
         missingId: {
             id = AdViewIds.app_icon;
-            ImageView appIcon = (ImageView) S4.b_2.a(rootView, id);
+            ImageView appIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (appIcon == null) {
                 break missingId;
             }
 
             id = AdViewIds.app_name;
-            TextView appName = (TextView) S4.b_2.a(rootView, id);
+            TextView appName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (appName == null) {
                 break missingId;
             }
 
             id = AdViewIds.company;
-            TextView company = (TextView) S4.b_2.a(rootView, id);
+            TextView company = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (company == null) {
                 break missingId;
             }
 
             id = AdViewIds.img1;
-            ImageView img1 = (ImageView) S4.b_2.a(rootView, id);
+            ImageView img1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (img1 == null) {
                 break missingId;
             }
 
             id = AdViewIds.img10;
-            ImageView img10 = (ImageView) S4.b_2.a(rootView, id);
+            ImageView img10 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (img10 == null) {
                 break missingId;
             }
 
             id = AdViewIds.img2;
-            ImageView img2 = (ImageView) S4.b_2.a(rootView, id);
+            ImageView img2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (img2 == null) {
                 break missingId;
             }
 
             id = AdViewIds.img3;
-            ImageView img3 = (ImageView) S4.b_2.a(rootView, id);
+            ImageView img3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (img3 == null) {
                 break missingId;
             }
 
             id = AdViewIds.img4;
-            ImageView img4 = (ImageView) S4.b_2.a(rootView, id);
+            ImageView img4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (img4 == null) {
                 break missingId;
             }
 
             id = AdViewIds.img5;
-            ImageView img5 = (ImageView) S4.b_2.a(rootView, id);
+            ImageView img5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (img5 == null) {
                 break missingId;
             }
 
             id = AdViewIds.img6;
-            ImageView img6 = (ImageView) S4.b_2.a(rootView, id);
+            ImageView img6 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (img6 == null) {
                 break missingId;
             }
 
             id = AdViewIds.img7;
-            ImageView img7 = (ImageView) S4.b_2.a(rootView, id);
+            ImageView img7 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (img7 == null) {
                 break missingId;
             }
 
             id = AdViewIds.img8;
-            ImageView img8 = (ImageView) S4.b_2.a(rootView, id);
+            ImageView img8 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (img8 == null) {
                 break missingId;
             }
 
             id = AdViewIds.img9;
-            ImageView img9 = (ImageView) S4.b_2.a(rootView, id);
+            ImageView img9 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (img9 == null) {
                 break missingId;
             }
 
             id = AdViewIds.loading;
-            LottieAnimationView loading = (LottieAnimationView) S4.b_2.a(rootView, id);
+            LottieAnimationView loading = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }

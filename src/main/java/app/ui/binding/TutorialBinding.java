@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
  * The layout's root is itself the container, so bind looks up no children and both fields hold the
  * same view.
  */
-public final class TutorialBinding implements S4.a_2 {
+public final class TutorialBinding implements androidx.viewbinding.ViewBinding {
     public final FragmentContainerView rootView;
 
     public final FragmentContainerView container;

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binds the first tutorial page: eight option rows, each paired with an icon, plus the native ad,
  * next and question views. Every one must be present or bind throws.
  */
-public final class TutorialFirstBinding implements S4.a_2 {
+public final class TutorialFirstBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final LinearLayout optionLayout1;
@@ -113,49 +113,49 @@ public final class TutorialFirstBinding implements S4.a_2 {
             // Option layouts come from IDs e1 to e8 and their icons from le1 to le8. The digit
             // pairs them, so optionLayout3 comes from e3 and optionIcon3 from le3.
             id = AdViewIds.e1;
-            LinearLayout optionLayout1 = (LinearLayout) S4.b_2.a(rootView, id);
+            LinearLayout optionLayout1 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (optionLayout1 == null) {
                 break missingId;
             }
 
             id = AdViewIds.e2;
-            LinearLayout optionLayout2 = (LinearLayout) S4.b_2.a(rootView, id);
+            LinearLayout optionLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (optionLayout2 == null) {
                 break missingId;
             }
 
             id = AdViewIds.e3;
-            LinearLayout optionLayout3 = (LinearLayout) S4.b_2.a(rootView, id);
+            LinearLayout optionLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (optionLayout3 == null) {
                 break missingId;
             }
 
             id = AdViewIds.e4;
-            LinearLayout optionLayout4 = (LinearLayout) S4.b_2.a(rootView, id);
+            LinearLayout optionLayout4 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (optionLayout4 == null) {
                 break missingId;
             }
 
             id = AdViewIds.e5;
-            LinearLayout optionLayout5 = (LinearLayout) S4.b_2.a(rootView, id);
+            LinearLayout optionLayout5 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (optionLayout5 == null) {
                 break missingId;
             }
 
             id = AdViewIds.e6;
-            LinearLayout optionLayout6 = (LinearLayout) S4.b_2.a(rootView, id);
+            LinearLayout optionLayout6 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (optionLayout6 == null) {
                 break missingId;
             }
 
             id = AdViewIds.e7;
-            LinearLayout optionLayout7 = (LinearLayout) S4.b_2.a(rootView, id);
+            LinearLayout optionLayout7 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (optionLayout7 == null) {
                 break missingId;
             }
 
             id = AdViewIds.e8;
-            LinearLayout optionLayout8 = (LinearLayout) S4.b_2.a(rootView, id);
+            LinearLayout optionLayout8 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (optionLayout8 == null) {
                 break missingId;
             }
@@ -163,49 +163,49 @@ public final class TutorialFirstBinding implements S4.a_2 {
             // Icons are checked only after all eight layouts are present, so a missing e-ID is
             // reported before any missing le-ID.
             id = AdViewIds.le1;
-            ImageView optionIcon1 = (ImageView) S4.b_2.a(rootView, id);
+            ImageView optionIcon1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (optionIcon1 == null) {
                 break missingId;
             }
 
             id = AdViewIds.le2;
-            ImageView optionIcon2 = (ImageView) S4.b_2.a(rootView, id);
+            ImageView optionIcon2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (optionIcon2 == null) {
                 break missingId;
             }
 
             id = AdViewIds.le3;
-            ImageView optionIcon3 = (ImageView) S4.b_2.a(rootView, id);
+            ImageView optionIcon3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (optionIcon3 == null) {
                 break missingId;
             }
 
             id = AdViewIds.le4;
-            ImageView optionIcon4 = (ImageView) S4.b_2.a(rootView, id);
+            ImageView optionIcon4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (optionIcon4 == null) {
                 break missingId;
             }
 
             id = AdViewIds.le5;
-            ImageView optionIcon5 = (ImageView) S4.b_2.a(rootView, id);
+            ImageView optionIcon5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (optionIcon5 == null) {
                 break missingId;
             }
 
             id = AdViewIds.le6;
-            ImageView optionIcon6 = (ImageView) S4.b_2.a(rootView, id);
+            ImageView optionIcon6 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (optionIcon6 == null) {
                 break missingId;
             }
 
             id = AdViewIds.le7;
-            ImageView optionIcon7 = (ImageView) S4.b_2.a(rootView, id);
+            ImageView optionIcon7 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (optionIcon7 == null) {
                 break missingId;
             }
 
             id = AdViewIds.le8;
-            ImageView optionIcon8 = (ImageView) S4.b_2.a(rootView, id);
+            ImageView optionIcon8 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (optionIcon8 == null) {
                 break missingId;
             }
@@ -213,19 +213,19 @@ public final class TutorialFirstBinding implements S4.a_2 {
             // native_ad, next and question are the same IDs that the second and third tutorial
             // bindings require, so each of those layouts must keep them.
             id = AdViewIds.native_ad;
-            LinearLayout nativeAdLayout = (LinearLayout) S4.b_2.a(rootView, id);
+            LinearLayout nativeAdLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nativeAdLayout == null) {
                 break missingId;
             }
 
             id = AdViewIds.next;
-            TextView nextButton = (TextView) S4.b_2.a(rootView, id);
+            TextView nextButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = AdViewIds.question;
-            TextView questionText = (TextView) S4.b_2.a(rootView, id);
+            TextView questionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (questionText == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binds the second tutorial page. Unlike the first, it has a single content layout rather than
  * numbered option rows, and every view is required.
  */
-public final class TutorialSecondBinding implements S4.a_2 {
+public final class TutorialSecondBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final LinearLayout contentLayout;
@@ -79,19 +79,19 @@ public final class TutorialSecondBinding implements S4.a_2 {
             // Field names differ from IDs here: contentLayout comes from e, subtitle from et and
             // logo from le.
             id = AdViewIds.e;
-            LinearLayout contentLayout = (LinearLayout) S4.b_2.a(rootView, id);
+            LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = AdViewIds.et;
-            TextView subtitle = (TextView) S4.b_2.a(rootView, id);
+            TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = AdViewIds.le;
-            ImageView logo = (ImageView) S4.b_2.a(rootView, id);
+            ImageView logo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
@@ -99,37 +99,37 @@ public final class TutorialSecondBinding implements S4.a_2 {
             // native_ad, next and question are shared with the other two tutorial bindings, so all
             // three layouts must define them.
             id = AdViewIds.native_ad;
-            LinearLayout nativeAdLayout = (LinearLayout) S4.b_2.a(rootView, id);
+            LinearLayout nativeAdLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nativeAdLayout == null) {
                 break missingId;
             }
 
             id = AdViewIds.next;
-            TextView nextButton = (TextView) S4.b_2.a(rootView, id);
+            TextView nextButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = AdViewIds.owner;
-            TextView ownerText = (TextView) S4.b_2.a(rootView, id);
+            TextView ownerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ownerText == null) {
                 break missingId;
             }
 
             id = AdViewIds.question;
-            TextView questionText = (TextView) S4.b_2.a(rootView, id);
+            TextView questionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (questionText == null) {
                 break missingId;
             }
 
             id = AdViewIds.quote;
-            TextView quoteText = (TextView) S4.b_2.a(rootView, id);
+            TextView quoteText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (quoteText == null) {
                 break missingId;
             }
 
             id = AdViewIds.title;
-            TextView titleText = (TextView) S4.b_2.a(rootView, id);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

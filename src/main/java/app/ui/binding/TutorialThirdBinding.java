@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Binds the third tutorial page: four feature rows, each with a text and a ShapeableImageView,
  * plus a Lottie animation and the native ad, next and question views.
  */
-public final class TutorialThirdBinding implements S4.a_2 {
+public final class TutorialThirdBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public final LinearLayout featureLayout1;
@@ -105,25 +105,25 @@ public final class TutorialThirdBinding implements S4.a_2 {
             // Each feature shares one digit across its IDs: featureLayoutN comes from aN, textN
             // from eaN and imageN from laN. For example, text2 comes from ea2 and image2 from la2.
             id = AdViewIds.a1;
-            LinearLayout featureLayout1 = (LinearLayout) S4.b_2.a(rootView, id);
+            LinearLayout featureLayout1 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (featureLayout1 == null) {
                 break missingId;
             }
 
             id = AdViewIds.a2;
-            LinearLayout featureLayout2 = (LinearLayout) S4.b_2.a(rootView, id);
+            LinearLayout featureLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (featureLayout2 == null) {
                 break missingId;
             }
 
             id = AdViewIds.a3;
-            LinearLayout featureLayout3 = (LinearLayout) S4.b_2.a(rootView, id);
+            LinearLayout featureLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (featureLayout3 == null) {
                 break missingId;
             }
 
             id = AdViewIds.a4;
-            LinearLayout featureLayout4 = (LinearLayout) S4.b_2.a(rootView, id);
+            LinearLayout featureLayout4 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (featureLayout4 == null) {
                 break missingId;
             }
@@ -131,25 +131,25 @@ public final class TutorialThirdBinding implements S4.a_2 {
             // All four layouts are checked before any text, so a missing aN is reported ahead of a
             // missing eaN.
             id = AdViewIds.ea1;
-            TextView text1 = (TextView) S4.b_2.a(rootView, id);
+            TextView text1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
 
             id = AdViewIds.ea2;
-            TextView text2 = (TextView) S4.b_2.a(rootView, id);
+            TextView text2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (text2 == null) {
                 break missingId;
             }
 
             id = AdViewIds.ea3;
-            TextView text3 = (TextView) S4.b_2.a(rootView, id);
+            TextView text3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (text3 == null) {
                 break missingId;
             }
 
             id = AdViewIds.ea4;
-            TextView text4 = (TextView) S4.b_2.a(rootView, id);
+            TextView text4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (text4 == null) {
                 break missingId;
             }
@@ -157,25 +157,25 @@ public final class TutorialThirdBinding implements S4.a_2 {
             id = AdViewIds.la1;
             // A plain ImageView under la1 passes the null check but fails this cast with
             // ClassCastException.
-            ShapeableImageView image1 = (ShapeableImageView) S4.b_2.a(rootView, id);
+            ShapeableImageView image1 = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (image1 == null) {
                 break missingId;
             }
 
             id = AdViewIds.la2;
-            ShapeableImageView image2 = (ShapeableImageView) S4.b_2.a(rootView, id);
+            ShapeableImageView image2 = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (image2 == null) {
                 break missingId;
             }
 
             id = AdViewIds.la3;
-            ShapeableImageView image3 = (ShapeableImageView) S4.b_2.a(rootView, id);
+            ShapeableImageView image3 = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (image3 == null) {
                 break missingId;
             }
 
             id = AdViewIds.la4;
-            ShapeableImageView image4 = (ShapeableImageView) S4.b_2.a(rootView, id);
+            ShapeableImageView image4 = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (image4 == null) {
                 break missingId;
             }
@@ -183,25 +183,25 @@ public final class TutorialThirdBinding implements S4.a_2 {
             // The animation view is required like the rest, so a layout without it fails bind even
             // when everything else is present.
             id = AdViewIds.lottie_anim;
-            LottieAnimationView lottieAnimation = (LottieAnimationView) S4.b_2.a(rootView, id);
+            LottieAnimationView lottieAnimation = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lottieAnimation == null) {
                 break missingId;
             }
 
             id = AdViewIds.native_ad;
-            LinearLayout nativeAdLayout = (LinearLayout) S4.b_2.a(rootView, id);
+            LinearLayout nativeAdLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nativeAdLayout == null) {
                 break missingId;
             }
 
             id = AdViewIds.next;
-            TextView nextButton = (TextView) S4.b_2.a(rootView, id);
+            TextView nextButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = AdViewIds.question;
-            TextView questionText = (TextView) S4.b_2.a(rootView, id);
+            TextView questionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (questionText == null) {
                 break missingId;
             }
