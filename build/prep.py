@@ -63,31 +63,50 @@ def extract_jar(data, dest):
                 f.write(z.read(n))
 
 
-def fix_values(text):
+def fix_values(text, macros):
     """Makes a library values file acceptable to aapt v1."""
-    macros = dict(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', text))
     text = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', text)
-    for k, v in macros.items():
-        text = text.replace('@macro/' + k, v)
+    text = inline_macros(text, macros)
     text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<id name="([^"]+)">[^<]*</id>', r'<item type="id" name="\1"/>', text)
-    text = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r'\1', text)
+    text = re.sub(r'<attr\b[^>]*name="android:[^"]+"[^>]*>',
+                  lambda m: re.sub(r'\s+format="[^"]*"', '', m.group(0)), text)
     text = re.sub(r'<dimen name="([^"]+)">([0-9.]+%p?)</dimen>', r'<item name="\1" type="fraction">\2</item>', text)
     text = re.sub(r'\s*<item name="android:lStar">[^<]*</item>', '', text)
     text = re.sub(r'\s*<attr name="android:lStar"\s*/>', '', text)
     return text
 
 
-def fix_xml(text):
-    text = re.sub(r'\s*android:lStar="[^"]*"', '', text)
+def inline_macros(text, macros):
+    for k, v in macros.items():
+        if k.startswith('@dimen/'):
+            text = re.sub(re.escape(k) + r'\b', v, text)
+    for _ in range(5):
+        if '@macro/' not in text:
+            break
+        text = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda m: macros.get(m.group(1), m.group(0)), text)
     return text
+
+
+def fix_xml(text, macros):
+    text = re.sub(r'\s*android:lStar="[^"]*"', '', text)
+    return inline_macros(text, macros)
 
 
 def copy_res(src, dst):
     ids = set()
+    macros = {}
+    for d in os.listdir(src):
+        if d.startswith('values'):
+            for f in os.listdir(os.path.join(src, d)):
+                text = open(os.path.join(src, d, f), encoding='utf-8').read()
+                macros.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', text))
+                # a percentage dimen becomes a fraction item below; references follow it
+                for n in re.findall(r'<dimen name="([^"]+)">[0-9.]+%p?</dimen>', text):
+                    macros['@dimen/' + n] = '@fraction/' + n
     for d in sorted(os.listdir(src)):
         m = re.search(r'-v(\d+)(-|$)', d)
-        if m and int(m.group(1)) > MAX_API:
+        if m and int(m.group(1)) > MAX_API or d.startswith('navigation'):
             continue
         os.makedirs(os.path.join(dst, d), exist_ok=True)
         for f in os.listdir(os.path.join(src, d)):
@@ -95,7 +114,7 @@ def copy_res(src, dst):
             out = os.path.join(dst, d, f)
             if f.endswith('.xml'):
                 text = open(p, encoding='utf-8').read()
-                text = fix_values(text) if d.startswith('values') else fix_xml(text)
+                text = fix_values(text, macros) if d.startswith('values') else fix_xml(text, macros)
                 ids.update(re.findall(r'@\+id/([A-Za-z0-9_]+)', text))
                 open(out, 'w', encoding='utf-8').write(text)
             else:
