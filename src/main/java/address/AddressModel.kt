@@ -1,6 +1,5 @@
 package address
 
-import addresstype.AddressType
 import android.content.Context
 import androidx.recyclerview.widget.DiffUtil
 import app.navigation.StringIds

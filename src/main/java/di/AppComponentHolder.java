@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.a0_2;
 
 import app.address.dao.AddressDao;
-import app.address.repository.AddressRepository;
+import app.repository.AddressRepository;
 import app.context.AppContextModule;
 import app.context.ApplicationFactory;
 import app.context.ContextFactory;

@@ -2,20 +2,20 @@ package app.data
 
 import address.AddressModel
 import app.address.dao.AddressDao
-import entity.AddressEntity
+import entities.Address as AddressEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import mapping.AddressMapper
-import mapping.AddressType
+import address.AddressType
 
-class AddressRepository(private val addressesDao: AddressDao) : repository.AddressRepository {
+class AddressRepository(private val addressesDao: AddressDao) : app.repository.AddressRepository {
 
   override suspend fun saveAddress(address: AddressModel): Boolean = withContext(Dispatchers.IO) {
     val entity = AddressMapper.toEntity(address)
     // If the mapper yields no entity, nothing is inserted and the result is false.
-    entity != null && addressesDao.insertAddress(entity) == 1L
+    entity != null && addressesDao.insertAddress(entity) != -1L
   }
 
   override suspend fun getAddressByLocation(lat: Double, lon: Double): AddressModel? = withContext(
@@ -24,7 +24,7 @@ class AddressRepository(private val addressesDao: AddressDao) : repository.Addre
 
   override suspend fun deleteAddress(address: AddressModel) = withContext(Dispatchers.IO) {
     // Only the id is used; other fields of the model play no part.
-    addressesDao.deleteAddressById(address.id)
+    addressesDao.deleteAddressById(address.id.toLong())
   }
 
   override suspend fun hasAddress(): Boolean = withContext(Dispatchers.IO) {
@@ -51,7 +51,7 @@ class AddressRepository(private val addressesDao: AddressDao) : repository.Addre
 
   /** Flow of addresses from the DAO's default type filter, mapped to models. */
   override fun observeSearchAddresses(): Flow<List<AddressModel>> {
-    return addressesDao.observeAddressesByTypes().mapListToAddress()
+    return AddressDao.observeAddressesByTypesWithDefaults(addressesDao, null, null, 3, null).mapListToAddress()
   }
 
     /**

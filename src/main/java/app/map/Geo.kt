@@ -27,9 +27,9 @@ fun AddressModel.distanceTo(targetLat:Double,targetLong:Double,unit:String): Flo
  */
 fun Address.fromAddress(addressType: AddressType =AddressType.SEARCH,title: String?=null) = AddressModel(
     -1,
-    addressName = title,
+    title = title,
     address =getAddressLine(0),
-    latitude=latitude,
+    lat=latitude,
     longitude = longitude,
     addressType = addressType,
     adminArea = adminArea

@@ -4,7 +4,7 @@ import android.content.Context
 import app.places2.PlacesDao
 import app.places2.SearchHistoryDao
 import lib.module.mapmodule.data.local.Database
-import z4.o_2
+import androidx.room.Room
 
 //  Dependency Injection Module
 object PlacesModule {
@@ -26,11 +26,11 @@ object PlacesModule {
     fun provideMapDatabase(context: Context): Database {
 
         if (database == null) {
-            database = o_2.a(
+            database = Room.databaseBuilder(
                 context,
                 Database::class.java,
                 "MapModuleDatabase"
-            ).d()
+            ).build()
         }
 
         return database!!

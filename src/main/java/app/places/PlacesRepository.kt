@@ -1,6 +1,6 @@
 package app.places
 
-import app.entity.PlaceEntity
+import entity.PlaceEntity
 import app.mapper.EntityMapper
 import app.places2.PlacesDao
 import kotlinx.coroutines.Dispatchers

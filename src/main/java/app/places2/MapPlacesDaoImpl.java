@@ -2,40 +2,40 @@ package app.places2;
 
 import entity.PlaceEntity;
 
-import coroutines.FlowCreator;
+import androidx.room.coroutines.FlowUtil;
 
-import dbutil.ChangeCounter;
-import dbutil.CursorUtil;
-import dbutil.DatabaseExecutor;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.DBUtil;
 
-import data.sqlite.SqlDatabase;
-import data.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import storage.AdUnitResolver;
-import storage.InsertionAdapter;
-import storage.UpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MapPlacesDaoImpl extends PlacesDao {
-  public final AdUnitResolver database;
+  public final RoomDatabase database;
 
-  public final InsertionAdapter insertionAdapter;
+  public final EntityInsertAdapter insertionAdapter;
 
-  public final UpdateAdapter updateAdapter;
+  public final EntityDeleteOrUpdateAdapter updateAdapter;
 
-  public final UpdateAdapter replaceAdapter;
+  public final EntityDeleteOrUpdateAdapter replaceAdapter;
 
   // Builds the three statement adapters once. Each adapter keeps its SQL column list and its bind
   // positions together, so a column added to one must be added to all three.
-  public MapPlacesDaoImpl(AdUnitResolver __db) {
+  public MapPlacesDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new InsertionAdapter<PlaceEntity>() {
+    this.insertionAdapter = new EntityInsertAdapter<PlaceEntity>() {
       @Override
       public String createQuery() {
         // OR ABORT makes a constraint conflict fail the insert instead of overwriting a row.
@@ -44,7 +44,7 @@ public final class MapPlacesDaoImpl extends PlacesDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, PlaceEntity value) {
+      public void bind(SQLiteStatement stmt, PlaceEntity value) {
         // Bind positions are 1-based and follow the column order in the SQL. name and address may
         // be null; the numeric fields are always bound as values.
         stmt.bindLong(1, value.getId());
@@ -63,7 +63,7 @@ public final class MapPlacesDaoImpl extends PlacesDao {
         stmt.bindLong(6, value.getDateMillis());
       }
     };
-    this.updateAdapter = new UpdateAdapter<PlaceEntity>() {
+    this.updateAdapter = new EntityDeleteOrUpdateAdapter<PlaceEntity>() {
       @Override
       public String createQuery() {
         // OR ABORT makes a conflict with another row fail the update rather than replace that row.
@@ -71,7 +71,7 @@ public final class MapPlacesDaoImpl extends PlacesDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, PlaceEntity value) {
+      public void bind(SQLiteStatement stmt, PlaceEntity value) {
         stmt.bindLong(1, value.getId());
         if (value.getName() == null) {
           stmt.bindNull(2);
@@ -91,7 +91,7 @@ public final class MapPlacesDaoImpl extends PlacesDao {
         stmt.bindLong(7, value.getId());
       }
     };
-    this.replaceAdapter = new UpdateAdapter<PlaceEntity>() {
+    this.replaceAdapter = new EntityDeleteOrUpdateAdapter<PlaceEntity>() {
       @Override
       public String createQuery() {
         // Unlike updateAdapter, OR REPLACE deletes any other row that conflicts with the new
@@ -100,7 +100,7 @@ public final class MapPlacesDaoImpl extends PlacesDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, PlaceEntity value) {
+      public void bind(SQLiteStatement stmt, PlaceEntity value) {
         stmt.bindLong(1, value.getId());
         if (value.getName() == null) {
           stmt.bindNull(2);
@@ -128,7 +128,7 @@ public final class MapPlacesDaoImpl extends PlacesDao {
   public long insertPlace(final PlaceEntity place) {
     // Rejects null before any database work starts.
     if (place == null) throw new NullPointerException();
-    Object result = DatabaseExecutor.execute(database,false,true,(db) -> insertAndReturnId(place, db));
+    Object result = DBUtil.performBlocking(database,false,true,(db) -> insertAndReturnId(place, db));
     // The lambda returns the Long from insertAndReturnId. Unboxing it here would throw if that
     // Long were null.
     return (Long) result;
@@ -138,17 +138,17 @@ public final class MapPlacesDaoImpl extends PlacesDao {
   public Flow<List<PlaceEntity>> getAllPlaces() {
     // Highest id first. A table with no rows gives an empty list, not null.
     final String __sql = "Select * From map_module_places_table order by id DESC";
-    return FlowCreator.createFlow(database,false,new String[]{"map_module_places_table"},(db) -> {
-      final SqlStatement _stmt = db.compileStatement(__sql);
+    return FlowUtil.createFlow(database,false,new String[]{"map_module_places_table"},(db) -> {
+      final SQLiteStatement _stmt = db.prepare(__sql);
       try {
         // Column indexes are looked up by name once, before stepping, so the column order from
         // Select * does not matter.
-        final int _columnCursorMap_id = CursorUtil.getColumnIndex(_stmt,"id");
-        final int _columnCursorMap_name = CursorUtil.getColumnIndex(_stmt,"name");
-        final int _columnCursorMap_address = CursorUtil.getColumnIndex(_stmt,"address");
-        final int _columnCursorMap_latitude = CursorUtil.getColumnIndex(_stmt,"latitude");
-        final int _columnCursorMap_longitude = CursorUtil.getColumnIndex(_stmt,"longitude");
-        final int _columnCursorMap_timeStampMillis = CursorUtil.getColumnIndex(_stmt,"date_millis");
+        final int _columnCursorMap_id = SQLiteStatementUtil.getColumnIndex(_stmt,"id");
+        final int _columnCursorMap_name = SQLiteStatementUtil.getColumnIndex(_stmt,"name");
+        final int _columnCursorMap_address = SQLiteStatementUtil.getColumnIndex(_stmt,"address");
+        final int _columnCursorMap_latitude = SQLiteStatementUtil.getColumnIndex(_stmt,"latitude");
+        final int _columnCursorMap_longitude = SQLiteStatementUtil.getColumnIndex(_stmt,"longitude");
+        final int _columnCursorMap_timeStampMillis = SQLiteStatementUtil.getColumnIndex(_stmt,"date_millis");
         final List<PlaceEntity> _result = new ArrayList<PlaceEntity>();
         while(_stmt.step()) {
           final PlaceEntity _item;
@@ -186,13 +186,13 @@ public final class MapPlacesDaoImpl extends PlacesDao {
   public int deletePlace(final long id) {
     // Deletes only the row with this id. An id with no row deletes nothing.
     final String __sql = "delete from map_module_places_table where id=? ";
-    return (int) DatabaseExecutor.execute(database, false, true, (_connection) -> {  final SqlStatement _stmt = _connection.compileStatement(__sql);
+    return (int) DBUtil.performBlocking(database, false, true, (_connection) -> {  final SQLiteStatement _stmt = _connection.prepare(__sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
         _stmt.step();
         // Read on the same connection right after the delete runs and before the statement closes.
-        return ChangeCounter.changes(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -203,8 +203,8 @@ public final class MapPlacesDaoImpl extends PlacesDao {
   public Flow<PlaceEntity> getPlaceByName(String name) {
     // With no ORDER BY, limit 1 returns an unspecified one of several rows that share a name.
     final String __sql = "Select * From map_module_places_table where name=? limit 1";
-    return FlowCreator.createFlow(database,false,new String[]{"map_module_places_table"},(db) -> {
-      final SqlStatement _stmt = db.compileStatement(__sql);
+    return FlowUtil.createFlow(database,false,new String[]{"map_module_places_table"},(db) -> {
+      final SQLiteStatement _stmt = db.prepare(__sql);
       try {
         int _argIndex = 1;
         // A null name binds NULL, and name = NULL never matches in SQL, so the result is then
@@ -214,12 +214,12 @@ public final class MapPlacesDaoImpl extends PlacesDao {
         } else {
           _stmt.bindText(_argIndex, name);
         }
-        final int _columnCursorMap_id = CursorUtil.getColumnIndex(_stmt,"id");
-        final int _columnCursorMap_name = CursorUtil.getColumnIndex(_stmt,"name");
-        final int _columnCursorMap_address = CursorUtil.getColumnIndex(_stmt,"address");
-        final int _columnCursorMap_latitude = CursorUtil.getColumnIndex(_stmt,"latitude");
-        final int _columnCursorMap_longitude = CursorUtil.getColumnIndex(_stmt,"longitude");
-        final int _columnCursorMap_dateMillis = CursorUtil.getColumnIndex(_stmt,"date_millis");
+        final int _columnCursorMap_id = SQLiteStatementUtil.getColumnIndex(_stmt,"id");
+        final int _columnCursorMap_name = SQLiteStatementUtil.getColumnIndex(_stmt,"name");
+        final int _columnCursorMap_address = SQLiteStatementUtil.getColumnIndex(_stmt,"address");
+        final int _columnCursorMap_latitude = SQLiteStatementUtil.getColumnIndex(_stmt,"latitude");
+        final int _columnCursorMap_longitude = SQLiteStatementUtil.getColumnIndex(_stmt,"longitude");
+        final int _columnCursorMap_dateMillis = SQLiteStatementUtil.getColumnIndex(_stmt,"date_millis");
 
         final PlaceEntity _result;
         // No matching row yields a null PlaceEntity rather than an exception.
@@ -257,7 +257,7 @@ public final class MapPlacesDaoImpl extends PlacesDao {
 
   // Runs on the connection that DatabaseExecutor supplies; insertPlace calls it from inside
   // execute.
-  public final Long insertAndReturnId(PlaceEntity place, SqlDatabase _connection) {
+  public final Long insertAndReturnId(PlaceEntity place, SQLiteConnection _connection) {
     return insertionAdapter.insertAndReturnId(_connection, place);
   }
 }

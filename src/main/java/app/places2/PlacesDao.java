@@ -2,7 +2,7 @@ package app.places2;
 
 import entity.PlaceEntity;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 

@@ -2,33 +2,33 @@ package app.places2;
 
 import entity.SearchHistoryEntity;
 
-import data.sqlite.SqlDatabase;
-import data.sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import dbutil.CursorUtil;
-import dbutil.DatabaseExecutor;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import storage.AdUnitResolver;
-import storage.InsertionAdapter;
-import storage.UpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityDeleteOrUpdateAdapter;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SearchHistoryDaoImpl extends SearchHistoryDao {
-  public final AdUnitResolver database;
+  public final RoomDatabase database;
 
-  public final InsertionAdapter insertionAdapter;
+  public final EntityInsertAdapter insertionAdapter;
 
-  public final UpdateAdapter updateAdapter;
+  public final EntityDeleteOrUpdateAdapter updateAdapter;
 
-  public final UpdateAdapter replaceAdapter;
+  public final EntityDeleteOrUpdateAdapter replaceAdapter;
 
-  public SearchHistoryDaoImpl(AdUnitResolver __db) {
+  public SearchHistoryDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new InsertionAdapter<SearchHistoryEntity>() {
+    this.insertionAdapter = new EntityInsertAdapter<SearchHistoryEntity>() {
       @Override
       public String createQuery() {
         // OR REPLACE deletes any row that conflicts on a unique key and then writes this one, so
@@ -37,7 +37,7 @@ public final class SearchHistoryDaoImpl extends SearchHistoryDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, SearchHistoryEntity value) {
+      public void bind(SQLiteStatement stmt, SearchHistoryEntity value) {
         // Positions are 1-based and follow the column list in the SQL. Only name and address can
         // be bound as null.
         stmt.bindLong(1, value.getId());
@@ -56,7 +56,7 @@ public final class SearchHistoryDaoImpl extends SearchHistoryDao {
         stmt.bindLong(6, value.getDateMillis());
       }
     };
-    this.updateAdapter = new UpdateAdapter<SearchHistoryEntity>() {
+    this.updateAdapter = new EntityDeleteOrUpdateAdapter<SearchHistoryEntity>() {
       @Override
       public String createQuery() {
         // A conflict with another row fails this update instead of replacing that row.
@@ -64,7 +64,7 @@ public final class SearchHistoryDaoImpl extends SearchHistoryDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, SearchHistoryEntity value) {
+      public void bind(SQLiteStatement stmt, SearchHistoryEntity value) {
         stmt.bindLong(1, value.getId());
         if (value.getName() == null) {
           stmt.bindNull(2);
@@ -84,7 +84,7 @@ public final class SearchHistoryDaoImpl extends SearchHistoryDao {
         stmt.bindLong(7, value.getId());
       }
     };
-    this.replaceAdapter = new UpdateAdapter<SearchHistoryEntity>() {
+    this.replaceAdapter = new EntityDeleteOrUpdateAdapter<SearchHistoryEntity>() {
       @Override
       public String createQuery() {
         // Unlike updateAdapter, a conflicting row is deleted rather than the update aborting.
@@ -92,7 +92,7 @@ public final class SearchHistoryDaoImpl extends SearchHistoryDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, SearchHistoryEntity value) {
+      public void bind(SQLiteStatement stmt, SearchHistoryEntity value) {
         stmt.bindLong(1, value.getId());
         if (value.getName() == null) {
           stmt.bindNull(2);
@@ -120,7 +120,7 @@ public final class SearchHistoryDaoImpl extends SearchHistoryDao {
   public long insert(final SearchHistoryEntity history) {
     // Rejects null before any database work starts.
     if (history == null) throw new NullPointerException();
-    Object result = DatabaseExecutor.execute(database,false,true,(db) -> {
+    Object result = DBUtil.performBlocking(database,false,true,(db) -> {
       return insertAndReturnId(history, db);
     });
     // Unboxing the Long from insertAndReturnId would throw if it were null.
@@ -134,18 +134,18 @@ public final class SearchHistoryDaoImpl extends SearchHistoryDao {
     final String __sql = "Select * From map_module_search_history_table order by id DESC LIMIT ?";
     // Returns the list itself rather than a Flow, so the caller gets the rows only after the query
     // completes.
-    return (List<SearchHistoryEntity>) DatabaseExecutor.execute(database,true,false,(db) -> {
-      final SqlStatement _stmt = db.compileStatement(__sql);
+    return (List<SearchHistoryEntity>) DBUtil.performBlocking(database,true,false,(db) -> {
+      final SQLiteStatement _stmt = db.prepare(__sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, limit);
         // Columns are found by name once, so the column order from Select * does not matter.
-        final int _columnCursorMap_id = CursorUtil.getColumnIndex(_stmt,"id");
-        final int _columnCursorMap_name = CursorUtil.getColumnIndex(_stmt,"name");
-        final int _columnCursorMap_address = CursorUtil.getColumnIndex(_stmt,"address");
-        final int _columnCursorMap_latitude = CursorUtil.getColumnIndex(_stmt,"latitude");
-        final int _columnCursorMap_longitude = CursorUtil.getColumnIndex(_stmt,"longitude");
-        final int _columnCursorMap_timeStampMillis = CursorUtil.getColumnIndex(_stmt,"date_millis");
+        final int _columnCursorMap_id = SQLiteStatementUtil.getColumnIndex(_stmt,"id");
+        final int _columnCursorMap_name = SQLiteStatementUtil.getColumnIndex(_stmt,"name");
+        final int _columnCursorMap_address = SQLiteStatementUtil.getColumnIndex(_stmt,"address");
+        final int _columnCursorMap_latitude = SQLiteStatementUtil.getColumnIndex(_stmt,"latitude");
+        final int _columnCursorMap_longitude = SQLiteStatementUtil.getColumnIndex(_stmt,"longitude");
+        final int _columnCursorMap_timeStampMillis = SQLiteStatementUtil.getColumnIndex(_stmt,"date_millis");
         final List<SearchHistoryEntity> _result = new ArrayList<SearchHistoryEntity>();
         while(_stmt.step()) {
           final SearchHistoryEntity _item;
@@ -182,7 +182,7 @@ public final class SearchHistoryDaoImpl extends SearchHistoryDao {
   }
 
   // Runs on the connection that DatabaseExecutor supplies; insert calls it from inside execute.
-  public final Long insertAndReturnId(SearchHistoryEntity history, SqlDatabase _connection) {
+  public final Long insertAndReturnId(SearchHistoryEntity history, SQLiteConnection _connection) {
     return insertionAdapter.insertAndReturnId(_connection, history);
   }
 }

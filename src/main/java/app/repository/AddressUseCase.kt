@@ -12,10 +12,10 @@ class AddressUseCase(
      * Runs the insert on the IO dispatcher, so callers need not leave the main thread.
      */
     suspend fun saveAddress(address: AddressModel) = withContext(Dispatchers.IO) {
-        repository.insert(address)
+        repository.deleteAddress(address)
     }
 
     suspend fun loadAddresses() = withContext(Dispatchers.IO) {
-        repository.loadAddresses()
+        repository.clearSearchAddresses()
     }
 }

@@ -13,21 +13,21 @@ class LocationUseCase(
     }
 
     suspend fun findRoutes(lat: Double, lng: Double) = withContext(Dispatchers.IO) {
-        repository.findRoutes(lat, lng)
+        repository.getAddressByLocation(lat, lng)
     }
 
     suspend fun loadRoutes() = withContext(Dispatchers.IO) {
-        repository.loadRoutes()
+        repository.hasAddress()
     }
 
     suspend fun loadByType(addressType: AddressType) = withContext(Dispatchers.IO) {
-        repository.loadByType(addressType)
+        repository.getAddressesByType(addressType)
     }
 
     /**
      * Not suspending and not moved to IO; the repository's stream is passed through as is.
      */
-    fun observeType(addressType: AddressType) = repository.observeByType(addressType)
+    fun observeType(addressType: AddressType) = repository.observeAddresses(addressType)
 
-    fun observeAll() = repository.observeAll()
+    fun observeAll() = repository.observeSearchAddresses()
 }

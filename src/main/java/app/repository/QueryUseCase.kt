@@ -11,6 +11,6 @@ class QueryUseCase(
      * Runs the query on the IO dispatcher and returns its result unchanged.
      */
     suspend fun runQuery(address: AddressModel) = withContext(Dispatchers.IO) {
-        repository.query(address)
+        repository.saveAddress(address)
     }
 }

@@ -1,8 +1,8 @@
 package app.address.dao;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import types.AddressType;
+import address.AddressType;
 import entities.Address;
 
 import java.util.List;

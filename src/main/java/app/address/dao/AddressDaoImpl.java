@@ -1,16 +1,16 @@
 package app.address.dao;
 
-import reactive.FlowUtil;
-import util.CursorUtil;
-import util.RoomUtil;
-import util.RowUtil;
-import data.sqlite.SqlDatabase;
-import data.sqlite.SqlStatement;
-import types.AddressType;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import address.AddressType;
 import entities.Address;
-import flow.Flow;
-import database.AdUnitResolver;
-import database.InsertionAdapter;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,11 +21,11 @@ import java.util.List;
  * stringToType, so any stored text other than HOME, SEARCH or NORMAL makes the whole read throw.
  */
 public final class AddressDaoImpl extends AddressDao {
-    public final AdUnitResolver __db;
-    public final InsertionAdapter<Address> __insertionAdapterOfAddress;
-    public AddressDaoImpl(AdUnitResolver __db) {
+    public final RoomDatabase __db;
+    public final EntityInsertAdapter<Address> __insertionAdapterOfAddress;
+    public AddressDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfAddress = new InsertionAdapter<Address>() {
+        this.__insertionAdapterOfAddress = new EntityInsertAdapter<Address>() {
             @Override
             public String createQuery() {
                 // nullif turns an id of 0 into SQL NULL, so an unsaved Address with id 0 gets a
@@ -34,12 +34,11 @@ public final class AddressDaoImpl extends AddressDao {
                 return "INSERT OR REPLACE INTO `addresses_table` (`id`,`title`,`address`,`latitude`,`longitude`,`address_type`,`admin_area`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
 
-            @Override
-            public void bindEntity(SqlStatement statement, Object entity) {
+            public void bindEntity(SQLiteStatement statement, Object entity) {
                 this.bind(statement, (Address)entity);
             }
 
-            public void bind(SqlStatement statement, Address value) {
+            public void bind(SQLiteStatement statement, Address value) {
                 // Bind indexes 1 to 7 follow the column list in createQuery. Reorder a column in
                 // one place and you must reorder it in the other.
                 statement.bindLong(1, value.getId());
@@ -96,46 +95,46 @@ public final class AddressDaoImpl extends AddressDao {
 
     @Override
     public long insertAddress(Address address) {
-        return (Long) RoomUtil.performBlocking(this.__db, false, true, (db) -> {
+        return (Long) DBUtil.performBlocking(this.__db, false, true, (db) -> {
             return this.insertAddressRow(address, db);
         });
     }
 
     @Override
     public Address getFirstAddress() {
-        return (Address)RoomUtil.performBlocking(this.__db, true, false, (db) -> {
+        return (Address)DBUtil.performBlocking(this.__db, true, false, (db) -> {
             return this.selectFirstAddress(db);
         });
     }
 
     @Override
     public Address getAddressByLocation(final double latitude, final double longitude) {
-        return (Address)RoomUtil.performBlocking(this.__db, true, false, (db) -> {
+        return (Address)DBUtil.performBlocking(this.__db, true, false, (db) -> {
             return this.selectAddressByLocation(latitude, longitude, db);
         });
     }
 
     @Override
     public List<Address> getAddressesByType(final AddressType type) {
-        return (List)RoomUtil.performBlocking(this.__db, true, false, (db) -> {
+        return (List)DBUtil.performBlocking(this.__db, true, false, (db) -> {
             return this.selectAddressesByType(type, db);
         });
     }
 
     @Override
     public int deleteAddressById(final long id) {
-        return (Integer)RoomUtil.performBlocking(this.__db, false, true, (db) -> {
+        return (Integer)DBUtil.performBlocking(this.__db, false, true, (db) -> {
             int _result;
             // The statement is closed in finally, so it is released even when binding or stepping
             // throws.
-            SqlStatement _stmt = db.prepare("delete from addresses_table where id=? ");
+            SQLiteStatement _stmt = db.prepare("delete from addresses_table where id=? ");
 
             try {
                 _stmt.bindLong(1, id);
                 _stmt.step();
                 // The change count is read after step and before close, so it reflects this
                 // delete. It is 0 when no row has the id.
-                _result = RowUtil.getTotalChangedRows(db);
+                _result = SQLiteConnectionUtil.getTotalChangedRows(db);
             } finally {
                 _stmt.close();
             }
@@ -146,7 +145,7 @@ public final class AddressDaoImpl extends AddressDao {
 
     @Override
     public int deleteAddressesByType(final AddressType type) {
-        return (Integer)RoomUtil.performBlocking(this.__db, false, true, (db) -> {
+        return (Integer)DBUtil.performBlocking(this.__db, false, true, (db) -> {
             return this.deleteAddressesOfType(type, db);
         });
     }
@@ -177,7 +176,7 @@ public final class AddressDaoImpl extends AddressDao {
         return Collections.emptyList();
     }
 
-    public final Long insertAddressRow(Address address, SqlDatabase db) {
+    public final Long insertAddressRow(Address address, SQLiteConnection db) {
         // The insertion adapter produces the row id, and insertAddress unboxes it to long.
         return this.__insertionAdapterOfAddress.insertAndReturnId(db, address);
     }
@@ -217,22 +216,22 @@ public final class AddressDaoImpl extends AddressDao {
         }
     }
 
-    public final Address selectFirstAddress(SqlDatabase db) {
+    public final Address selectFirstAddress(SQLiteConnection db) {
         // Without ORDER BY, which row comes first is up to the database. The method returns null
         // on an empty table.
-        SqlStatement _stmt = db.prepare("Select * From addresses_table LIMIT 1");
+        SQLiteStatement _stmt = db.prepare("Select * From addresses_table LIMIT 1");
 
         Address found;
         try {
             // The column indexes are looked up once, before stepping. A missing column throws even
             // when no row would match.
-            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_stmt, "title");
-            int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_stmt, "address");
-            int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_stmt, "latitude");
-            int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_stmt, "longitude");
-            int _cursorIndexOfAddressType = CursorUtil.getColumnIndexOrThrow(_stmt, "address_type");
-            int _cursorIndexOfAdminArea = CursorUtil.getColumnIndexOrThrow(_stmt, "admin_area");
+            int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            int _cursorIndexOfAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address");
+            int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+            int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+            int _cursorIndexOfAddressType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address_type");
+            int _cursorIndexOfAdminArea = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "admin_area");
             Address _result = null;
             // Only the first row is read. If no row exists, _result stays null and null is
             // returned.
@@ -296,8 +295,8 @@ public final class AddressDaoImpl extends AddressDao {
         return found;
     }
 
-    public final Integer deleteAddressesOfType(AddressType type, SqlDatabase db) {
-        SqlStatement _stmt = db.prepare("delete from addresses_table where address_type=? ");
+    public final Integer deleteAddressesOfType(AddressType type, SQLiteConnection db) {
+        SQLiteStatement _stmt = db.prepare("delete from addresses_table where address_type=? ");
 
         int changedRows;
         try {
@@ -307,7 +306,7 @@ public final class AddressDaoImpl extends AddressDao {
             _stmt.step();
             // Read before close so the count belongs to this delete. It is 0 when no row has the
             // type.
-            changedRows = RowUtil.getTotalChangedRows(db);
+            changedRows = SQLiteConnectionUtil.getTotalChangedRows(db);
         } finally {
             _stmt.close();
         }
@@ -315,10 +314,10 @@ public final class AddressDaoImpl extends AddressDao {
         return changedRows;
     }
 
-    public final Address selectAddressByLocation(double latitude, double longitude, SqlDatabase db) {
+    public final Address selectAddressByLocation(double latitude, double longitude, SQLiteConnection db) {
         // Coordinates are matched with exact double equality, so only a value identical to the
         // stored one finds the row. Rows with NULL coordinates never match.
-        SqlStatement _stmt = db.prepare("Select * From addresses_table where latitude=? and longitude=? LIMIT 1");
+        SQLiteStatement _stmt = db.prepare("Select * From addresses_table where latitude=? and longitude=? LIMIT 1");
 
         Address found;
         try {
@@ -328,13 +327,13 @@ public final class AddressDaoImpl extends AddressDao {
             _stmt.bindDouble(_argIndex, latitude);
             _argIndex = 2;
             _stmt.bindDouble(_argIndex, longitude);
-            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_stmt, "title");
-            int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_stmt, "address");
-            int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_stmt, "latitude");
-            int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_stmt, "longitude");
-            int _cursorIndexOfAddressType = CursorUtil.getColumnIndexOrThrow(_stmt, "address_type");
-            int _cursorIndexOfAdminArea = CursorUtil.getColumnIndexOrThrow(_stmt, "admin_area");
+            int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            int _cursorIndexOfAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address");
+            int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+            int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+            int _cursorIndexOfAddressType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address_type");
+            int _cursorIndexOfAdminArea = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "admin_area");
             Address _result = null;
             // With LIMIT 1 and no ORDER BY, the row returned when several share the coordinates is
             // up to the database.
@@ -394,20 +393,20 @@ public final class AddressDaoImpl extends AddressDao {
         return found;
     }
 
-    public final List<Address> selectAddressesByType(AddressType type, SqlDatabase db) {
-        SqlStatement _stmt = db.prepare("Select * From addresses_table where address_type=?");
+    public final List<Address> selectAddressesByType(AddressType type, SQLiteConnection db) {
+        SQLiteStatement _stmt = db.prepare("Select * From addresses_table where address_type=?");
 
         List addresses;
         try {
             String _tmp = this.enumToString(type);
             _stmt.bindText(1, _tmp);
-            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_stmt, "title");
-            int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_stmt, "address");
-            int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_stmt, "latitude");
-            int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_stmt, "longitude");
-            int _cursorIndexOfAddressType = CursorUtil.getColumnIndexOrThrow(_stmt, "address_type");
-            int _cursorIndexOfAdminArea = CursorUtil.getColumnIndexOrThrow(_stmt, "admin_area");
+            int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            int _cursorIndexOfAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address");
+            int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+            int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+            int _cursorIndexOfAddressType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address_type");
+            int _cursorIndexOfAdminArea = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "admin_area");
             List<Address> _result = new ArrayList();
 
             // The loop runs until step reports no more rows. With no matches the result is an
@@ -469,10 +468,10 @@ public final class AddressDaoImpl extends AddressDao {
         return addresses;
     }
 
-    public final List<Address> selectAddressesByTypes(AddressType type1, AddressType type2, SqlDatabase db) {
+    public final List<Address> selectAddressesByTypes(AddressType type1, AddressType type2, SQLiteConnection db) {
         // With OR, a row is returned at most once. Passing the same type twice therefore gives the
         // same rows as the single-type query.
-        SqlStatement _stmt = db.prepare("Select * From addresses_table where address_type=? or address_type=?");
+        SQLiteStatement _stmt = db.prepare("Select * From addresses_table where address_type=? or address_type=?");
 
         List addresses;
         try {
@@ -484,13 +483,13 @@ public final class AddressDaoImpl extends AddressDao {
             _argIndex = 2;
             _tmp = this.enumToString(type2);
             _stmt.bindText(_argIndex, _tmp);
-            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_stmt, "title");
-            int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_stmt, "address");
-            int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_stmt, "latitude");
-            int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_stmt, "longitude");
-            int _cursorIndexOfAddressType = CursorUtil.getColumnIndexOrThrow(_stmt, "address_type");
-            int _cursorIndexOfAdminArea = CursorUtil.getColumnIndexOrThrow(_stmt, "admin_area");
+            int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            int _cursorIndexOfAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address");
+            int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+            int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+            int _cursorIndexOfAddressType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address_type");
+            int _cursorIndexOfAdminArea = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "admin_area");
             List<Address> _result = new ArrayList();
 
             while(_stmt.step()) {
@@ -550,20 +549,20 @@ public final class AddressDaoImpl extends AddressDao {
         return addresses;
     }
 
-    public final List<Address> selectAddressesByTypeAsList(AddressType type, SqlDatabase db) {
-        SqlStatement _stmt = db.prepare("Select * From addresses_table where address_type=?");
+    public final List<Address> selectAddressesByTypeAsList(AddressType type, SQLiteConnection db) {
+        SQLiteStatement _stmt = db.prepare("Select * From addresses_table where address_type=?");
 
         List addresses;
         try {
             String _tmp = this.enumToString(type);
             _stmt.bindText(1, _tmp);
-            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
-            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_stmt, "title");
-            int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_stmt, "address");
-            int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_stmt, "latitude");
-            int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_stmt, "longitude");
-            int _cursorIndexOfAddressType = CursorUtil.getColumnIndexOrThrow(_stmt, "address_type");
-            int _cursorIndexOfAdminArea = CursorUtil.getColumnIndexOrThrow(_stmt, "admin_area");
+            int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _cursorIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title");
+            int _cursorIndexOfAddress = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address");
+            int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+            int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+            int _cursorIndexOfAddressType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address_type");
+            int _cursorIndexOfAdminArea = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "admin_area");
             List<Address> _result = new ArrayList();
 
             // Same mapping as selectAddressesByType. The list is rebuilt on every run of the flow

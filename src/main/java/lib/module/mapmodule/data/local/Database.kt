@@ -8,7 +8,7 @@ import app.places2.SearchHistoryDao
  * Room generates the implementation; each abstract method returns its DAO.
  */
 abstract class Database : RoomDatabase() {
-    abstract fun placesDao(): PlacesDao
+    abstract fun getPlacesDao(): PlacesDao
     abstract fun getSearchHistoryDao(): SearchHistoryDao
     companion object {
 

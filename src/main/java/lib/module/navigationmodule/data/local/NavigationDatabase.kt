@@ -7,7 +7,7 @@ import app.address.dao.AddressDao
  * Abstract so Room can supply the addressDao implementation.
  */
 abstract class NavigationDatabase : RoomDatabase() {
-    abstract fun addressDao(): AddressDao
+    abstract fun getAddressesDao(): AddressDao
 
     companion object {
     }
