@@ -20,13 +20,13 @@ object FacilityGeocoder {
     private fun buildSearchUrl(box: BoundingBox, facilityList: List<String>, limit: Int, radiusKm: Double?): String {
         return buildTagQuery(facilityList, limit).let { sb ->
             val r = radiusKm ?: box.getBoxRadiusKm()
-            sb.append("&lat=${box.j()}&lon=${box.l()}&radius=$r").toString()
+            sb.append("&lat=${box.centerLatitude}&lon=${box.centerLongitude}&radius=$r").toString()
         }
     }
 
     private fun buildTagQuery(facilityList: List<String>, limit: Int): StringBuilder {
         // Each tag becomes its own osm_tag parameter. An empty list sends no tag filter.
-        val sb = StringBuilder(DefaultUrls.primaryUrl()).append("reverse?")
+        val sb = StringBuilder(DefaultUrls.INSTANCE.primaryUrl()).append("reverse?")
         for (tag in facilityList) {
             sb.append("&osm_tag=$tag")
         }

@@ -1,6 +1,6 @@
 package app.routing;
 
-import app.overlay.RouteLine;
+import org.osmdroid.views.overlay.Polyline;
 
 import java.util.Locale;
 
@@ -20,8 +20,8 @@ public abstract class BaseRoadManager {
     /**
      * A null road still yields a styled polyline, just without points.
      */
-    public static RouteLine createPolyline(Road road, int color, float width) {
-        RouteLine polyline = new RouteLine();
+    public static Polyline createPolyline(Road road, int color, float width) {
+        Polyline polyline = new Polyline();
         polyline.setColor(color);
         polyline.setWidth(width);
         if (road != null) {

@@ -1,8 +1,8 @@
 package app.routing;
 
 import app.resources.RouteIcons;
-import app.util.PolylineCodec;
-import app.util.HttpClient;
+import org.osmdroid.bonuspack.utils.PolylineEncoder;
+import org.osmdroid.bonuspack.utils.BonusPackHelper;
 
 import android.content.Context;
 import android.util.Log;
@@ -73,7 +73,7 @@ public class OsrmRoadManager extends BaseRoadManager {
 
     public Road[] getRoads(ArrayList waypoints, boolean alternateRoutes) {
         String requestUrl = buildRequestUrl(waypoints, alternateRoutes);
-        String response = HttpClient.requestString(requestUrl, this.userAgent);
+        String response = BonusPackHelper.requestStringFromUrl(requestUrl, this.userAgent);
         // A null response means the HTTP request failed; the caller still gets a Road rather than
         // an exception.
         if (response == null) {
@@ -104,7 +104,7 @@ public class OsrmRoadManager extends BaseRoadManager {
                     result[routeIndex] = road;
                     road.mStatus = 0;
                     JSONObject jsonRoute = routes.getJSONObject(routeIndex);
-                    road.mRouteHigh = PolylineCodec.decode(jsonRoute.getString("geometry"), 10, false);
+                    road.mRouteHigh = PolylineEncoder.decode(jsonRoute.getString("geometry"), 10, false);
                     road.mBoundingBox = BoundingBox.fromGeoPoints(road.mRouteHigh);
                     // OSRM reports meters; the road length is stored in kilometers, so 12345 m
                     // becomes 12.345.
