@@ -1,6 +1,5 @@
 package adapters
 
-import callbacks.ActivityContext
 import address.ChipItem
 import app.databinding2.LayoutItemPoiBinding
 import android.view.LayoutInflater
@@ -10,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 class ChipFilterAdapter(
-    private val chipClickListener: ActivityContext,
+    private val chipClickListener: (ChipItem) -> Unit,
 ) : ListAdapter<ChipItem, ChipFilterAdapter.ChipViewHolder>(ChipItem.diffCallback) {
 
     init {
@@ -46,7 +45,7 @@ class ChipFilterAdapter(
 
     inner class ChipViewHolder(private val binding: LayoutItemPoiBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ChipItem) {
-            binding.root.text = item.label
+            binding.root.setText(item.label)
             binding.root.setChipIconResource(item.iconResource)
             binding.root.isChecked = item.isChecked
             // The old listener may still be attached when isChecked is set above. The isPressed

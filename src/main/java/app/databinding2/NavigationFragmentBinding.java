@@ -1,6 +1,7 @@
 package app.databinding2;
 
 import app.navigation.LayoutIds;
+import app.navigation.R;
 import app.navigation.ViewIds;
 
 import android.view.LayoutInflater;
@@ -253,6 +254,39 @@ public final class NavigationFragmentBinding implements ViewBinding {
  @NonNull
  public final TextView txtYourSpeedUnit;
 
+ @NonNull
+ public final MaterialButton btnRoute;
+
+ @NonNull
+ public final MaterialButton btnCapture;
+
+ @NonNull
+ public final MaterialButton btnOverview;
+
+ @NonNull
+ public final MaterialButton btnReroute;
+
+ @NonNull
+ public final MaterialButton btnViewAll;
+
+ @NonNull
+ public final ImageView btnFollowLocation;
+
+ @NonNull
+ public final TextView txtDistanceUnit;
+
+ @NonNull
+ public final TextView txtRouteDuration;
+
+ @NonNull
+ public final TextView txtRouteDistance;
+
+ @NonNull
+ public final TextView txtRouteArrival;
+
+ @NonNull
+ public final TextView txtDestinationDistance;
+
  /**
   * No argument is checked here; the only assurance that none is null comes from bind, so a direct
   * caller takes on that duty. Adding a view means adding a field, a parameter, an assignment, a
@@ -293,7 +327,8 @@ public final class NavigationFragmentBinding implements ViewBinding {
      @NonNull TextView txtSpeedLimit, @NonNull TextView txtSpeedLimitUnit,
      @NonNull TextView txtTargetLocation, @NonNull TextView txtWeather,
      @NonNull TextView txtWhereToGo, @NonNull TextView txtYourLocation,
-     @NonNull TextView txtYourSpeed, @NonNull TextView txtYourSpeedUnit) {
+     @NonNull TextView txtYourSpeed, @NonNull TextView txtYourSpeedUnit,
+     @NonNull MaterialButton btnRoute, @NonNull MaterialButton btnCapture, @NonNull MaterialButton btnOverview, @NonNull MaterialButton btnReroute, @NonNull MaterialButton btnViewAll, @NonNull ImageView btnFollowLocation, @NonNull TextView txtDistanceUnit, @NonNull TextView txtRouteDuration, @NonNull TextView txtRouteDistance, @NonNull TextView txtRouteArrival, @NonNull TextView txtDestinationDistance) {
    // All fields are final, so the set of bound views never changes after construction.
    this.root = rootView;
    this.btnAddAddress = btnAddAddress;
@@ -367,6 +402,17 @@ public final class NavigationFragmentBinding implements ViewBinding {
    this.txtYourLocation = txtYourLocation;
    this.txtYourSpeed = txtYourSpeed;
    this.txtYourSpeedUnit = txtYourSpeedUnit;
+   this.btnRoute = btnRoute;
+   this.btnCapture = btnCapture;
+   this.btnOverview = btnOverview;
+   this.btnReroute = btnReroute;
+   this.btnViewAll = btnViewAll;
+   this.btnFollowLocation = btnFollowLocation;
+   this.txtDistanceUnit = txtDistanceUnit;
+   this.txtRouteDuration = txtRouteDuration;
+   this.txtRouteDistance = txtRouteDistance;
+   this.txtRouteArrival = txtRouteArrival;
+   this.txtDestinationDistance = txtDestinationDistance;
  }
 
  /**
@@ -851,6 +897,72 @@ public final class NavigationFragmentBinding implements ViewBinding {
        break missingId;
      }
 
+     id = R.id.btn_route;
+     MaterialButton btnRoute = ViewBindings.findChildViewById(rootView, id);
+     if (btnRoute == null) {
+       break missingId;
+     }
+
+     id = R.id.btn_capture;
+     MaterialButton btnCapture = ViewBindings.findChildViewById(rootView, id);
+     if (btnCapture == null) {
+       break missingId;
+     }
+
+     id = R.id.btn_overview;
+     MaterialButton btnOverview = ViewBindings.findChildViewById(rootView, id);
+     if (btnOverview == null) {
+       break missingId;
+     }
+
+     id = R.id.btn_reroute;
+     MaterialButton btnReroute = ViewBindings.findChildViewById(rootView, id);
+     if (btnReroute == null) {
+       break missingId;
+     }
+
+     id = R.id.btn_view_all;
+     MaterialButton btnViewAll = ViewBindings.findChildViewById(rootView, id);
+     if (btnViewAll == null) {
+       break missingId;
+     }
+
+     id = R.id.btn_follow_location;
+     ImageView btnFollowLocation = ViewBindings.findChildViewById(rootView, id);
+     if (btnFollowLocation == null) {
+       break missingId;
+     }
+
+     id = R.id.txt_distance_unit;
+     TextView txtDistanceUnit = ViewBindings.findChildViewById(rootView, id);
+     if (txtDistanceUnit == null) {
+       break missingId;
+     }
+
+     id = R.id.txt_route_duration;
+     TextView txtRouteDuration = ViewBindings.findChildViewById(rootView, id);
+     if (txtRouteDuration == null) {
+       break missingId;
+     }
+
+     id = R.id.txt_route_distance;
+     TextView txtRouteDistance = ViewBindings.findChildViewById(rootView, id);
+     if (txtRouteDistance == null) {
+       break missingId;
+     }
+
+     id = R.id.txt_route_arrival;
+     TextView txtRouteArrival = ViewBindings.findChildViewById(rootView, id);
+     if (txtRouteArrival == null) {
+       break missingId;
+     }
+
+     id = R.id.txt_destination_distance;
+     TextView txtDestinationDistance = ViewBindings.findChildViewById(rootView, id);
+     if (txtDestinationDistance == null) {
+       break missingId;
+     }
+
      // Arguments are positional and many neighbours share a type, such as the runs of ImageView
      // and TextView. A swap still compiles and binds the wrong views, so this list must follow the
      // constructor's parameter order exactly. The cast requires the inflated root to be a
@@ -868,7 +980,7 @@ public final class NavigationFragmentBinding implements ViewBinding {
          txtDuration, txtEstimatedTime, txtEstimatedTimeValue, txtNextRadar, txtPanAndZoomTheMap,
          txtRadarDuration, txtRadarDurationUnit, txtSelectYourDestination, txtSpeedLimit,
          txtSpeedLimitUnit, txtTargetLocation, txtWeather, txtWhereToGo, txtYourLocation,
-         txtYourSpeed, txtYourSpeedUnit);
+         txtYourSpeed, txtYourSpeedUnit, btnRoute, btnCapture, btnOverview, btnReroute, btnViewAll, btnFollowLocation, txtDistanceUnit, txtRouteDuration, txtRouteDistance, txtRouteArrival, txtDestinationDistance);
    }
    // Reached only through a break above. getResourceName turns the numeric id into its
    // package:type/entry name for the message, and throws Resources.NotFoundException if the id is

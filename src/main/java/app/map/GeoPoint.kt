@@ -3,6 +3,6 @@ package app.map
 import org.osmdroid.util.GeoPoint
 
 /**
- * A zero from either g() or i() makes the point invalid.
+ * A zero latitude or longitude makes the point invalid.
  */
-fun GeoPoint.isValid(): Boolean = g()!=0.0 && i()!=0.0
+fun GeoPoint.isValid(): Boolean = latitude!=0.0 && longitude!=0.0

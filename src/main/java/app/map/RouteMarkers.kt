@@ -1,6 +1,6 @@
 package app.map
 
-import Qe.e_2
+import org.osmdroid.views.overlay.Marker as e_2
 import app.facility.Facility
 import app.navigation3.NavInfoWindow
 import android.graphics.Bitmap
@@ -23,12 +23,12 @@ fun Facility.createRouteMarker(
     if (view == null) return null
     val routeIcon = drawable?:return null
     val marker = e_2(view)
-    marker.V(geoPoint)
-    marker.E(
+    marker.position = geoPoint
+    marker.infoWindow = (
         NavInfoWindow(
             view,
             this@createRouteMarker,
-            onClick = { handleRouteClick(onRouteClicked, view, it) }
+            onRouteClicked = { handleRouteClick(onRouteClicked, view, it) }
         )
     )
 
@@ -61,10 +61,10 @@ fun Facility.createRouteMarker(
     // side.
     canvas.drawBitmap(iconBitmap, padding.toFloat(), padding.toFloat(), null)
     val resource = view.context.resources
-    marker.S(BitmapDrawable(resource, bitmap))
+    marker.icon = BitmapDrawable(resource, bitmap)
     // The click handler closes all info windows, then runs onMarkerClicked, and it always returns
     // true.
-    marker.U { clickedMarker, mapView0 ->
+    marker.setOnMarkerClickListener { clickedMarker, mapView0 ->
         handleDragEnd(onMarkerClicked, marker, view, clickedMarker, mapView0)
     }
 
@@ -76,7 +76,7 @@ fun Facility.createRouteMarker(
 private fun closeInfoWindows(view: MapView?) {
     view?.overlays?.forEach { overlay ->
         if (overlay is e_2) {
-            overlay.y()?.a()
+            overlay.infoWindow?.close()
         }
     }
 }
@@ -98,7 +98,7 @@ private fun handleDragEnd(
 ): Boolean {
     closeInfoWindows(view)
     onMarkerClicked()
-    mapView.controller.f(draggedMarker.L())
-    marker.W()
+    mapView.controller.animateTo(draggedMarker.position)
+    marker.showInfoWindow()
     return true
 }

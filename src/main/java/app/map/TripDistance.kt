@@ -1,6 +1,6 @@
 package app.map
 
-import Qe.e_2
+import org.osmdroid.views.overlay.Marker as e_2
 import trip.TripLocation
 import android.graphics.drawable.Drawable
 import android.location.Location
@@ -62,9 +62,9 @@ fun TripLocation.createSpeedMarker(view: MapView?,drawable: Drawable?): e_2?{
         val pointsOfDriver =
             GeoPoint(latitude!!.toDouble(), longitude!!.toDouble())
         e_2(view).apply {
-            V(pointsOfDriver)
-            S(drawable)
-            H("Speed ${this@createSpeedMarker.speed}")
+            position = pointsOfDriver
+            icon = drawable
+            title = "Speed ${this@createSpeedMarker.speed}"
         }
     } catch (_: Exception) {
         null

@@ -13,12 +13,12 @@ import app.map.createRouteMarker
 import app.map.createSpeedMarker
 import app.map.getPoiIcon
 import app.map.getRadarIcon
-import app.overlay.MapMarker
-import app.overlay.Polyline
+import org.osmdroid.views.overlay.Marker as MapMarker
+import org.osmdroid.views.overlay.Polyline
 import app.route.RouteInfo
 import app.routing.BaseRoadManager
-import app.state.MarkerState
-import app.trip.TripLocation
+import app.map.MarkerState
+import trip.TripLocation
 import java.lang.ref.WeakReference
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
@@ -57,7 +57,7 @@ class NavigationOverlays(private val mapRef: WeakReference<MapView?>) {
         // The previous overlay is removed before the new one is stored, so repeated calls leave a
         // single location overlay on the map.
         runIfMapAttached { map ->
-            removeOverlay(map, currentLocationOverlay)
+            map.removeOverlay(currentLocationOverlay)
 
             val newMyLocationOverlay = CurrentLocationOverlay(map.context)
             val icon = context.resources.getDrawable(R.drawable.navigation_current_location_ic) as BitmapDrawable
@@ -65,7 +65,7 @@ class NavigationOverlays(private val mapRef: WeakReference<MapView?>) {
             newMyLocationOverlay.setIcon(icon.bitmap)
 
             currentLocationOverlay = newMyLocationOverlay
-            addOverlay(map, newMyLocationOverlay)
+            map.addOverlay(newMyLocationOverlay)
         }
     }
 
@@ -93,17 +93,16 @@ class NavigationOverlays(private val mapRef: WeakReference<MapView?>) {
     private var waypointMarkers: List<MapMarker> = listOf()
     fun showWaypoints(waypointsLocations: List<TripLocation>) {
         runIfMapAttached { map ->
-            removeOverlays(map, waypointMarkers)
+            map.removeOverlays(waypointMarkers)
             // Locations for which createSpeedMarker returns null are dropped, so the list can be
             // shorter than the input.
             waypointMarkers = waypointsLocations.mapNotNull { location ->
-                createSpeedMarker(
-                    location = location,
-                    map = map,
-                    icon = getRadarIcon(map)
+                location.createSpeedMarker(
+                    view = map,
+                    drawable = map.getRadarIcon()
                 )
             }
-            addOverlays(map, waypointMarkers)
+            map.addOverlays(waypointMarkers)
 
             // Invalidate the map
             map.invalidate()
@@ -119,18 +118,17 @@ class NavigationOverlays(private val mapRef: WeakReference<MapView?>) {
         runIfMapAttached { map ->
             poiMarkers = markerState.facility.mapNotNull {
                 // Tapping a POI clears every POI marker before the callback gets the facility.
-                createRouteMarker(
-                    facility = it,
-                    map = map,
-                    icon = getPoiIcon(map, markerState.type),
-                    onClickable = { onMarkerClicked() },
-                    onMarkerClicked = {
+                it.createRouteMarker(
+                    view = map,
+                    drawable = map.getPoiIcon(markerState.type),
+                    onMarkerClicked = { onMarkerClicked() },
+                    onRouteClicked = {
                         clearPoiMarkers()
                         onClickedPoi(it)
                     }
                 )
             }
-            addOverlays(map, poiMarkers)
+            map.addOverlays(poiMarkers)
 
             // Invalidate the map
             map.invalidate()
@@ -143,7 +141,7 @@ class NavigationOverlays(private val mapRef: WeakReference<MapView?>) {
     }
 
     private fun removePoiMarkers(map: MapView) {
-        removeOverlays(map, poiMarkers)
+        map.removeOverlays(poiMarkers)
         map.invalidate()
     }
 
@@ -152,12 +150,12 @@ class NavigationOverlays(private val mapRef: WeakReference<MapView?>) {
         routeInfo: RouteInfo?
     ) {
         runIfMapAttached { map ->
-            removeOverlay(map, routeOverlay)
+            map.removeOverlay(routeOverlay)
             val roadOverlay = BaseRoadManager.createPolyline(
-                routeInfo?.road, R.color.navigation_module_orange, width = 10f
+                routeInfo?.road, ContextCompat.getColor(map.context, R.color.navigation_module_orange), 10f
             )
             routeOverlay = roadOverlay
-            addOverlay(map, roadOverlay)
+            map.addOverlay(roadOverlay)
             map.invalidate()
         }
     }
@@ -174,16 +172,16 @@ class NavigationOverlays(private val mapRef: WeakReference<MapView?>) {
         // The same marker object is removed and then re-added, so it never sits on the map twice.
         // Before showPins it is null and nothing moves.
         runIfMapAttached { map ->
-            removeOverlay(map, currentPinMarker)
+            map.removeOverlay(currentPinMarker)
             val currentPinMarker = currentPinMarker
             currentPinMarker?.setPosition(geoPoint)
-            addOverlay(map, currentPinMarker)
+            map.addOverlay(currentPinMarker)
         }
     }
 
     fun showCarPark(location: GeoPoint?, onMarkerClicked : () -> Unit){
         runIfMapAttached { map ->
-            removeOverlay(map, carParkMarker)
+            map.removeOverlay(carParkMarker)
             val newPinMarker = MapMarker(map).also {
                 it.icon = ContextCompat.getDrawable(
                     map.context, R.drawable.navigation_module_ic_car_park
@@ -200,7 +198,7 @@ class NavigationOverlays(private val mapRef: WeakReference<MapView?>) {
 
             }
             carParkMarker = newPinMarker
-            addOverlay(map, newPinMarker)
+            map.addOverlay(newPinMarker)
             map.invalidate()
         }
     }
@@ -210,7 +208,7 @@ class NavigationOverlays(private val mapRef: WeakReference<MapView?>) {
     }
 
     private fun removeCarParkMarker(map: MapView) {
-        removeOverlay(map, carParkMarker)
+        map.removeOverlay(carParkMarker)
         map.invalidate()
     }
 
@@ -219,9 +217,9 @@ class NavigationOverlays(private val mapRef: WeakReference<MapView?>) {
      * stay.
      */
     private fun removeNavigationPins(map: MapView) {
-        removeOverlay(map, routeOverlay)
-        removeOverlay(map, currentPinMarker)
-        removeOverlay(map, targetPinMarker)
+        map.removeOverlay(routeOverlay)
+        map.removeOverlay(currentPinMarker)
+        map.removeOverlay(targetPinMarker)
         map.invalidate()
     }
 
@@ -230,7 +228,7 @@ class NavigationOverlays(private val mapRef: WeakReference<MapView?>) {
     }
 
     private fun removeCurrentPinMarker(map: MapView) {
-        removeOverlay(map, currentPinMarker)
+        map.removeOverlay(currentPinMarker)
         map.invalidate()
     }
 
@@ -239,6 +237,30 @@ class NavigationOverlays(private val mapRef: WeakReference<MapView?>) {
     }
 
     // Runs the action only while the map is still referenced
+    /** The target pin at the point, replacing the previous one. */
+    fun setTargetMarker(
+        geoPoint: GeoPoint?
+    ) {
+        runIfMapAttached { map ->
+            map.removeOverlay(targetPinMarker)
+            val targetPinMarker = targetPinMarker ?: MapMarker(map).also {
+                it.icon = ContextCompat.getDrawable(map.context, R.drawable.navigation_module_pin_target)
+                this.targetPinMarker = it
+            }
+            targetPinMarker.position = geoPoint
+            map.addOverlay(targetPinMarker)
+            map.invalidate()
+        }
+    }
+
+    /** While navigating only the route, the pins and the cameras stay on the map. */
+    fun showNavigationMode() {
+        runIfMapAttached { map ->
+            removePoiMarkers(map)
+            removeCarParkMarker(map)
+        }
+    }
+
     fun runIfMapAttached(onSafe: (MapView) -> Unit) {
         // A cleared reference returns here before the action runs, so the action never receives a
         // null map.

@@ -6,7 +6,6 @@ import android.graphics.Point
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.activity.ActivityContext
 import app.databinding2.LayoutLocationDialogBinding
 import app.navigation.StyleIds
 
@@ -18,8 +17,8 @@ internal class NavigationDialog(context: Context) : Dialog(context,
 
     private val binding: LayoutLocationDialogBinding =
         LayoutLocationDialogBinding.inflate(LayoutInflater.from(context))
-    private var negativeListener: ActivityContext? = null
-    private var positiveListener: ActivityContext? = null
+    private var negativeListener: (() -> Unit)? = null
+    private var positiveListener: (() -> Unit)? = null
 
     init {
         // Back press and outside touches do not dismiss it.
@@ -33,18 +32,20 @@ internal class NavigationDialog(context: Context) : Dialog(context,
         // Dialog takes 85% of the screen width
         window?.setLayout((width * 0.85).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         window?.setGravity(Gravity.CENTER)
+        binding.btnOk.setOnClickListener { dismiss(); positiveListener?.invoke() }
+        binding.btnCancel.setOnClickListener { dismiss(); negativeListener?.invoke() }
     }
 
     /**
      * Returns this so setters can be chained.
      */
-    fun setNegativeListener(listener: ActivityContext): NavigationDialog {
-        positiveListener = listener
+    fun setNegativeListener(listener: () -> Unit): NavigationDialog {
+        negativeListener = listener
         return this
     }
 
-    fun setPositiveListener(listener: ActivityContext): NavigationDialog {
-        negativeListener = listener
+    fun setPositiveListener(listener: () -> Unit): NavigationDialog {
+        positiveListener = listener
         return this
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import app.facility.Facility
-import app.map.BaseInfoWindow
+import org.osmdroid.views.overlay.infowindow.InfoWindow as BaseInfoWindow
 import app.navigation.R
 import org.osmdroid.views.MapView
 
@@ -17,15 +17,14 @@ class NavInfoWindow(
     BaseInfoWindow(R.layout.navigation_module_layout_info_window, view) {
 
     override fun onClose() {
-        super.onClose()
     }
 
     /**
      * The item argument is not used; both texts and the route callback come from the poi passed to
      * the constructor.
      */
-    override fun bind(item: Any) {
-        with(view) {
+    override fun onOpen(item: Any?) {
+        with(mView) {
             // Only the first comma-separated category is shown, so "cafe,bar" shows "cafe". A
             // value with no comma is shown whole.
             findViewById<TextView>(R.id.txt_title).text = poi.categories.substringBefore(",")

@@ -1,7 +1,7 @@
 package lib.module.radardbmodule.local
 
 import androidx.room.RoomDatabase
-import radar.RadarDao
+import radardb.dao.RadarPointDao as RadarDao
 
 /**
  * Room generates the implementation of this abstract class and its DAO accessor.
