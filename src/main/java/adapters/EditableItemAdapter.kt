@@ -1,6 +1,5 @@
 package adapters
 
-import callbacks.ActivityContext
 import address.AddressModel
 import app.databinding2.AddressItemBinding
 import android.view.LayoutInflater
@@ -10,8 +9,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 class EditableItemAdapter(
-    private val showTrash: Boolean = false, private val onTrashClick: ActivityContext? = null,
-    private val onItemClick: ActivityContext, private val onItemLongClick: ActivityContext? = null,
+    private val showTrash: Boolean = false, private val onTrashClick: ((AddressModel) -> Unit)? = null,
+    private val onItemClick: (AddressModel) -> Unit, private val onItemLongClick: ((AddressModel) -> Unit)? = null,
 ) : ListAdapter<AddressModel, EditableItemAdapter.EditableItemViewHolder>(AddressModel.diffCallback) {
 
     override fun onBindViewHolder(holder: EditableItemViewHolder, position: Int) {

@@ -1,6 +1,5 @@
 package adapters
 
-import callbacks.ActivityContext
 import address.AddressModel
 import app.databinding2.LayoutItemAddressBinding
 import android.view.LayoutInflater
@@ -10,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 class ItemAdapter(
-    private val itemClickListener: ActivityContext, private val itemLongClickListener: ActivityContext,
+    private val itemClickListener: (AddressModel) -> Unit, private val itemLongClickListener: (AddressModel) -> Unit,
 ) : ListAdapter<AddressModel, ItemAdapter.ItemViewHolder>(AddressModel.diffCallback) {
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {

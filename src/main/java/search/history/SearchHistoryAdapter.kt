@@ -13,7 +13,7 @@ import lib.module.mapmodule.domain.SearchHistoryModel
  */
 class SearchHistoryAdapter(
     private val onItemClick: (SearchHistoryModel) -> Unit,
-) : ListAdapter<SearchHistoryModel, SearchHistoryAdapter.SearchHistoryViewHolder>(SearchHistoryModel.getDiffCallback()) {
+) : ListAdapter<SearchHistoryModel, SearchHistoryAdapter.SearchHistoryViewHolder>(SearchHistoryModel.callback) {
 
     fun getClickCallback() = onItemClick
 
