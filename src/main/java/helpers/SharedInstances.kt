@@ -1,6 +1,6 @@
 package helpers
 
-import core.AppInstance
+import com.google.firebase.FirebaseApp as AppInstance
 
 /**
  * Calls AppInstance.getInstance() on every access; nothing is stored on the holder.

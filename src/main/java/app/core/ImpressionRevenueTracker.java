@@ -21,7 +21,7 @@ public final class ImpressionRevenueTracker {
             bundle.putDouble("value", converted);
 
             FirebaseAnalytics analytics =
-                    AnalyticsHelper.getAnalytics(AppContextHolder.context);
+                    AnalyticsHelper.getInstance(AppContextHolder.getContext());
             analytics.logEvent("ad_impression", bundle);
         }
     }

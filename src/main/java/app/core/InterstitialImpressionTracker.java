@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import bundles.BundleBuilder;
-import common.NativeAdHelper;
+import androidx.core.os.BundleKt;
+import kotlin.TuplesKt;
 import analytics.AnalyticsHelper;
 import helpers.AppContextHolder;
 
@@ -27,17 +27,17 @@ public final class InterstitialImpressionTracker {
      * is_enable and is_ad_unit_valid are always false, true and true.
      */
     public final void logInterstitial() {
-        FirebaseAnalytics analytics = AnalyticsHelper.getAnalytics(AppContextHolder.context);
+        FirebaseAnalytics analytics = AnalyticsHelper.getInstance(AppContextHolder.getContext());
         String event = "menu_click";
-        Bundle params = BundleBuilder.build(
-                NativeAdHelper.pair("from", "interstitial"),
-                NativeAdHelper.pair("tag", tag),
-                NativeAdHelper.pair("frequency", frequency),
-                NativeAdHelper.pair("frequency_counter", frequencyCounter),
-                NativeAdHelper.pair("ad_state", adState),
-                NativeAdHelper.pair("is_premium", false),
-                NativeAdHelper.pair("is_enable", true),
-                NativeAdHelper.pair("is_ad_unit_valid", true)
+        Bundle params = BundleKt.bundleOf(
+                TuplesKt.to("from", "interstitial"),
+                TuplesKt.to("tag", tag),
+                TuplesKt.to("frequency", frequency),
+                TuplesKt.to("frequency_counter", frequencyCounter),
+                TuplesKt.to("ad_state", adState),
+                TuplesKt.to("is_premium", false),
+                TuplesKt.to("is_enable", true),
+                TuplesKt.to("is_ad_unit_valid", true)
         );
         analytics.logEvent(event, params);
     }

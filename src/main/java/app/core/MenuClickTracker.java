@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import bundles.BundleBuilder;
-import common.NativeAdHelper;
+import androidx.core.os.BundleKt;
+import kotlin.TuplesKt;
 import analytics.AnalyticsHelper;
 import helpers.AppContextHolder;
 
@@ -20,12 +20,12 @@ public final class MenuClickTracker {
      * Logs menu_click with is_premium true and no is_enable key.
      */
     public final void logPremium() {
-        FirebaseAnalytics analytics = AnalyticsHelper.getAnalytics(AppContextHolder.context);
+        FirebaseAnalytics analytics = AnalyticsHelper.getInstance(AppContextHolder.getContext());
         String event = "menu_click";
-        Bundle params = BundleBuilder.build(
-                NativeAdHelper.pair("from", "callback_listener"),
-                NativeAdHelper.pair("tag", tag),
-                NativeAdHelper.pair("is_premium", true)
+        Bundle params = BundleKt.bundleOf(
+                TuplesKt.to("from", "callback_listener"),
+                TuplesKt.to("tag", tag),
+                TuplesKt.to("is_premium", true)
         );
         analytics.logEvent(event, params);
     }
@@ -34,13 +34,13 @@ public final class MenuClickTracker {
      * Same event and tag as logPremium, but with is_premium and is_enable both false.
      */
     public final void logFromCallback() {
-        FirebaseAnalytics analytics = AnalyticsHelper.getAnalytics(AppContextHolder.context);
+        FirebaseAnalytics analytics = AnalyticsHelper.getInstance(AppContextHolder.getContext());
         String event = "menu_click";
-        Bundle params = BundleBuilder.build(
-                NativeAdHelper.pair("from", "callback_listener"),
-                NativeAdHelper.pair("tag", tag),
-                NativeAdHelper.pair("is_premium", false),
-                NativeAdHelper.pair("is_enable", false)
+        Bundle params = BundleKt.bundleOf(
+                TuplesKt.to("from", "callback_listener"),
+                TuplesKt.to("tag", tag),
+                TuplesKt.to("is_premium", false),
+                TuplesKt.to("is_enable", false)
         );
         analytics.logEvent(event, params);
     }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import bundles.BundleBuilder;
-import common.NativeAdHelper;
+import androidx.core.os.BundleKt;
+import kotlin.TuplesKt;
 import analytics.AnalyticsHelper;
 import helpers.AppContextHolder;
 
@@ -25,14 +25,14 @@ public final class RemoteKeyTracker {
             Boolean ipScoreValid,
             boolean isEnabled
     ) {
-        FirebaseAnalytics analytics = AnalyticsHelper.getAnalytics(AppContextHolder.context);
+        FirebaseAnalytics analytics = AnalyticsHelper.getInstance(AppContextHolder.getContext());
         String event = "menu_click";
-        Bundle params = BundleBuilder.build(
-                NativeAdHelper.pair("from", "remote_key"),
-                NativeAdHelper.pair("tag", tag),
-                NativeAdHelper.pair("is_ad_unit_valid", isAdUnitValid),
-                NativeAdHelper.pair("is_premium", isPremium),
-                NativeAdHelper.pair("is_enable", isEnabled)
+        Bundle params = BundleKt.bundleOf(
+                TuplesKt.to("from", "remote_key"),
+                TuplesKt.to("tag", tag),
+                TuplesKt.to("is_ad_unit_valid", isAdUnitValid),
+                TuplesKt.to("is_premium", isPremium),
+                TuplesKt.to("is_enable", isEnabled)
         );
         // ip_score_valid is only present when known, so a missing key means unknown rather than
         // false.

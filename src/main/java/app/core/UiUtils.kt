@@ -25,8 +25,8 @@ fun isFragmentAttached(fragment: Fragment?): Boolean {
  * A null string returns default without parsing. Any exception from normalize or parseColor also
  * yields default.
  */
-fun String?.parseColorOrDefault(default: Int): Int = try {
-    Color.parseColor(HexUtils.normalize(this ?: return default))
+fun String?.parseColorOrDefault(default: Int): Int = if (this == null) default else try {
+    Color.parseColor(HexUtils.normalize(this))
 } catch (_: Exception) { default }
 
 fun String?.parseColorOrNull(): Int? = try {
@@ -49,3 +49,31 @@ fun ViewSwitcher.showView(view: View?): Unit? =
     view?.let {
         if (currentView != it) showNext()
     }
+
+/**
+ * The functions above under the name most callers use. The colour variants take a remote-config
+ * key and parse the colour string stored under it.
+ */
+object UiUtils {
+    @JvmStatic
+    fun isContextPresent(context: Context?): Boolean = app.core.isContextPresent(context)
+
+    @JvmStatic
+    fun isActivityAlive(activity: Activity?): Boolean = app.core.isActivityAlive(activity)
+
+    @JvmStatic
+    fun isFragmentAttached(fragment: Fragment?): Boolean = app.core.isFragmentAttached(fragment)
+
+    @JvmStatic
+    fun isAppDebuggable(context: Context): Boolean = context.isAppDebuggable()
+
+    @JvmStatic
+    fun parseColorOrDefault(key: String, default: Int): Int =
+        RemoteConfig.getString(key).parseColorOrDefault(default)
+
+    @JvmStatic
+    fun parseColorOrNull(key: String): Int? = RemoteConfig.getString(key).parseColorOrNull()
+
+    @JvmStatic
+    fun showView(switcher: ViewSwitcher, view: View?): Unit? = switcher.showView(view)
+}

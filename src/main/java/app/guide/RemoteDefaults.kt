@@ -1,6 +1,6 @@
 package app.guide
 
-import app.resources2.DefaultsBuilder
+import app.resources2.DefaultMapBuilder
 import app.tutorial.config.TutorialDefaults
 
 object RemoteDefaults {
@@ -8,13 +8,13 @@ object RemoteDefaults {
      * Built once when the object is first used; getDefaults returns this same map, so a change
      * made by one caller shows for all.
      */
-    val DEFAULTS = TutorialDefaults.instance.createDefaultMap { builder ->
+    val DEFAULTS = TutorialDefaults.createDefaultMap { builder ->
         populateDefaults(builder)
     }
 
     fun getDefaults(): HashMap<String, Any> = DEFAULTS
 
-    fun populateDefaults(builder: DefaultsBuilder) {
+    fun populateDefaults(builder: DefaultMapBuilder) {
         builder.put("admost_app_id", "YOUR_ADMOST_APP_ID")
         builder.put(
             "app_lovin_sdk_key",

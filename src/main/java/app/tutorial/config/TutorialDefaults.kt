@@ -3,7 +3,7 @@ package app.tutorial.config
 import app.resources2.DefaultMapBuilder
 
 object TutorialDefaults {
-    fun createDefaultMap(modify: (DefaultMapBuilder) -> Unit): HashMap<String, String> =
+    fun createDefaultMap(modify: (DefaultMapBuilder) -> Unit): HashMap<String, Any> =
         DefaultMapBuilder.buildDefaultMap {
             put("tutorial_native_large_pages", "")
 
