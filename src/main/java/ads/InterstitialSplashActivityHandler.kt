@@ -3,7 +3,7 @@ package ads
 import app.core.RemoteConfig
 import app.core.UiUtils
 import app.ads.PendingCallback
-import e.j_2
+import androidx.activity.ComponentActivity as j_2
 
 /**
  * Interstitial counterpart of the app open splash handler. The next activity class goes to the ad

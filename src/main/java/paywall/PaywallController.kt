@@ -1,7 +1,7 @@
 package paywall
 
 import app.subscribe.PaywallManager
-import ui.Activity2
+import androidx.activity.ComponentActivity as Activity2
 
 /**
  * The paywall is always fetched first because getProducts takes it as input.

@@ -1,7 +1,7 @@
 package paywall
 
 import app.subscribe.PaywallManager
-import ui.Activity2
+import androidx.activity.ComponentActivity as Activity2
 
 /**
  * Showing means building a view, so subclasses supply only createView; products reach it as null

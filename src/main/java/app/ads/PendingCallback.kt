@@ -1,6 +1,6 @@
 package app.ads
 
-import app.base.Activity2
+import androidx.activity.ComponentActivity as Activity2
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class PendingCallback {

@@ -2,12 +2,12 @@ package app.core;
 
 import android.os.Bundle;
 
-import ui.Activity2;
+import androidx.activity.ComponentActivity;
 import callbacks.ActivityContext;
 
 /**
  * Single abstract method, so implementations can be written as lambdas.
  */
 public interface AdDisplayCallback {
-    void show2(Activity2 activity, Bundle bundle, String str, ActivityContext context);
+    void show2(ComponentActivity activity, Bundle bundle, String str, ActivityContext context);
 }

@@ -22,7 +22,7 @@ fun Fragment.showNoInternetDialogForFragment(onRetry: (Boolean) -> Unit) {
     val activity = activity
     // A missing, finishing or non-AppCompat activity makes this a no-op, and onRetry is never
     // called.
-    if (activity.isActivityAlive() && activity is AppCompatActivity) {
+    if (isActivityAlive(activity) && activity is AppCompatActivity) {
         activity.showNoInternetDialog(onRetry)
     }
 }

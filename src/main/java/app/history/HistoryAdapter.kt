@@ -13,7 +13,7 @@ import app.res2.LayoutIds
 import app.res2.ViewIds
 import app.viewmodel.HistoryViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
-import helpers.AnalyticsHelper
+import analytics.AnalyticsHelper
 import helpers.AppContextHolder
 import java.text.NumberFormat
 import java.util.Locale
@@ -27,7 +27,7 @@ class HistoryAdapter(
     val onItemClick: (Int, HistoryRecord?, Boolean) -> Unit
 ) : PagingDataAdapter<HistoryRecord, HistoryAdapter.HistoryViewHolder>(DiffCallback) {
 
-    private var analytics: FirebaseAnalytics = AnalyticsHelper.forContext(AppContextHolder)
+    private var analytics: FirebaseAnalytics = AnalyticsHelper.getInstance(AppContextHolder.context)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryViewHolder {
         val view = LayoutInflater.from(parent.context)

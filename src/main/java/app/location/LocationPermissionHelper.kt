@@ -17,7 +17,7 @@ import app.permission.PermissionListener
 import app.permission.PermissionResult
 import app.permission.Permissions
 import app.permission.addPermissionListener
-import app.ui.Activity2
+import androidx.activity.ComponentActivity as Activity2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

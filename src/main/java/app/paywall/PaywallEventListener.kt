@@ -11,7 +11,7 @@ import com.adapty.models.AdaptyProfile
 import com.adapty.models.AdaptyPurchaseResult
 import com.adapty.ui.AdaptyUI
 import com.adapty.ui.listeners.AdaptyUiDefaultEventListener
-import e.j_2
+import androidx.activity.ComponentActivity as j_2
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 

@@ -12,7 +12,7 @@ import com.adapty.ui.AdaptyPaywallView
 import com.adapty.ui.AdaptyUI
 import com.adapty.ui.listeners.AdaptyUiTimerResolver
 import com.library.subscribeadaptyv3.AdaptySubscribe
-import e.j_2
+import androidx.activity.ComponentActivity as j_2
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**

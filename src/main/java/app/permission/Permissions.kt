@@ -12,7 +12,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
-import e.j_2
+import androidx.activity.ComponentActivity as j_2
 import g.b_2
 import kotlin.reflect.KClass
 

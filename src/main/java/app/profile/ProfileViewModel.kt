@@ -55,7 +55,7 @@ class ProfileViewModel(private val repository : ApiClient) : ViewModel() {
         // Without a uid this returns and creditLive keeps its last value.
         val xown = uid ?: return@launch
 
-        val uuid = CoreSharedPreferences.getPref()?.getString("UUID", "").toString()
+        val uuid = CoreSharedPreferences.pref?.getString("UUID", "").toString()
 
         val resp = repository.fetchCredits(xown, uuid)
         creditLive.postValue(resp)

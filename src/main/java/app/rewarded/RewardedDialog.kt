@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatDialog
 import androidx.lifecycle.lifecycleScope
 import app.R
-import app.activity.Activity2
+import androidx.activity.ComponentActivity as Activity2
 import app.ui.binding2.ButtonsLayoutBinding
 import kotlinx.coroutines.launch
 

@@ -122,7 +122,7 @@ abstract class TutorialActivity : AppCompatActivity() {
             "always" -> true
             "none" -> false
             "once" -> {
-                val pref = CoreSharedPreferences.getPref()
+                val pref = CoreSharedPreferences.pref
                 // Read before marking, so only the first call returns true; a null pref yields
                 // false.
                 val isFirstOpen = pref?.getBoolean(firstOpenKey, true)
@@ -132,7 +132,7 @@ abstract class TutorialActivity : AppCompatActivity() {
             }
 
             "daily" -> {
-                val pref = CoreSharedPreferences.getPref()
+                val pref = CoreSharedPreferences.pref
                 // The default 0 lets the first check pass. The time is saved only when the
                 // tutorial shows: shown at 10:00, a launch at 09:59 the next day still skips it.
                 val lastOpenTime = pref?.getLong(lastOpenTimeKey, 0L)
@@ -153,11 +153,11 @@ abstract class TutorialActivity : AppCompatActivity() {
     }
 
     private fun markFirstOpenDone() {
-        CoreSharedPreferences.getPref()?.edit()?.putBoolean(firstOpenKey, false)?.apply()
+        CoreSharedPreferences.pref?.edit()?.putBoolean(firstOpenKey, false)?.apply()
     }
 
     private fun saveLastOpenTime(time: Long) {
-        CoreSharedPreferences.getPref()?.edit()?.putLong(lastOpenTimeKey, time)?.apply()
+        CoreSharedPreferences.pref?.edit()?.putLong(lastOpenTimeKey, time)?.apply()
     }
 
     companion object {

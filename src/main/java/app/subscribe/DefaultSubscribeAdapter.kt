@@ -3,7 +3,7 @@ package app.subscribe
 import android.content.Context
 import app.subscribe.model.SubscribeResult
 import app.subscribe.ui.PaywallUi
-import e.j_2
+import androidx.activity.ComponentActivity as j_2
 
 /**
  * This is the no-op fallback used when no other adapter loads. No method here ever invokes its

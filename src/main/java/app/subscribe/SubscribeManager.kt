@@ -9,7 +9,7 @@ import app.core.RemoteConfig
 import app.resources2.ViewIds
 import app.subscribe.model.SubscribeResult
 import com.helper.ads.library.core.utils.CoreSharedPreferences
-import e.j_2
+import androidx.activity.ComponentActivity as j_2
 import kotlinx.coroutines.launch
 
 class SubscribeManager private constructor(

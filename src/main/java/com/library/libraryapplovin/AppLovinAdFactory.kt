@@ -15,7 +15,7 @@ import app.ads.applovin.MRecAd
 import app.ads.applovin.NativeAd
 import app.ads.applovin.RewardedAd
 import app.ads.base.AdFactory
-import app.analytics.AnalyticsHelper
+import analytics.AnalyticsHelper
 import app.billing.PurchaseData
 import app.consent.ConsentManager
 import app.core.AdHost
@@ -44,7 +44,7 @@ class AppLovinAdFactory : AdFactory() {
      * the SDK init callback, and always as Success.
      */
     private fun initApplovin(activity: Activity, result: (InitResult) -> Unit) {
-        AnalyticsHelper.tracker(AppContextHolder.context).logEvent("APPLOVIN_INIT_START", null)
+        AnalyticsHelper.getInstance(AppContextHolder.context).logEvent("APPLOVIN_INIT_START", null)
         val key = RemoteConfig.getString("app_lovin_sdk_key")
 
         if (key.isBlank()) {
@@ -128,14 +128,14 @@ class AppLovinAdFactory : AdFactory() {
         initApplovin(activity) {
             val isSuccess = it is InitResult.Success
             val eventInt = if (isSuccess) "APPLOVIN_INIT_SUCCESS" else "APPLOVIN_INIT_FAIL"
-            AnalyticsHelper.tracker(AppContextHolder.context).logEvent(eventInt, null)
+            AnalyticsHelper.getInstance(AppContextHolder.context).logEvent(eventInt, null)
 
             if (isSuccess) {
                 // The Adjust ID arrives asynchronously, so result below can run before the user
                 // identifier and analytics user ID are set.
                 Adjust.getAdid {
                     AppLovinSdk.getInstance(activity).settings.userIdentifier = it
-                    AnalyticsHelper.tracker(AppContextHolder.context).setUserId(it)
+                    AnalyticsHelper.getInstance(AppContextHolder.context).setUserId(it)
                 }
             }
             result.invoke(it)
@@ -191,7 +191,7 @@ class AppLovinAdFactory : AdFactory() {
      * An active purchase reports consent as not required without asking ConsentManager.
      */
     override fun requireConsent(activity: Activity, require: (Boolean) -> Unit) {
-        if (CoreSharedPreferences.getPurchaseIsActive()) {
+        if (CoreSharedPreferences.purchaseIsActive) {
             require.invoke(false)
         } else
             ConsentManager.requestConsentInfo(activity = activity, require)

@@ -4,14 +4,14 @@ import android.content.Context
 import androidx.annotation.Keep
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.analytics.AnalyticsHelper
+import analytics.AnalyticsHelper
 import app.core.AdvertisingIdProvider
 import app.core.UiUtils
 import app.model.Outcome
 import app.model.UserInfo
 import app.paywall.PaywallViewHandler
 import app.subscribe.PaywallManager
-import app.ui.Activity2
+import androidx.activity.ComponentActivity as Activity2
 import com.adapty.Adapty
 import com.adapty.errors.AdaptyError
 import com.adapty.models.AdaptyConfig
@@ -75,7 +75,7 @@ class AdaptySubscribe : PaywallManager<AdaptyPaywall, AdaptyPaywallProduct>() {
     }
 
     override fun init(context: Context, subscribeAppId: String) {
-        AnalyticsHelper.getInstance(AppContextHolder)
+        AnalyticsHelper.getInstance(AppContextHolder.context)
             .logEvent("adapty_configuration_started", null)
         // Activation comes before updateProfile, so integration identifiers reach an SDK that is
         // already configured.
@@ -275,7 +275,7 @@ class AdaptySubscribe : PaywallManager<AdaptyPaywall, AdaptyPaywallProduct>() {
     private fun updateProfile() {
         // The identifier is sent only when an app instance id is actually available; a failure is
         // just printed and the profile is left as it was.
-        AnalyticsHelper.getInstance(AppContextHolder).getAppInstanceId()
+        AnalyticsHelper.getInstance(AppContextHolder.context).getAppInstanceId()
             .addOnSuccessListener { firebaseInstanceId ->
                 if (firebaseInstanceId != null) {
                     Adapty.setIntegrationIdentifier(

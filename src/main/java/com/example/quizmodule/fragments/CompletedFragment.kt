@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import core.isActivityAlive
+import app.core.isActivityAlive
 import core.navigateDirectionWhenResumed
 import app.quiz.databinding.CompletedFragmentBinding
 import com.example.quizmodule.QuizAppMainActivity

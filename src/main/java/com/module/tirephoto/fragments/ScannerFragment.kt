@@ -331,7 +331,7 @@ class ScannerFragment : ScannerFragmentBase() {
         getBinding().btnReport.setOnClickListener {
             // The event name is the result text currently shown, so it changes with the status
             // string and locale.
-            AnalyticsHelper.getInstance(AppContextHolder.appCxt).logEvent(getBinding().tvResult.text.toString(),null)
+            AnalyticsHelper.getInstance(AppContextHolder.context).logEvent(getBinding().tvResult.text.toString(),null)
             it.visibility = android.view.View.GONE
             Toast.makeText(
                 requireContext(),

@@ -11,8 +11,8 @@ import androidx.navigation.fragment.findNavController
 import app.navigation.StringIds
 import com.helper.ads.library.core.utils.showInterstitialForFragment
 import common.ConfigProvider
-import core.isActivityAlive
-import core.showView
+import app.core.isActivityAlive
+import app.core.showView
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import lib.module.navigationmodule.databinding.NavigationModuleAddMoreFragmentBinding
@@ -31,7 +31,7 @@ class NavigationModuleAddMoreMapDialogFragment : NavigationBaseDialogFragment<Na
 
                 val activity = activity
 
-                if (activity.isActivityAlive().not()) {
+                if (isActivityAlive(activity).not()) {
                     // Clicks are ignored once the host activity is gone.
                     return@ItemAdapter
                 }

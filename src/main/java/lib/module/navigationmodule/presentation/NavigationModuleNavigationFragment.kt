@@ -9,7 +9,7 @@ import location.loadCarParkLocation
 import org.osmdroid.util.GeoPoint
 import state.MarkerState
 import state.NavigatorMode
-import util.isActivityAlive
+import app.core.isActivityAlive
 
 open class NavigationModuleNavigationFragment {
     inner class BitmapNavigationCollector(

@@ -14,7 +14,7 @@ import com.google.android.material.R
 import app.core.AdDisplayCallback
 import app.core.BitmapSaver
 import app.core.SaveResult
-import core.isActivityAlive
+import app.core.isActivityAlive
 import jalleza.databinding.DialogFragmentBinding
 import kotlinx.coroutines.launch
 import lib.module.trafficsignsmodule.JalleZaMainActivity
@@ -57,7 +57,7 @@ class TrafficSignDialogFragment : DialogFragment() {
     override fun onDestroyView() {
         val activity = activity
         // The blur overlay is only cleared when the host is a live JalleZaMainActivity.
-        if (activity.isActivityAlive()) {
+        if (isActivityAlive(activity)) {
             if (activity is JalleZaMainActivity) {
                 activity.hideBlurOverlay()
             }
@@ -107,7 +107,7 @@ class TrafficSignDialogFragment : DialogFragment() {
 
             shareLayout.setOnClickListener {
                 val activity = activity
-                if (activity.isActivityAlive() && activity != null) {
+                if (isActivityAlive(activity) && activity != null) {
                     val app = activity.application
                     if (app is AdDisplayCallback) {
                         // Share once the ad flow has finished, whatever its outcome

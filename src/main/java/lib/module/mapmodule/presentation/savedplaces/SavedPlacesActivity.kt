@@ -19,7 +19,7 @@ import org.osmdroid.util.GeoPoint
 import usecase.DeletePlaceUseCase
 import usecase.GetSavedPlacesUseCase
 import app.core.OrientationLock
-import utils.showView
+import app.core.showView
 
 /**
  * Activity that displays the user's saved places.
@@ -131,7 +131,7 @@ class SavedPlacesActivity : ComponentActivityBase<MapModuleActivitySavedPlacesBi
     private fun readConfigKeys(): ConfigKeys? {
         // The bundle key comes from the ConfigKeys CREATOR, so the sender and this reader use the
         // same key.
-        val key = ConfigKeys.CREATOR.key()
+        val key = ConfigKeys.CREATOR.extraKey()
         return intent.extras?.let { BundleCompat.getParcelable(it, key, ConfigKeys::class.java) }
     }
 

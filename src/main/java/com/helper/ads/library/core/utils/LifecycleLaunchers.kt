@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import core.isActivityAlive
+import app.core.isActivityAlive
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ fun Fragment.launchOnResumed(
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             // Read on each resume, since the fragment may be detached between resumes.
             val activity = activity
-            if (activity != null && activity.isActivityAlive()) {
+            if (activity != null && isActivityAlive(activity)) {
                 c.second.invoke(activity)
             }
         }
@@ -58,7 +58,7 @@ fun Fragment.showInterstitialForFragment(
     onAdClosed: Runnable?
 ) {
     val activity = activity
-    if (activity != null && activity.isActivityAlive()) {
+    if (activity != null && isActivityAlive(activity)) {
         AdManager.showInterstitial(activity, viewLifecycleOwner, adKey, fromTag, onAdClosed)
     }
 }
@@ -87,7 +87,7 @@ fun Fragment.showRewardedForFragment(
     onAdClosed: Runnable?
 ) {
     val activity = activity
-    if (activity != null && activity.isActivityAlive()) {
+    if (activity != null && isActivityAlive(activity)) {
         AdManager.showInterstitialOrLoad(activity, viewLifecycleOwner, adKey, fromTag, onAdClosed)
     }
 }

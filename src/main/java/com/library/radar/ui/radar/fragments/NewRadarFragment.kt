@@ -24,7 +24,7 @@ import com.helper.ads.library.core.utils.CoreSharedPreferences
 import com.library.radar.ui.radar.MainRadarActivity
 import com.library.radar.ui.radar.utils.LocationServiceClient
 import com.library.radar.ui.radar.utils.LocationUpdatesService
-import core.isActivityAlive
+import app.core.isActivityAlive
 import core.safeNavigate
 import app.radar.binding.RadarMapBinding
 import app.location.ui.LocationDialogs

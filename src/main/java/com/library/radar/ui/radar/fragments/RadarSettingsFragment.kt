@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import base.BaseSettingsFragment
 import com.helper.ads.library.core.utils.showRewardedForActivity
 import com.library.radar.ui.radar.MainRadarActivity
-import core.isActivityAlive
+import app.core.isActivityAlive
 import app.radar.binding.RadarSettingsBinding
 import kotlinx.coroutines.launch
 import app.location3.UnitSystem
@@ -41,7 +41,7 @@ class RadarSettingsFragment : BaseSettingsFragment(),
             binding.switchNotif.id -> Unit
             binding.btnOk.id -> {
                 val host = activity
-                if (!host.isActivityAlive()) return
+                if (!isActivityAlive(host)) return
                 if (host is MainRadarActivity) {
                     val keys = host.getConfigKeys()
                     // Settings are saved only from the ad callback, and only when the host is a

@@ -11,7 +11,7 @@ import helpers.AppContextHolder
 import base.BaseStartFragment
 import com.helper.ads.library.core.utils.showRewardedForFragment
 import com.library.radar.ui.radar.MainRadarActivity
-import core.isActivityAlive
+import app.core.isActivityAlive
 import databinding.StartRadarBinding
 import host.RadarHostActivity
 import app.res2.ViewIds
@@ -44,7 +44,7 @@ class StartRadarFragment : BaseStartFragment(), View.OnClickListener {
                                 "btn_start", null
                             )
                 val host = activity
-                if (!host.isActivityAlive()) return
+                if (!isActivityAlive(host)) return
                 // Navigation happens only inside a RadarHostActivity; other hosts ignore the
                 // click.
                 if (host is RadarHostActivity) {
@@ -53,7 +53,7 @@ class StartRadarFragment : BaseStartFragment(), View.OnClickListener {
             }
             binding.btnSettings.id -> {
                 val host = activity
-                if (!host.isActivityAlive()) return
+                if (!isActivityAlive(host)) return
                 if (host is RadarHostActivity) {
                     findNavController().navigate(ViewIds.radarSettingsFragment)
                 }
@@ -61,7 +61,7 @@ class StartRadarFragment : BaseStartFragment(), View.OnClickListener {
             binding.btnHistory.id -> {
                 // Navigate to the history screen after the ad
                 val host = activity
-                if (!host.isActivityAlive()) return
+                if (!isActivityAlive(host)) return
                 if (host is RadarHostActivity) {
                     val keys = host.getKeys()
                     // Navigation to history runs from the ad callback, not right after the click.
@@ -72,7 +72,7 @@ class StartRadarFragment : BaseStartFragment(), View.OnClickListener {
             }
             binding.imgBack.id -> {
                 val host = activity
-                if (!host.isActivityAlive()) return
+                if (!isActivityAlive(host)) return
                 // Back uses a MainRadarActivity check, unlike the RadarHostActivity checks on the
                 // other buttons.
                 if (host is MainRadarActivity) {

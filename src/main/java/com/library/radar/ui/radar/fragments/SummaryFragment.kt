@@ -14,7 +14,7 @@ import com.library.radar.ui.radar.MainRadarActivity
 import databinding.FragmentSummaryBinding
 import model.RadarSummary
 import res.R
-import util.ActivityUtils
+import app.core.UiUtils
 import viewmodel.RadarViewModel
 import viewmodel.SummaryViewModel
 
@@ -72,7 +72,7 @@ class SummaryFragment : BaseSummaryFragment() {
         val activity = activity
         // Navigation happens only in the ad callback, so outside an active MainRadarActivity the
         // click does nothing.
-        if (ActivityUtils.isActive(activity)) {
+        if (UiUtils.isActivityAlive(activity)) {
             if (activity is MainRadarActivity) {
                 activity?.let {
                     AdsHelper.showInterstitial(activity, it.getConfigKeys()?.interstitialEnableKey, "RADAR_SUMMARY_BUTTON") {

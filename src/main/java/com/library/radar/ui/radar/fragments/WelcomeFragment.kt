@@ -1,6 +1,6 @@
 package com.library.radar.ui.radar.fragments
 
-import analytics.Analytics
+import analytics.AnalyticsHelper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,9 +11,9 @@ import base.BaseWelcomeFragment
 import com.helper.ads.library.core.utils.AdsHelper
 import com.library.radar.ui.radar.MainRadarActivity
 import databinding.FragmentWelcomeBinding
-import platform.Platform
+import helpers.AppContextHolder
 import res.R
-import util.ActivityUtils
+import app.core.UiUtils
 import viewmodel.SettingsViewModel
 
 class WelcomeFragment : BaseWelcomeFragment() {
@@ -50,7 +50,7 @@ class WelcomeFragment : BaseWelcomeFragment() {
     private fun onBackClick(view: View) = findNavController().Y()
     private fun onYesClick(view: View) {
         val activity = activity
-        if (ActivityUtils.isActive(activity)) {
+        if (UiUtils.isActivityAlive(activity)) {
             // Settings is reached only through the ad callback; outside an active
             // MainRadarActivity the click does nothing.
             if (activity is MainRadarActivity) {
@@ -65,7 +65,7 @@ class WelcomeFragment : BaseWelcomeFragment() {
 
     private fun onCancelClick(view: View) {
         val activity = activity
-        if (ActivityUtils.isActive(activity)) {
+        if (UiUtils.isActivityAlive(activity)) {
             if (activity is MainRadarActivity) {
                 activity?.let {
                     // Same gate as Yes, but with its own placement tag.
@@ -86,7 +86,7 @@ class WelcomeFragment : BaseWelcomeFragment() {
             saveSetting("level_warning", "80")
             saveSetting("sound_state", "true")
         }
-        Analytics.getInstance(Platform.INSTANCE).logEvent("btn_save_settings", null)
+        AnalyticsHelper.getInstance(AppContextHolder.context).logEvent("btn_save_settings", null)
         // Called only after all five values are saved.
         viewModel.applySettings()
     }

@@ -23,7 +23,7 @@ import app.ui.binding2.FragmentContainerBinding
 import com.norvedex.radar.trafficappfordriving.ui.util.CustomPaywall
 import app.core.AdViewHandler
 import app.core.RemoteConfig
-import e.j_2
+import androidx.activity.ComponentActivity as j_2
 import e.s_2
 import guide.GuideHelper
 import k4.J_2

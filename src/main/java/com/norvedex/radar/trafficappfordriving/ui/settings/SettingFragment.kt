@@ -30,7 +30,7 @@ class SettingFragment : BindingFragment<FragmentSettingsBinding>(FragmentSetting
         // sent.
         context?.takeIf(::isContextPresent)?.let { context ->
 
-            AnalyticsHelper.getInstance(AppContextHolder)
+            AnalyticsHelper.getInstance(AppContextHolder.context)
                 .logEvent("settings_share", null)
 
             util.shareApp(context, R.string.app_name)
@@ -70,7 +70,7 @@ class SettingFragment : BindingFragment<FragmentSettingsBinding>(FragmentSetting
             }
 
             rateButton.setOnClickListener {
-                AnalyticsHelper.getInstance(AppContextHolder)
+                AnalyticsHelper.getInstance(AppContextHolder.context)
                     .logEvent("settings_rate", null)
                 RateDialogFragment.show(this@SettingFragment) { }
             }

@@ -27,7 +27,7 @@ import com.adapty.utils.AdaptyResult
 import com.adapty.utils.ResultCallback
 import com.library.subscribeadaptyv3.AdaptySubscribe
 import com.norvedex.radar.trafficappfordriving.R
-import e.j_2
+import androidx.activity.ComponentActivity as j_2
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel

@@ -25,7 +25,7 @@ class HomeTutorialActivity : BaseActivity<ActivityHomeTutorialBinding>(ActivityH
             return Intent(activity, HomeTutorialActivity::class.java)
                 .apply {
                     putExtra("moduleInfo", moduleInfo.name)
-                    putExtra(ConfigKeys.CREATOR.b(), configKeys)
+                    putExtra(ConfigKeys.CREATOR.extraKey(), configKeys)
                     // Lookup here goes by ordinal, so sender and this activity must share the same
                     // ModuleInfo entry order.
                     putExtra("KEY_HOME_TUTORIAL_ENUM_ORDINAL", moduleInfo.ordinal)
@@ -35,7 +35,7 @@ class HomeTutorialActivity : BaseActivity<ActivityHomeTutorialBinding>(ActivityH
 
     private val configKeys: ConfigKeys? by lazy {
         // Must match the key used in newIntent.
-        val key = ConfigKeys.CREATOR.b()
+        val key = ConfigKeys.CREATOR.extraKey()
         intent.extras?.let { BundleCompat.getParcelable(it, key, ConfigKeys::class.java) }
     }
 
