@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.core.isContextPresent
 import app.core.runIfDisabled
 import app.core.runIfEnabled
-import library.res.LibraryStringResources
+import app.resources2.StringIds
 
 fun Context.isNetworkAvailable(): Boolean {
     val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -43,7 +43,7 @@ fun Context.isNetworkAvailable(): Boolean {
 
 fun Context.shareApp(@StringRes stringRes: Int?){
     // A null resource falls back to the library's default share message.
-    val messageText = stringRes?.let {getString(it)}?: getString(LibraryStringResources.library_base_share)
+    val messageText = stringRes?.let {getString(it)}?: getString(StringIds.library_core_share)
     val shareIntent = Intent().apply {
         action = Intent.ACTION_SEND
         // The message is followed, on a new line, by the Play Store link for this app's package.

@@ -8,14 +8,14 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
-import navigator.ClassNavigator
+import androidx.navigation.fragment.DialogFragmentNavigator as ClassNavigator
 
 /**
  * Waits until the fragment is resumed, then navigates with the direction built from [arg],
  * but only while this fragment is still the current destination.
  */
 @SuppressLint("RestrictedApi")
-fun <T> Fragment.navigateWhenResumed(arg: T, navDirection: (arg: T) -> NavDirections?) {
+fun <T> Fragment.safeNavigateTo(arg: T, navDirection: T.() -> NavDirections?) {
     lifecycleScope.launch {
         // Uses the view lifecycle scope, so navigation is dropped if the view is destroyed first.
         val block = { arguments: T ->
@@ -24,9 +24,9 @@ fun <T> Fragment.navigateWhenResumed(arg: T, navDirection: (arg: T) -> NavDirect
                 // repeated or late call does not navigate twice or from another screen.
                 findNavController().currentDestination?.let { currentDestination ->
                     if ((currentDestination is FragmentNavigator.Destination && currentDestination.className
-                            == this@navigateWhenResumed.javaClass.name)
+                            == this@safeNavigateTo.javaClass.name)
                         || (currentDestination is ClassNavigator.Destination && currentDestination.className
-                            == this@navigateWhenResumed.javaClass.name)
+                            == this@safeNavigateTo.javaClass.name)
                     ) {
                         // The direction is built only after the check passes; null skips
                         // navigation.

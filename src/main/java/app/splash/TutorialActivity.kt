@@ -32,7 +32,7 @@ abstract class TutorialActivity : AppCompatActivity() {
     /**
      * Property initializer, so the registration runs at construction, before onCreate.
      */
-    val resultCallback = NotificationHelper.registerActivityContext(this)
+    val resultCallback = NotificationHelper.attach(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

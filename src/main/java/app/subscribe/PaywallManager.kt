@@ -236,7 +236,7 @@ abstract class PaywallManager {
         if (userInfo.isPurchased) {
             CoreSharedPreferences.tryInit(context)
             NotificationController.setNotificationEnabled(context, false)
-            NotificationPreference.toggleNotifications(context, false)
+            NotificationPreference.setEnabled(context, false)
             AdManager.instance.setMode(8, true)
             AdManager.instance.refresh()
         }

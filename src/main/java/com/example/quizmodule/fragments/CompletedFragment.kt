@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.core.isActivityAlive
-import core.navigateDirectionWhenResumed
+import app.core.navigateDirectionWhenResumed
 import app.quiz.databinding.CompletedFragmentBinding
 import com.example.quizmodule.QuizAppMainActivity
 import com.example.quizmodule.QuizMainActivity

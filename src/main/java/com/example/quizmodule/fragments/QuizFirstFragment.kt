@@ -18,7 +18,7 @@ import com.example.quizmodule.question.HomeScreenObjects
 import com.helper.ads.library.core.utils.showRewardedForActivity
 import com.helper.ads.library.core.utils.showRewardedForFragment
 import app.core.UiUtils
-import core.navigateDirectionWhenResumed
+import app.core.navigateDirectionWhenResumed
 import app.quiz.databinding.QuizFragmentFirstBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package lib.module.navigationmodule.presentation
 import markers.MarkerState
 import markers.NavigatorMode
 import snapshot.MapSnapshotter
-import navigation.navigateDirectionWhenResumed
+import app.core.navigateDirectionWhenResumed
 import app.facility.Facility
 import overlay.R
 import android.widget.LinearLayout

@@ -7,7 +7,7 @@ import app.ui.binding.TutorialFirstBinding
 import res.R
 import utils.isActivityAlive
 import utils.parseColorOrDefault
-import utils.safeNavigateTo
+import app.core.safeNavigateTo
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.util.TypedValue
@@ -76,7 +76,7 @@ internal class TutorialFirstFragment : Fragment() {
         // is cancelled and no navigation happens.
         viewLifecycleOwner.lifecycleScope.launch {
             delay(1500)
-            safeNavigateTo(this@TutorialFirstFragment, TutorialFragmentDirections) {
+            this@TutorialFirstFragment.safeNavigateTo(TutorialFragmentDirections) {
                 actionToSecondFragment(index)
             }
         }

@@ -8,7 +8,7 @@ import navigation.TutorialSecondFragmentArgs
 import res.R
 import utils.isActivityAlive
 import utils.parseColorOrDefault
-import utils.safeNavigateTo
+import app.core.safeNavigateTo
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.util.TypedValue
@@ -135,7 +135,7 @@ internal class TutorialSecondFragment : Fragment() {
 
     /** Navigates to the next tutorial page when navigation is safe. */
     private fun navigateToDetails(view: View) {
-        safeNavigateTo(this, TutorialSecondFragmentDirections) {
+        this.safeNavigateTo(TutorialSecondFragmentDirections) {
             actionToLastPage()
         }
     }

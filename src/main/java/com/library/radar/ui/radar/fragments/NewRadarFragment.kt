@@ -25,7 +25,7 @@ import com.library.radar.ui.radar.MainRadarActivity
 import com.library.radar.ui.radar.utils.LocationServiceClient
 import com.library.radar.ui.radar.utils.LocationUpdatesService
 import app.core.isActivityAlive
-import core.safeNavigate
+import app.core.navigateDirectionWhenResumed
 import app.radar.binding.RadarMapBinding
 import app.location.ui.LocationDialogs
 import host.RadarHostActivity
@@ -823,7 +823,7 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
         if (isActivityAlive(act) && act is RadarHostActivity) {
             // Navigation happens in the interstitial's completion callback.
             AdHelper.showInterstitial(this, act.keys?.interstitialEnableKey, "RADAR_HISTORY_BUTTON") {
-                safeNavigate(NewRadarFragmentDirections.toHistory())
+                navigateDirectionWhenResumed(NewRadarFragmentDirections.toHistory())
             }
         }
     }
@@ -831,7 +831,7 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
     fun openSettings() {
         val act = activity
         if (isActivityAlive(act) && act is RadarHostActivity) {
-            safeNavigate(NewRadarFragmentDirections.toSettings())
+            navigateDirectionWhenResumed(NewRadarFragmentDirections.toSettings())
         }
     }
 

@@ -104,7 +104,7 @@ class GuideFragment : Fragment() {
     }
 
     private fun openLikes() {
-        safeNavigateTo(this, GuideDirections) {
+        this.safeNavigateTo(GuideDirections) {
             toLikesAction(groupId = viewModel.groupId)
         }
     }
@@ -123,7 +123,7 @@ class GuideFragment : Fragment() {
     }
 
     private fun navigateToDetail(item: GuideItemRes) {
-        safeNavigateTo(this, GuideDirections) {
+        this.safeNavigateTo(GuideDirections) {
             toDetailAction(viewModel.groupId, item.id)
         }
     }

@@ -86,7 +86,7 @@ class GuideLikesFragment : Fragment() {
     }
 
     private fun openDetail(id: Int) {
-        safeNavigateTo(this, GuideLikesFragmentDirections) {
+        this.safeNavigateTo(GuideLikesFragmentDirections) {
             toGuideDetailFragment(groupId = viewModel.groupId, id = id)
         }
     }
