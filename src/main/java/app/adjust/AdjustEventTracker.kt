@@ -49,7 +49,7 @@ class AdjustEventTracker(
         val loadStart = Date()
         CoreSharedPreferences.tryInit(application)
 
-        Firebase.remoteConfig.j()
+        Firebase.remoteConfig.fetchAndActivate()
             .addOnCompleteListener {
                 val events = loadScheduledEvents()
                 scheduleEvents(loadStart, events)

@@ -71,7 +71,7 @@ object AdjustManager {
 
     private fun getFacebookAppId(application: Application) =
         application.packageManager.getApplicationInfo(application.packageName, PackageManager.GET_META_DATA)
-            .metaData.getString("com.facebook.sdk.ApplicationId")
+            .metaData?.getString("com.facebook.sdk.ApplicationId")
 
     private fun trackRevenueEvent(ruleId: String, totalRevenue: Float) {
         Log.e("adjust_event", "event = $ruleId, revenue = $totalRevenue")

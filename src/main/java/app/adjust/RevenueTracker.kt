@@ -2,6 +2,9 @@ package app.adjust
 
 import android.content.Context
 import androidx.core.content.edit
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.remoteConfig
 
 class RevenueTracker internal constructor(context: Context) {
 
@@ -11,10 +14,10 @@ class RevenueTracker internal constructor(context: Context) {
     init {
         // pendingCpms stays empty until this listener fires, so revenue tracked before then
         // triggers no events until the next trackRevenue call.
-        l9.a_2.a(b9.a_2.a)
-            .j()
+        Firebase.remoteConfig
+            .fetchAndActivate()
             .addOnCompleteListener {
-                pendingCpms = loadCpmEntries(l9.a_2.a(b9.a_2.a), "cumulative_cpm_")
+                pendingCpms = loadCpmEntries(Firebase.remoteConfig, "cumulative_cpm_")
             }
     }
 
@@ -51,12 +54,12 @@ class RevenueTracker internal constructor(context: Context) {
         }
     }
 
-    private fun loadCpmEntries(k: g9.k_2, prefix: String): List<Pair<Float, String>> {
+    private fun loadCpmEntries(k: FirebaseRemoteConfig, prefix: String): List<Pair<Float, String>> {
         // Entries with an unparseable key suffix or a blank token are dropped.
-        return k.n(prefix).mapNotNull { key ->
+        return k.getKeysByPrefix(prefix).mapNotNull { key ->
             val cpm = parseCpm(key)
             cpm?.let {
-                val eventToken = k.p(key)
+                val eventToken = k.getString(key)
                 if (eventToken.isNotBlank()) it to eventToken else null
             }
         }

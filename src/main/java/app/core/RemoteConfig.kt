@@ -1,33 +1,26 @@
 package app.core
 
 import android.content.Context
-import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
 
 /**
- * Remote flags and values. Firebase Remote Config answers when a Firebase app is configured for
- * this build (its google-services values); otherwise, and for any key nothing was fetched for,
- * the defaults given to [initialize] answer.
+ * Remote flags and values from Firebase Remote Config. The defaults given to [initialize] answer
+ * for every key nothing was fetched for (and for unknown keys "", false and 0).
  */
 object RemoteConfig {
-    private var defaults: HashMap<String, Any?> = HashMap()
-    private var remote: FirebaseRemoteConfig? = null
     private val remembered = HashMap<String, String>()
 
     fun initialize(context: Context, defaults: Map<String, Any>) {
-        this.defaults = HashMap(defaults)
-        val app = FirebaseApp.getApps(context).firstOrNull() ?: FirebaseApp.initializeApp(context) ?: return
-        remote = FirebaseRemoteConfig.getInstance(app).also {
-            it.setDefaultsAsync(defaults)
-            it.fetchAndActivate()
-        }
+        Firebase.remoteConfig.setDefaultsAsync(defaults)
+        Firebase.remoteConfig.fetchAndActivate()
     }
 
-    fun getString(key: String): String = remote?.getString(key) ?: MapValue(defaults, key).getString()
+    fun getString(key: String): String = Firebase.remoteConfig.getString(key)
 
-    fun getBoolean(key: String): Boolean = remote?.getBoolean(key) ?: MapValue(defaults, key).getBoolean()
+    fun getBoolean(key: String): Boolean = Firebase.remoteConfig.getBoolean(key)
 
-    fun getLong(key: String): Long = remote?.getLong(key) ?: MapValue(defaults, key).getLong()
+    fun getLong(key: String): Long = Firebase.remoteConfig.getLong(key)
 
     /** An enable key: the flag stored under it. */
     fun isEnabled(key: String): Boolean = getBoolean(key)
@@ -36,5 +29,5 @@ object RemoteConfig {
     fun getTimeout(key: String): Long = getLong(key)
 
     /** The value first read for [key] in this process; later fetches do not change it. */
-    fun remember(key: String): String = remembered.getOrPut(key) { getString(key) }
+    fun remember(key: String): String = synchronized(remembered) { remembered.getOrPut(key) { getString(key) } }
 }
