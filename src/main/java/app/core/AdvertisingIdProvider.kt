@@ -1,18 +1,17 @@
 package app.core
 
-import Bc.s_2
-import Bc.z_2
+import kotlin.Pair as s_2
 import android.content.Context
 import android.provider.Settings
 import androidx.core.content.edit
-import ed.e0_2
-import ed.i_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import java.util.Locale
 import java.util.UUID
-import nd.g_2
+import kotlinx.coroutines.sync.Mutex
 import textcodec.StringPoolB
 
 object AdvertisingIdProvider {
@@ -21,7 +20,7 @@ object AdvertisingIdProvider {
     private var cachedId: String? = null
 
     // Verrou : un seul calcul de l'identifiant à la fois
-    private val mutex = g_2.b(false, 1, null)
+    private val mutex = Mutex()
 
     fun setCachedId(id: String) {
         cachedId = id
@@ -72,7 +71,7 @@ object AdvertisingIdProvider {
                     // passes false, so every call gets a fresh ID.
                     return when (config.refreshStrategy) {
 
-                        IdRefreshStrategy.NEVER -> {
+                        RefreshStrategy.NEVER -> {
                             val prefs = context.getSharedPreferences(StringPoolB.decode(-1016957325567L), Context.MODE_PRIVATE)
                             val savedId = prefs.getString(StringPoolB.decode(-1089971769599L), null) ?: run {
                                 val newId = randomUuidId()
@@ -81,15 +80,15 @@ object AdvertisingIdProvider {
                                 prefs.edit(commit = true) { putString(StringPoolB.decode(-1145806344447L), newId) }
                                 newId
                             }
-                            z_2.a(savedId, true)
+                            savedId to true
                         }
 
-                        IdRefreshStrategy.PER_SESSION ->
-                            z_2.a(randomUuidId(), true)
+                        RefreshStrategy.PER_SESSION ->
+                            randomUuidId() to true
 
 
-                        IdRefreshStrategy.PER_OPERATION ->
-                            z_2.a(randomUuidId(), false)
+                        RefreshStrategy.PER_OPERATION ->
+                            randomUuidId() to false
                     }
                 }
 
@@ -97,7 +96,7 @@ object AdvertisingIdProvider {
                 e.printStackTrace()
             }
         }
-        return z_2.a(getAndroidIdUuid(context), true)
+        return getAndroidIdUuid(context) to true
     }
 
     fun getAndroidIdUuid(context: Context): String {
@@ -128,19 +127,19 @@ object AdvertisingIdProvider {
     suspend fun loadCachedAdId(context: Context): String? {
         // The cache check and the computation both run between the two mutex calls. finally
         // reaches the second call even when getAdvertisingId throws.
-        mutex.d(null)
+        mutex.lock()
         try {
             cachedId?.let { return it }
 
-            return i_2.g(e0_2.b()) {
+            return withContext(Dispatchers.IO) {
                 val ad = getAdvertisingId(context.applicationContext)
-                if (ad.i() == true) {
-                    setCachedId(ad.h())
+                if (ad.second == true) {
+                    setCachedId(ad.first)
                 }
-                ad.h()
+                ad.first
             }
         } finally {
-            mutex.l(null)
+            mutex.unlock()
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.core
 
+import analytics.AnalyticsHelper
+import helpers.AppContextHolder
+
 object AnalyticsEvents {
 
     object SplashPageTracker {
@@ -21,8 +24,8 @@ object AnalyticsEvents {
     }
 
     fun logEvent(eventName: String) {
-        val context = b9.a_2.a
-        n8.a_2.a(context).b(eventName, null)
+        val context = AppContextHolder.context
+        AnalyticsHelper.getInstance(context).logEvent(eventName, null)
     }
 
 }
