@@ -2,7 +2,7 @@ package app.bytes
 
 import java.io.FileNotFoundException
 import okio.FileMetadata
-import app.bytes.FileSystem
+import okio.FileSystem
 import okio.Path
 
 /**

@@ -1,10 +1,9 @@
 package app.inject;
 
-import supplier.Supplier;
 
 /**
- * Adds no members to Supplier. DoubleCheck wraps and returns this type.
+ * Adds no members to javax.inject.Provider. DoubleCheck wraps and returns this type.
  */
-public interface Provider extends Supplier {
+public interface Provider<T> extends javax.inject.Provider<T> {
 
 }
