@@ -56,7 +56,7 @@ class AppOpenSplashActivityHandler(
         ) {
             dismissAd(this@AppOpenSplashActivityHandler)
         }
-        (ad as? AppOpenAd)?.setOnShowStart { dismissAdWithResult(this@AppOpenSplashActivityHandler) }
+        (ad as? AppOpenAd)?.onShowStart = { dismissAdWithResult(this@AppOpenSplashActivityHandler) }
     }
 
     companion object {

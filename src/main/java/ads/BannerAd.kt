@@ -3,11 +3,11 @@ package ads
 import android.util.TypedValue
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ads.BannerAdController
+import app.ads.MRecAdViewHolder
 
 abstract class BannerAd(
         adUnitId: String
-) : ContainerAd(adUnitId), BannerAdController {
+) : ContainerAd(adUnitId), MRecAdViewHolder {
     override val adType: AdType
         get() = AdType.M_REC
     /**

@@ -9,8 +9,8 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdController
 import app.core.InterstitialImpressionTracker
-import ed.e0_2
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.awaitClose
@@ -75,7 +75,7 @@ abstract class BaseAd(adUnitId: String) : AdContainer(adUnitId), AdController {
         val state = currentState()
         // The flag is shared by every BaseAd, so this compare-and-set lets only one ad of any type
         // start showing, and only from a loaded state.
-        if (state is AdResult.AdLoadedState && isShowing.compareAndSet(false, true)) {
+        if (state is AdResult.Loaded<*> && isShowing.compareAndSet(false, true)) {
             showCount = 0
             onShowStart?.invoke()
             // onComplete clears the shared flag before running any callback, so onDismissed or
@@ -122,10 +122,10 @@ abstract class BaseAd(adUnitId: String) : AdContainer(adUnitId), AdController {
         if (adType() == AdType.INTERSTITIAL) {
             // This logs every request, including ones the frequency limit skips.
             InterstitialImpressionTracker(
-                action = loggerMetadata,
-                availableFrequency = frequency,
-                requestCount = showCount,
-                adResponse = currentState()?.adResponse()
+                loggerMetadata,
+                frequency,
+                showCount.toLong(),
+                currentState()?.adResponse()
             ).logInterstitial()
         }
 
@@ -165,7 +165,7 @@ abstract class BaseAd(adUnitId: String) : AdContainer(adUnitId), AdController {
         // Runs the ad load on the Main dispatcher
         job = lifecycleOwner.lifecycleScope.launch {
             // Runs the timeout concurrently with the loading sequence
-            val timeout = async(e0_2.a(), CoroutineStart.DEFAULT) {
+            val timeout = async(Dispatchers.Default, CoroutineStart.DEFAULT) {
                 // Converts seconds to milliseconds, so 5 seconds becomes 5000. A null override
                 // falls back to timeoutSeconds.
                 val duration = 1000 * (timeOutSeconds ?: timeoutSeconds)
@@ -198,12 +198,12 @@ abstract class BaseAd(adUnitId: String) : AdContainer(adUnitId), AdController {
                 .collectLatest { adResult ->
                     when (adResult) {
                         // A loaded or failed result ends the timeout and reports the outcome
-                        is AdResult.AdLoadedState,
-                        is AdResult.AdFailedState -> {
+                        is AdResult.Loaded<*>,
+                        is AdResult.Failure<*> -> {
                             timeout.cancel()
                             // Call the method only if it hasn't been called already
                             if (hasLoadAdMethodExecuted.compareAndSet(false, true)) {
-                                onCompleted.invoke(adResult is AdResult.AdLoadedState)
+                                onCompleted.invoke(adResult is AdResult.Loaded<*>)
                             }
                             // Cancelling the job ends collection, and awaitClose then removes the
                             // result listener.
@@ -222,7 +222,7 @@ abstract class BaseAd(adUnitId: String) : AdContainer(adUnitId), AdController {
                     lifecycleOwner.lifecycle.removeObserver(this)
                     this@BaseAd.job?.cancel()
                     this@BaseAd.job = lifecycleOwner.lifecycleScope.launch {
-                        lifecycleOwner.lifecycleScope.c {
+                        lifecycleOwner.lifecycleScope.launchWhenResumed {
                             if (hasLoadAdMethodExecuted.compareAndSet(false, true)) {
                                 onCompleted.invoke(false)
                             }
@@ -237,7 +237,7 @@ abstract class BaseAd(adUnitId: String) : AdContainer(adUnitId), AdController {
      * Shows the loaded ad and invokes onComplete once the show is done
      */
     abstract fun showInternal(
-        show: AdResult.AdLoadedState,
+        show: AdResult.Loaded<*>,
         activity: Activity,
         tag: String?,
         onComplete: (() -> Unit)?)

@@ -2,7 +2,7 @@ package ads
 
 import app.ads.BannerAdView
 import app.ads.Dimensions
-import app.ads.state.AdResult
+import adstate.AdResult
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup

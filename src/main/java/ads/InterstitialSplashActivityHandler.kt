@@ -54,7 +54,7 @@ class InterstitialSplashActivityHandler(
             dismissAd(this@InterstitialSplashActivityHandler)
         }
 
-        (ad as? InterstitialAd)?.setOnShowStart {
+        (ad as? InterstitialAd)?.onShowStart = {
             dismissAdWithResult(this@InterstitialSplashActivityHandler)
         }
     }

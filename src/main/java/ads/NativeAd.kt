@@ -8,13 +8,13 @@ import app.core.UiUtils
 
 abstract class NativeAd(
     adUnit: String,
-    private val binder: AdBinderHolder
+    private val binder: AdBinderHolder<*>
 ) : ContainerAd(adUnit), NativeAdView {
     override val adType: AdType
         get() = AdType.NATIVE
     val viewSpec by lazy { binder.value }
 
-    override var height = binder.binder.height
+    final override var height = binder.binder.height
         private set
 
     override val target: Dimensions?

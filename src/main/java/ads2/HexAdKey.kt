@@ -1,6 +1,6 @@
 package ads2
 
-import ads.AdConfig
+import app.core.AdConfig
 import ads.AdManager
 
 class HexAdKey @JvmOverloads  internal constructor(

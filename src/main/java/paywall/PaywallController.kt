@@ -1,12 +1,13 @@
 package paywall
 
+import android.view.View
 import app.subscribe.PaywallManager
 import androidx.activity.ComponentActivity as Activity2
 
 /**
  * The paywall is always fetched first because getProducts takes it as input.
  */
-internal abstract class PaywallController<P, PP>(private val _network: PaywallManager<P, PP>) {
+abstract class PaywallController<P, PP>(private val _network: PaywallManager<P, PP>) {
     open suspend fun cacheRequest(paywallId: String) {
         val paywall = _network.getPaywall(paywallId)
 
@@ -16,7 +17,7 @@ internal abstract class PaywallController<P, PP>(private val _network: PaywallMa
         _network.getProducts(paywallId, paywall)
     }
 
-    suspend fun showRequest(activity: Activity2, paywallId: String, placement: String, callback: ((Any?) -> Unit)?) {
+    suspend fun showRequest(activity: Activity2, paywallId: String, placement: String, callback: (View) -> Unit) {
         val paywall = _network.getPaywall(paywallId)
         // Products are null whenever requireProducts is false, so showUI must accept a null list.
         val products = if (requireProducts) _network.getProducts(paywallId, paywall) else null
@@ -31,6 +32,6 @@ internal abstract class PaywallController<P, PP>(private val _network: PaywallMa
         paywall: P,
         products: List<PP>?,
         placement: String,
-        callback: ((Any?) -> Unit)?,
+        callback: (View) -> Unit,
     )
 }

@@ -1,5 +1,6 @@
 package paywall
 
+import android.view.View
 import app.subscribe.PaywallManager
 import androidx.activity.ComponentActivity as Activity2
 
@@ -7,14 +8,14 @@ import androidx.activity.ComponentActivity as Activity2
  * Showing means building a view, so subclasses supply only createView; products reach it as null
  * when requireProducts is false.
  */
-internal abstract class PaywallViewController<P, PP>(network: PaywallManager<P, PP>): PaywallController<P, PP>(network) {
+abstract class PaywallViewController<P, PP>(network: PaywallManager<P, PP>): PaywallController<P, PP>(network) {
     override suspend fun showUI(
         activity: Activity2,
         paywallId: String,
         paywall: P,
         products: List<PP>?,
         placement: String,
-        callback: ((Any?) -> Unit)?,
+        callback: (View) -> Unit,
     ) {
         createView(activity, paywallId, paywall, products, placement, callback)
     }
@@ -25,6 +26,6 @@ internal abstract class PaywallViewController<P, PP>(network: PaywallManager<P, 
         paywall: P,
         products: List<PP>?,
         placement: String,
-        callback: ((Any?) -> Unit)?,
+        callback: (View) -> Unit,
     )
 }

@@ -2,14 +2,15 @@ package app.ads;
 
 import android.app.Activity;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
 
-import context.ActivityContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public interface AdController extends AdComponent {
 
-    void loadAd(Activity activity, LifecycleCoroutineScope request, Long timeOutDelay,
-                boolean showAd, ActivityContext apiClient);
+    void loadAd(Activity activity, LifecycleOwner request, Long timeOutDelay,
+                boolean showAd, Function1<Boolean, Unit> apiClient);
 
     /**
      * timeOutDelay in loadAd is a boxed Long and can be null. period here is a primitive and

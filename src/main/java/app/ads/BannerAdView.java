@@ -3,17 +3,19 @@ package app.ads;
 import android.app.Activity;
 import android.widget.LinearLayout;
 
+import ads.NativeAdStyle;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import context.ActivityContext;
 
 public interface BannerAdView extends AdComponent {
 
     /**
-     * postAction is a raw Function0, so its return type is not checked here.
+     * postAction tells, when the ad has loaded, whether it may still be shown.
      */
-    void attach(Activity activity, Function0 postAction, LinearLayout adContainerView,
-                ActivityContext sApi);
+    void attach(Activity activity, Function0<Boolean> postAction, LinearLayout adContainerView,
+                Function1<NativeAdStyle.Builder, Unit> sApi);
 
     void setVisibility(int status);
 }

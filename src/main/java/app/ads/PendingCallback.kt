@@ -7,7 +7,7 @@ abstract class PendingCallback {
 
     var ready = AtomicBoolean(false)
     private var callback: () -> Unit = { }
-    abstract fun onEvent(activity: Activity2?, event: String, clazz: Class<*>?)
+    abstract fun onEvent(activity: Activity2, event: String, clazz: Class<*>)
 
     fun invokeCallback() = callback()
 

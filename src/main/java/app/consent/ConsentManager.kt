@@ -15,6 +15,7 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.Firebase
+import com.google.firebase.analytics.ConsentBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
 
@@ -107,13 +108,13 @@ object ConsentManager {
         val consent = if (value) FirebaseAnalytics.ConsentStatus.GRANTED else FirebaseAnalytics.ConsentStatus.DENIED
         Firebase.analytics
             .setConsent(
-                com.google.firebase.analytics.a_2()
+                ConsentBuilder()
                     .apply {
-                        d(consent)
-                        c(consent)
-                        e(consent)
-                        b(consent)
-                    }.a()
+                        adStorage = consent
+                        analyticsStorage = consent
+                        adUserData = consent
+                        adPersonalization = consent
+                    }.asMap()
             )
     }
 

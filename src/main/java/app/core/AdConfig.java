@@ -11,5 +11,5 @@ public @interface AdConfig {
 
     boolean useTestDeviceId() default false;
 
-    RefreshStrategy refreshStrategy() default RefreshStrategy.NEVER;
+    IdRefreshStrategy refreshStrategy() default IdRefreshStrategy.NEVER;
 }

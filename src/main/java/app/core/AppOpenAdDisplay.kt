@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * Shows an app-open ad over a full-window overlay. prepare creates the overlay and setActivity
+ * Shows an app-open ad over a full-window overlay. attach creates the overlay and setCurrentActivity
  * supplies the target; show does nothing until both have run.
  */
 class AppOpenAdDisplay private constructor(
@@ -40,10 +40,10 @@ class AppOpenAdDisplay private constructor(
     private var activityRef: WeakReference<Activity>? = null
     private var exitAnimation: Animation? = null
 
-    fun prepare(activity: Activity) {
+    fun attach(activity: Activity) {
         (appOpen.createAppOpenAd(activity, enableKey, null) as? AppOpenAd)?.let { ad ->
-            ad.setShouldReload(!showOnce)
-            ad.load(activity)
+            ad.shouldReload = !showOnce
+            ad.preload(activity)
         }
 
         // Focusable and clickable, so the overlay takes touches meant for the activity underneath.
@@ -68,14 +68,14 @@ class AppOpenAdDisplay private constructor(
         if (!showOnce || !shown.get()) {
             // Nothing happens without a live activity or while the ad is not loaded.
             getActivityAdPair()?.also { (activity, ad) ->
-                if (ad.result is AdResult.Loaded) {
+                if (ad.result is AdResult.Loaded<*>) {
                     // The overlay goes on screen only when the ad really starts, not when showing
                     // is requested.
                     ad.onShowStart = { onAdShown(activity) }
                     ad.showMessage(
                         activity,
                         "on_resumed",
-                        onDone = Runnable { hideWithAnimation() }
+                        onClose = Runnable { hideWithAnimation() }
                     )
                 }
             }
@@ -97,12 +97,12 @@ class AppOpenAdDisplay private constructor(
                 ?.let { activity to it }
         }
 
-    fun setActivity(activity: Activity) {
+    fun setCurrentActivity(activity: Activity) {
         activityRef = WeakReference(activity)
     }
 
     /**
-     * Removes the overlay without animation; show does nothing until setActivity is called again.
+     * Removes the overlay without animation; show does nothing until setCurrentActivity is called again.
      */
     fun detach() {
         activityRef = null

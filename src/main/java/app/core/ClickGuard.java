@@ -15,7 +15,7 @@ public final class ClickGuard {
     public final boolean allowAction() {
         long now = System.currentTimeMillis();
         if (now - lastClickTime < 750L) {
-            AdLogger.instance.log("SAFE_CLICK", "too many call. Request blocked by library");
+            AdLogger.INSTANCE.log("SAFE_CLICK", "too many call. Request blocked by library");
             return false;
         }
         lastClickTime = now;
@@ -28,7 +28,7 @@ public final class ClickGuard {
     public final boolean allowListenerAction() {
         long now = System.currentTimeMillis();
         if (now - lastListenerClickTime < 750L) {
-            AdLogger.instance.log("SAFE_CLICK_LISTENER", "too many call. Request blocked by library");
+            AdLogger.INSTANCE.log("SAFE_CLICK_LISTENER", "too many call. Request blocked by library");
             return false;
         }
         lastListenerClickTime = now;

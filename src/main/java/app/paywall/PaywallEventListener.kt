@@ -3,8 +3,8 @@ package app.paywall
 import android.content.Context
 import android.widget.Toast
 import app.resources2.StringIds
-import billing.PurchaseData
-import billing.UserInfo
+import app.billing.PurchaseData
+import app.model.UserInfo
 import com.adapty.errors.AdaptyError
 import com.adapty.models.AdaptyPaywallProduct
 import com.adapty.models.AdaptyProfile

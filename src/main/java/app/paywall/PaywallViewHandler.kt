@@ -1,8 +1,9 @@
 package app.paywall
 
 import android.util.TypedValue
+import android.view.View
 import app.subscribe.sendRequest
-import billing.RequestResult
+import app.model.Outcome
 import com.adapty.Adapty
 import com.adapty.models.AdaptyPaywall
 import com.adapty.models.AdaptyPaywallProduct
@@ -25,7 +26,6 @@ class PaywallViewHandler(network: AdaptySubscribe) : SubscribeBaseHandler(networ
 
     private var localizedViewConfiguration: AdaptyUI.LocalizedViewConfiguration? = null
 
-    private var requireProducts: Boolean = false
 
     override suspend fun cacheRequest(placementId: String) {
         super.cacheRequest(placementId)
@@ -35,7 +35,7 @@ class PaywallViewHandler(network: AdaptySubscribe) : SubscribeBaseHandler(networ
         loadViewConfiguration(paywall)
     }
 
-    override fun getRequireProducts(): Boolean = requireProducts
+    override val requireProducts: Boolean = false
 
     override suspend fun createView(
         activity: j_2,
@@ -43,7 +43,7 @@ class PaywallViewHandler(network: AdaptySubscribe) : SubscribeBaseHandler(networ
         paywall: AdaptyPaywall,
         products: List<AdaptyPaywallProduct>?,
         source: String,
-        onView: (AdaptyPaywallView) -> Unit
+        onView: (View) -> Unit
     ) {
         // Without a view configuration no view is built and onView is never called.
         if (!paywall.hasViewConfiguration) return
@@ -90,6 +90,6 @@ class PaywallViewHandler(network: AdaptySubscribe) : SubscribeBaseHandler(networ
     private suspend fun loadViewConfiguration(paywall: AdaptyPaywall): AdaptyUI.LocalizedViewConfiguration =
         localizedViewConfiguration ?: ((network.sendRequest {
             adaptyViewConfig(paywall, it)
-        } as RequestResult.Success<*>).value as AdaptyUI.LocalizedViewConfiguration)
+        } as Outcome.Success).value as AdaptyUI.LocalizedViewConfiguration)
             .also { localizedViewConfiguration = it }
 }

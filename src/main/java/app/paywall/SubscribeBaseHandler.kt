@@ -1,6 +1,7 @@
 package app.paywall
 
 import com.adapty.models.AdaptyPaywall
+import com.adapty.models.AdaptyPaywallProduct
 import com.library.subscribeadaptyv3.AdaptySubscribe
 import paywall.PaywallViewController
 
@@ -10,5 +11,5 @@ import paywall.PaywallViewController
  * @property network Ссылка на объект интерфейса подписок.
  * @constructor Создает экземпляр класса [SubscribeBaseHandler].
  */
-abstract class SubscribeBaseHandler(val network: AdaptySubscribe) : PaywallViewController<AdaptyPaywall>(network) {
+abstract class SubscribeBaseHandler(val network: AdaptySubscribe) : PaywallViewController<AdaptyPaywall, AdaptyPaywallProduct>(network) {
 }

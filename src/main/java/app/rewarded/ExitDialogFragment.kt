@@ -16,11 +16,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import i2.d_2
+import androidx.core.os.bundleOf
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import kotlin.system.exitProcess
-import m2.G0_2
-import m2.i1_2
-import m2.r0_2
 
 /**
  * Asks whether to leave the app. It reports the choice as a Boolean under KEY_RESULT through the
@@ -34,7 +34,7 @@ class ExitDialogFragment : DialogFragment() {
     }
 
     override fun onCancel(dialog: DialogInterface) {
-        parentFragmentManager.setFragmentResult(REQUEST_KEY, d_2.b(KEY_RESULT.to<String?, Boolean?>(false)))
+        parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf(KEY_RESULT to false))
         super.onCancel(dialog)
     }
 
@@ -71,7 +71,7 @@ class ExitDialogFragment : DialogFragment() {
             val window = dialog.window
             if (window != null) {
                 window.setLayout(-1, -1)
-                window.setBackgroundDrawableResource(17170445)
+                window.setBackgroundDrawableResource(android.R.color.transparent)
                 window.setDimAmount(0.5f)
             }
         }
@@ -84,12 +84,12 @@ class ExitDialogFragment : DialogFragment() {
     }
 
     private fun onExitClick(view: View?) {
-        parentFragmentManager.setFragmentResult(REQUEST_KEY, d_2.b(KEY_RESULT.to<String?, Boolean?>(true)))
+        parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf(KEY_RESULT to true))
         dismiss()
     }
 
     private fun onStayClick(view: View?) {
-        parentFragmentManager.setFragmentResult(REQUEST_KEY, d_2.b(KEY_RESULT.to<String?, Boolean?>(false)))
+        parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf(KEY_RESULT to false))
         dismiss()
     }
 
@@ -106,7 +106,7 @@ class ExitDialogFragment : DialogFragment() {
         fun showDialog(activity: FragmentActivity, onResult: Function1<Boolean, Unit>) {
             val fm = activity.getSupportFragmentManager()
 
-            fm.y("exit_dialog_result")
+            fm.clearFragmentResultListener("exit_dialog_result")
             // The listener is bound to the activity's lifecycle. Results are delivered only while
             // it is at least started, and the listener is dropped when it is destroyed.
             fm.setFragmentResultListener(
@@ -132,8 +132,8 @@ class ExitDialogFragment : DialogFragment() {
             val result = bundle.getBoolean("exit_dialog_result", false)
             onResult.invoke(result)
 
-            fm.z("exit_dialog_result")
-            fm.y("exit_dialog_result")
+            fm.clearFragmentResult("exit_dialog_result")
+            fm.clearFragmentResultListener("exit_dialog_result")
         }
 
         private fun showExitInterstitialResult(activity: FragmentActivity, isExit: Boolean) {
@@ -141,17 +141,17 @@ class ExitDialogFragment : DialogFragment() {
                 // When the remote flag is off, the app exits at once without an ad.
                 val enableInterstitial = RemoteConfig.getBoolean("exit_interstitial_enable")
                 if (enableInterstitial) {
-                    r0_2.b(activity.getWindow(), false)
-                    val controller = i1_2(activity.getWindow(), activity.getWindow().getDecorView())
-                    controller.a(G0_2.p_2.g())
-                    controller.e(2)
+                    WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false)
+                    val controller = WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView())
+                    controller.hide(WindowInsetsCompat.Type.systemBars())
+                    controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
                     showInterstitialThenExit(activity)
                 } else {
                     exitApp(activity)
                 }
             } else {
-                val controller = i1_2(activity.getWindow(), activity.getWindow().getDecorView())
-                controller.f(G0_2.p_2.g())
+                val controller = WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView())
+                controller.show(WindowInsetsCompat.Type.systemBars())
             }
         }
 
@@ -163,10 +163,10 @@ class ExitDialogFragment : DialogFragment() {
 
             // When no InterstitialAd came back, nothing happens here and the app stays open.
             if (adContent != null) {
-                adContent.setShouldReload(false)
+                adContent.shouldReload = false
 
                 // Without a loaded ad there is nothing to show, so exit right away
-                if (adContent.getLoadState() !is AdResult.AdLoadedState) {
+                if (adContent.currentState() !is AdResult.Loaded<*>) {
                     exitApp(activity)
                 } else {
                     // After the ad, restartMain shows ExitFragment instead of exiting directly.
@@ -191,8 +191,8 @@ class ExitDialogFragment : DialogFragment() {
          */
         private fun restartMain(activity: FragmentActivity) {
             val fm = activity.getSupportFragmentManager()
-            fm.i1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-            fm.s().o(android.R.id.content, ExitFragment()).f(null).h()
+            fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            fm.beginTransaction().replace(android.R.id.content, ExitFragment()).addToBackStack(null).commit()
         }
     }
 }

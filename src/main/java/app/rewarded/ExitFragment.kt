@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.core.UiUtils
 import app.ui.binding2.SplashBinding
-import e.G_2
+import androidx.activity.OnBackPressedCallback
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.system.exitProcess
@@ -42,8 +42,8 @@ class ExitFragment : Fragment() {
 
         val activity = activity
         if (UiUtils.isActivityAlive(activity) && activity != null) {
-            val dispatcher = activity.getOnBackPressedDispatcher()
-            dispatcher.h(getViewLifecycleOwner(), ExitBackCallback())
+            val dispatcher = activity.onBackPressedDispatcher
+            dispatcher.addCallback(getViewLifecycleOwner(), ExitBackCallback())
         }
 
         // Exit on its own after a short delay unless the button is tapped first
@@ -68,8 +68,8 @@ class ExitFragment : Fragment() {
     }
 
     // Swallows back presses while this screen is shown
-    class ExitBackCallback : G_2(true) {
-        override fun d() {
+    class ExitBackCallback : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
         }
     }
 }

@@ -3,6 +3,7 @@ package app.rewarded
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.R
 import app.ui.binding2.PaywallItemBinding
 
 /**

@@ -3,7 +3,7 @@ package app.rewarded
 import ads.RewardedAd
 import ads.error.TooManyAttemptsException
 import ads.placement.AdPlacement
-import ads.result.AdResult
+import adstate.AdResult
 import android.os.Bundle
 import android.view.View
 import android.view.ViewOutlineProvider
@@ -54,12 +54,12 @@ class RewardedDialog(
             it.setOnClickListener(::onAdButtonClick)
         }
 
-        binding?.retry?.setOnClickListener(::onRetryClick)
+        binding?.actionButton?.setOnClickListener(::onRetryClick)
         binding?.imageView?.setOnClickListener(::onCloseClick)
 
-        binding?.loading?.let {
+        binding?.animation?.let {
             it.visibility = View.VISIBLE
-            it.maxProgress = 0.9f
+            it.setMaxProgress(0.9f)
         }
 
         // showAd runs only when loadAd returns a RewardedAd.
@@ -74,7 +74,7 @@ class RewardedDialog(
         // UI changes go through lifecycleScope so they run on the main thread and stop once the
         // dialog's lifecycle is destroyed.
         lifecycleScope.launch {
-            binding?.loading?.run {
+            binding?.animation?.run {
                 progress = 0.0f
                 playAnimation()
                 visibility = View.VISIBLE
@@ -83,8 +83,8 @@ class RewardedDialog(
         // Only a rewarded ad can be shown by this dialog
         return AdPlacement("app_lovin_rewarded_id").load(activity, "app_lovin_rewarded_enabled", null) {
             lifecycleScope.launch {
-                binding?.retry?.visibility = View.VISIBLE
-                binding?.loading?.visibility = View.GONE
+                binding?.actionButton?.visibility = View.VISIBLE
+                binding?.animation?.visibility = View.GONE
                 binding?.button?.visibility = View.INVISIBLE
                 binding?.button?.isEnabled = false
             }
@@ -92,16 +92,16 @@ class RewardedDialog(
     }
 
     fun showAd(item: RewardedAd) {
-        item.ads(activity, activity, null, false) { earned ->
-            val adResult = item.getResult()
+        item.loadAd(activity, activity, null, false) { earned ->
+            val adResult = item.result
 
             if (adResult is AdResult.Failure<*>) {
 
                 // Hides retry as well as the button.
                 if (adResult.throwable is TooManyAttemptsException) {
                     lifecycleScope.launch {
-                        binding?.retry?.visibility = View.GONE
-                        binding?.loading?.visibility = View.GONE
+                        binding?.actionButton?.visibility = View.GONE
+                        binding?.animation?.visibility = View.GONE
                         binding?.button?.visibility = View.INVISIBLE
                         binding?.button?.isEnabled = false
                         Toast.makeText(activity, R.string.too_many_attempts, Toast.LENGTH_LONG)
@@ -114,8 +114,8 @@ class RewardedDialog(
             if (earned) {
 
                 lifecycleScope.launch {
-                    binding?.retry?.visibility = View.GONE
-                    binding?.loading?.visibility = View.GONE
+                    binding?.actionButton?.visibility = View.GONE
+                    binding?.animation?.visibility = View.GONE
                     binding?.button?.visibility = View.VISIBLE
                     binding?.button?.isEnabled = true
                 }
@@ -123,8 +123,8 @@ class RewardedDialog(
             } else {
 
                 lifecycleScope.launch {
-                    binding?.retry?.visibility = View.VISIBLE
-                    binding?.loading?.visibility = View.GONE
+                    binding?.actionButton?.visibility = View.VISIBLE
+                    binding?.animation?.visibility = View.GONE
                     binding?.button?.visibility = View.VISIBLE
                     binding?.button?.isEnabled = false
                 }

@@ -1,17 +1,18 @@
 package app.subscribe
 
 import android.content.Context
-import app.subscribe.model.SubscribeResult
-import app.subscribe.ui.PaywallUi
+import app.model.Outcome
+import paywall.PaywallController
+import android.view.View
 import androidx.activity.ComponentActivity as j_2
 
 /**
  * This is the no-op fallback used when no other adapter loads. No method here ever invokes its
  * callback, so callers awaiting a result stay suspended.
  */
-class DefaultSubscribeAdapter : PaywallManager<Void>() {
+class DefaultSubscribeAdapter : PaywallManager<Void?, Void>() {
 
-    override suspend fun hasRemoteView(placementId: String?): Boolean = false
+    override suspend fun hasRemoteView(placementId: String): Boolean = false
 
     override fun init(context: Context, subscribeAppId: String) {}
 
@@ -19,12 +20,12 @@ class DefaultSubscribeAdapter : PaywallManager<Void>() {
 
     override fun onAdjustAttributionChanged(attrs: Any) {}
 
-    override fun paywall(placementId: String, callback: (SubscribeResult) -> Unit) {}
+    override fun paywall(placementId: String, callback: (Outcome) -> Unit) {}
 
-    override fun paywallProduct(paywall: Void, callback: (SubscribeResult) -> Unit) {}
+    override fun paywallProduct(paywall: Void?, callback: (Outcome) -> Unit) {}
 
-    override fun provideUI(placementId: String): PaywallUi<Void> =
-        object : PaywallUi<Void>(this@DefaultSubscribeAdapter) {
+    override fun provideUI(placementId: String): PaywallController<Void?, Void> =
+        object : PaywallController<Void?, Void>(this@DefaultSubscribeAdapter) {
             override suspend fun cacheRequest(placementId: String) {}
 
             // No products are required and showUI does nothing, so no paywall ever appears.
@@ -35,13 +36,13 @@ class DefaultSubscribeAdapter : PaywallManager<Void>() {
                 activity: j_2,
                 placementId: String,
                 paywall: Void?,
-                products: List<*>,
+                products: List<Void>?,
                 tag: String,
-                callback: (SubscribeResult) -> Unit,
+                callback: (View) -> Unit,
             ) {}
         }
 
-    override suspend fun updateCustomerUserIdIfNeeded(context: Context?, customerUserId: String?) {}
+    override suspend fun updateCustomerUserIdIfNeeded(context: Context, customerUserId: String) {}
 
-    override fun userInfo(context: Context, callback: (SubscribeResult) -> Unit) {}
+    override fun userInfo(context: Context, callback: (Outcome) -> Unit) {}
 }

@@ -15,9 +15,9 @@ import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import app.ads.AdManager
-import app.purchase.PurchaseData
-import app.purchase.UserInfo
-import app.purchase.UserResult
+import app.billing.PurchaseData
+import app.model.Outcome
+import app.model.UserInfo
 import app.core.RemoteConfig
 import app.resources2.LayoutIds
 import app.resources2.StringIds
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Ref
 import notification.NotificationController
 import notification.NotificationPreference
 import paywall.PaywallController
-import app.tracking.TestIdConfig
+import app.ads.TestIdConfig
 import java.util.concurrent.CancellationException
 
 /**
@@ -45,7 +45,7 @@ import java.util.concurrent.CancellationException
  * показ и реакцию на статус подписки. Реализации
  * предоставляют источник данных и UI.
  */
-abstract class PaywallManager {
+abstract class PaywallManager<P, PP> {
 
     /**
      * Extends CancellationException so cancelling the show job with it ends the job as cancelled,
@@ -54,29 +54,33 @@ abstract class PaywallManager {
     class ShowTimeoutException : CancellationException()
 
     private val _paywallInMemoryMap: MutableMap<String, Any> = LinkedHashMap()
-    private val _productInMemoryMap: MutableMap<String, List<Any>> = LinkedHashMap()
-    private val _subscribeUIInMemoryMap: MutableMap<String, PaywallController> = LinkedHashMap()
+    private val _productInMemoryMap: MutableMap<String, List<PP>> = LinkedHashMap()
+    private val _subscribeUIInMemoryMap: MutableMap<String, PaywallController<P, PP>> = LinkedHashMap()
     /**
      * Holds a single listener; setPurchaseListener replaces it. The default ignores purchases.
      */
     private var _purchaseListener: ((ProductDetails) -> Unit) = { _ -> }
 
-    abstract fun init(context: Context, customUserId: String)
+    abstract fun init(context: Context, subscribeAppId: String)
 
     abstract suspend fun hasRemoteView(placementId: String): Boolean
 
-    abstract fun provideUI(placementId: String): PaywallController
-    abstract fun paywall(placementId: String, onCompleted: (UserResult<out Any?, ErrorCoreEntity?>) -> Unit)
+    abstract fun provideUI(placementId: String): PaywallController<P, PP>
+    abstract fun paywall(placementId: String, callback: (Outcome) -> Unit)
     abstract fun paywallProduct(
-        paywall: Any?,
-        onCompleted: (UserResult<List<ProductDetails?>?, ErrorCoreEntity?>) -> Unit,
+        paywall: P,
+        callback: (Outcome) -> Unit,
     )
 
-    abstract fun userInfo(context: Context, onCompleted: (UserResult<UserInfo, ErrorCoreEntity?>) -> Unit)
+    abstract fun userInfo(context: Context, callback: (Outcome) -> Unit)
 
-    abstract fun onAdjustAttributionChanged(attribution: Any?)
-    abstract fun onAdjustAdid(adid: String)
-    abstract suspend fun updateCustomerUserIdIfNeeded(context: Context, adid: String): Any?
+    abstract fun onAdjustAttributionChanged(attrs: Any)
+    abstract fun onAdjustAdid(adid: String?)
+    abstract suspend fun updateCustomerUserIdIfNeeded(context: Context, customerUserId: String): Any?
+
+    open fun setPromoCode(context: Context, code: String): Boolean = false
+
+    open suspend fun makePurchase(activity: ComponentActivity, product: PP): Boolean = false
 
     /**
      * Удобно прогреть кэш пейвола для конкретного размещения.
@@ -106,25 +110,25 @@ abstract class PaywallManager {
         _subscribeUIInMemoryMap.clear()
     }
 
-    suspend fun getPaywall(placementId: String): Any {
+    suspend fun getPaywall(placementId: String): P {
         _paywallInMemoryMap[placementId]?.let {
-            return it
+            return it as P
         }
         val result = sendRequest { paywall(placementId, it) }
         // A Failure result throws ClassCastException here. Only successes are cached, so a failed
         // placement is requested again on the next call.
-        return (result as UserResult.Success).value.also {
-            _paywallInMemoryMap[placementId] = it
+        return ((result as Outcome.Success).value as P).also {
+            _paywallInMemoryMap[placementId] = it as Any
         }
     }
 
-    suspend fun getProducts(paywallId: String, paywall: Any?): List<Any> {
+    suspend fun getProducts(paywallId: String, paywall: P): List<PP> {
         // Products are cached by paywallId, not by the paywall object passed in.
         _productInMemoryMap[paywallId]?.let {
-            return it
+            return it as List<PP>
         }
         val result = sendRequest { paywallProduct(paywall, it) }
-        return ((result as UserResult.Success).value as List<Any>).also {
+        return ((result as Outcome.Success).value as List<PP>).also {
             _productInMemoryMap[paywallId] = it
         }
     }
@@ -132,7 +136,7 @@ abstract class PaywallManager {
     /**
      * Возвращает информацию о пользователе и обновляет локальное состояние подписки.
      */
-    fun getUserInfo(context: Context, callback: (UserResult<UserInfo, ErrorCoreEntity?>) -> Unit) {
+    fun getUserInfo(context: Context, callback: (Outcome) -> Unit) {
         userInfo(context) { result ->
             handleUserInfoResult(this, context, callback, result)
         }
@@ -146,7 +150,7 @@ abstract class PaywallManager {
         activity: ComponentActivity,
         placementId: String,
         tag: String,
-        UItype: Class<out PaywallController>?,
+        UItype: Class<*>?,
         onAfterShow: (() -> Unit)?,
     ) {
         Firebase.analytics.apply { // FIXME мейби тут инстантс подготовить лучше
@@ -211,7 +215,7 @@ abstract class PaywallManager {
             val ui = if (hasRemoteView(placementId))
                 getOrProvideUI(placementId)
             else
-                UItype?.getDeclaredConstructor(this@PaywallManager.javaClass)?.newInstance(this@PaywallManager)
+                UItype?.getDeclaredConstructor(this@PaywallManager.javaClass)?.newInstance(this@PaywallManager) as PaywallController<P, PP>?
             ui?.showRequest(activity, placementId, tag) { view ->
                 onShowSuccess(progress, isShown, container, view)
             }
@@ -230,13 +234,13 @@ abstract class PaywallManager {
      * Обновляет локальные настройки на основе принадлежности пользователя к подписке.
      */
     fun updateUserInfo(context: Context, userInfo: UserInfo) {
-        CoreSharedPreferences.setPurchaseState(context, userInfo.isPurchased)
+        CoreSharedPreferences.setPurchaseState(context, userInfo.isPremium)
         // Only a purchased state changes notifications and ads. A non-purchased result stores
         // false but re-enables nothing.
-        if (userInfo.isPurchased) {
+        if (userInfo.isPremium) {
             CoreSharedPreferences.tryInit(context)
             NotificationController.setNotificationEnabled(context, false)
-            NotificationPreference.toggleNotifications(context, false)
+            NotificationPreference.setEnabled(context, false)
             AdManager.instance.setMode(8, true)
             AdManager.instance.refresh()
         }
@@ -251,7 +255,7 @@ abstract class PaywallManager {
         purchaseData: PurchaseData,
         currency: String?,
     ) {
-        TestIdConfig.get().onSubscription(purchaseData, currency.orEmpty())
+        TestIdConfig.getInstance().onSubscription(purchaseData, currency.orEmpty())
         _purchaseListener.invoke(details)
     }
 
@@ -260,22 +264,22 @@ abstract class PaywallManager {
     }
 
     private fun handleUserInfoResult(
-        manager: PaywallManager,
+        manager: PaywallManager<P, PP>,
         context: Context,
-        callback: (UserResult<UserInfo, ErrorCoreEntity?>) -> Unit,
-        result: UserResult<UserInfo, ErrorCoreEntity?>,
+        callback: (Outcome) -> Unit,
+        result: Outcome,
     ) {
         // The callback receives the result in both cases, after the local state is updated on
         // success.
         return when (result) {
-            is UserResult.Success -> {
+            is Outcome.Success -> {
                 manager.updateUserInfo(
                     context,
                     result.value as UserInfo
                 )
             }
 
-            is UserResult.Failure -> {}
+            is Outcome.Error -> {}
         }.also {
             callback.invoke(result)
         }
@@ -352,7 +356,7 @@ abstract class PaywallManager {
     /**
      * One controller is reused per placement until clearUIMemoryCache or clearInMemoryCache runs.
      */
-    private fun getOrProvideUI(placementId: String): PaywallController =
+    private fun getOrProvideUI(placementId: String): PaywallController<P, PP> =
         _subscribeUIInMemoryMap.getOrPut(placementId) {
             provideUI(placementId)
         }

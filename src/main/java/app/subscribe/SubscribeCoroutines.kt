@@ -1,22 +1,18 @@
 package app.subscribe
 
-import app.subscribe.model.SubscribeResult
+import app.model.Outcome
 import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * Errors surface as IllegalArgumentException carrying the result's message. A second callback
- * invocation throws, because the continuation has already resumed.
+ * Errors come back as the result, for the caller to tell apart. A second callback invocation
+ * throws, because the continuation has already resumed.
  */
-suspend fun PaywallManager<*>.awaitSubscribeResult(
-    block: PaywallManager<*>.(callback: (SubscribeResult) -> Unit) -> Unit,
-): SubscribeResult =
+suspend fun <M : PaywallManager<*, *>> M.sendRequest(
+    block: M.(callback: (Outcome) -> Unit) -> Unit,
+): Outcome =
     suspendCancellableCoroutine { cont ->
         block(this) { result ->
-            when (result) {
-                is SubscribeResult.Success -> cont.resume(result)
-                is SubscribeResult.Error -> cont.resumeWithException(IllegalArgumentException(result.message))
-            }
+            cont.resume(result)
         }
     }

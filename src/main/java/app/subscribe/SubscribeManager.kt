@@ -2,18 +2,19 @@ package app.subscribe
 
 import android.content.Context
 import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.core.AdvertisingIdProvider
 import app.core.RemoteConfig
 import app.resources2.ViewIds
-import app.subscribe.model.SubscribeResult
+import app.model.Outcome
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import androidx.activity.ComponentActivity as j_2
 import kotlinx.coroutines.launch
 
 class SubscribeManager private constructor(
-    private val adapter: PaywallManager<*>,
+    private val adapter: PaywallManager<*, *>,
 ) {
 
     private var sdkInitialized = false
@@ -48,7 +49,7 @@ class SubscribeManager private constructor(
 
     fun initUserInfo(
         context: Context,
-        callback: ((SubscribeResult) -> Unit)? = null,
+        callback: ((Outcome) -> Unit)? = null,
     ) {
         // Returns without invoking callback when subscriptions are disabled.
         if (!RemoteConfig.getBoolean("subscribe_enable")) return
@@ -88,7 +89,7 @@ class SubscribeManager private constructor(
         private var instance: SubscribeManager? = null
 
         @Synchronized
-        fun getOrCreate(): SubscribeManager {
+        fun getInstance(): SubscribeManager {
             // Synchronized, so concurrent callers share one instance.
             instance?.let {
                 return it
@@ -99,7 +100,7 @@ class SubscribeManager private constructor(
                 val clazz = javaClass.classLoader
                     ?.loadClass("com.library.subscribeadaptyv3.AdaptySubscribe")
                 val constructor = clazz?.getConstructor()
-                constructor?.newInstance() as? PaywallManager<*>
+                constructor?.newInstance() as? PaywallManager<*, *>
             } catch (e: Exception) {
                 null
             }
@@ -107,7 +108,7 @@ class SubscribeManager private constructor(
                 val clazz = javaClass.classLoader
                     ?.loadClass("com.library.ads.subsadaptypromo.AdaptySubscribe")
                 val constructor = clazz?.getConstructor()
-                constructor?.newInstance() as? PaywallManager<*>
+                constructor?.newInstance() as? PaywallManager<*, *>
             } catch (e: Exception) {
                 null
             }
@@ -121,11 +122,17 @@ class SubscribeManager private constructor(
             return adapter
         }
 
+        /** True while a purchase is active. */
+        fun isSubscribed(context: Context): Boolean {
+            CoreSharedPreferences.tryInit(context)
+            return CoreSharedPreferences.purchaseIsActive
+        }
+
         fun hasContainerView(activity: j_2): Boolean {
             val root = activity.window.decorView
             // A decor view that isn't a ViewGroup counts as having no container.
             if (root is ViewGroup) {
-                val hasContainer = m2.j0_2.b(root).any { it.id == ViewIds.container }
+                val hasContainer = root.children.any { it.id == ViewIds.container }
                 if (hasContainer) {
                     return true
                 }
@@ -180,15 +187,16 @@ class SubscribeManager private constructor(
                 } else {
                     onComplete?.invoke()
                 }
+            } else {
+                onComplete?.invoke()
             }
-            // With subscribe_enable off, this returns without calling onComplete.
             return
         }
 
         onComplete?.invoke()
     }
 
-    private suspend fun updateCustomerUserId(context: Context, adid: String) {
+    suspend fun updateCustomerUserId(context: Context, adid: String) {
         adapter.updateCustomerUserIdIfNeeded(context, adid)
     }
 }

@@ -11,13 +11,13 @@ class AppLovinNativeViewBinder(adViewBinder: Dimensions) : AdBinderHolder<MaxNat
      * only when their ids are non-null.
      */
     override fun buildViewBinder(adViewBinder: Dimensions): MaxNativeAdViewBinder {
-        return MaxNativeAdViewBinder.Builder(adViewBinder.getLayoutId()).apply {
-            setTitleTextViewId(adViewBinder.getRow())
-            adViewBinder.getDepth()?.let { setBodyTextViewId(it) }
-            adViewBinder.getOptionalTag()?.let { setMediaContentViewGroupId(it) }
-            adViewBinder.getRadius()?.let { setOptionsContentViewGroupId(it) }
-            setIconImageViewId(adViewBinder.getColumn())
-            setCallToActionButtonId(adViewBinder.getFlags())
+        return MaxNativeAdViewBinder.Builder(adViewBinder.primarySize).apply {
+            setTitleTextViewId(adViewBinder.row)
+            adViewBinder.depth?.let { setBodyTextViewId(it) }
+            adViewBinder.optionalTag?.let { setMediaContentViewGroupId(it) }
+            adViewBinder.radius?.let { setOptionsContentViewGroupId(it) }
+            setIconImageViewId(adViewBinder.column)
+            setCallToActionButtonId(adViewBinder.flags)
         }.build()
     }
 }

@@ -19,7 +19,7 @@ class AdMostInitHandler(
     }
 
     override fun onInitFailed(errorCode: Int) {
-        AdLogger.error("APP_LOVIN","APP_LOVIN $appId sdk init fail with $errorCode code")
+        AdLogger.logError("APP_LOVIN","APP_LOVIN $appId sdk init fail with $errorCode code")
         result.invoke(AdFactory.InitResult.Failure(AdInitException("APP_LOVIN", errorCode, null)))
     }
 }

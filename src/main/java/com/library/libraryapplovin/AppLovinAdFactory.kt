@@ -208,7 +208,7 @@ class AppLovinAdFactory : AdFactory() {
             ConsentManager.startConsentFlow(activity, forceShow, onCompleted)
         } else {
             // Consent already stored and no forced show: complete with false and show nothing.
-            if (ConsentStorage(activity).getConsent() == true && !forceShow) {
+            if (ConsentStorage(activity).consent == true && !forceShow) {
                 onCompleted.invoke(false)
                 return
             }

@@ -122,7 +122,7 @@ class AdaptySubscribe : PaywallManager<AdaptyPaywall, AdaptyPaywallProduct>() {
     /**
      * placementId is not used, and each call creates a new handler bound to this manager.
      */
-    override fun provideUI(placementId: String): PaywallController? {
+    override fun provideUI(placementId: String): PaywallController<AdaptyPaywall, AdaptyPaywallProduct> {
         return PaywallViewHandler(this)
     }
 

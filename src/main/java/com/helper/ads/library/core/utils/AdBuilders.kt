@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext
  * and a fresh instance still finds the earlier launch.
  */
 abstract class AdBuilders {
-    companion object {
+    companion object Builder {
         // Context elements that tag the coroutine of each ad slot kind, so an earlier launch can be found and cancelled
         class PlainContext : CoroutineContext.Element {
             companion object Key : CoroutineContext.Key<PlainContext>
@@ -67,5 +67,10 @@ abstract class AdBuilders {
             LargeAdContext() to { activity: Activity ->
                 AdManager.loadTopBanner(activity, this, adKey, callback)
             }
+
+        fun banner(container: LinearLayout, enableKey: String?) = container.banner(enableKey)
+
+        fun nativeAd(container: LinearLayout, nativeType: AdFormat.AdType, enableKey: String?) =
+            container.nativeAd(nativeType, enableKey)
     }
 }

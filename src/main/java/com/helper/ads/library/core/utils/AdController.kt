@@ -127,7 +127,7 @@ abstract class AdController {
             callBack: Runnable?
         ) {
             // A blocked click returns without running the callback, unlike every later exit.
-            if (!ClickGuard.allowAction()) {
+            if (!ClickGuard.INSTANCE.allowAction()) {
                 return
             }
 
@@ -194,7 +194,7 @@ abstract class AdController {
                 callBack
             }
 
-            if (!ClickGuard.allowAction()) {
+            if (!ClickGuard.INSTANCE.allowAction()) {
                 return
             }
 
@@ -244,7 +244,7 @@ abstract class AdController {
                 )
         }
 
-        fun registerObserver(observer: AdViewHandler) {
+        fun init(observer: AdViewHandler) {
             this.observer = observer
         }
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.CoroutineContext
 
 // Cancels an earlier launch for the same ad slot, then runs the loader every time the view is resumed
 fun Fragment.launchOnResumed(
-    block: AdBuilders.Companion.() -> Pair<CoroutineContext.Element, (Activity) -> Unit>
+    block: AdBuilders.Builder.() -> Pair<CoroutineContext.Element, (Activity) -> Unit>
 ): Job {
     val c = block.invoke(AdBuilders)
     // Cancel before launching, so the new job is not among the children removed and repeated calls
@@ -33,7 +33,7 @@ fun Fragment.launchOnResumed(
     }
 }
 fun ComponentActivity.launchOnResumed(
-    block: AdBuilders.Companion.() -> Pair<CoroutineContext.Element, (Activity) -> Unit>
+    block: AdBuilders.Builder.() -> Pair<CoroutineContext.Element, (Activity) -> Unit>
 ): Job {
     val c = block.invoke(AdBuilders)
     lifecycleScope.coroutineContext.cancelChildrenWithKey(c.first.key)
@@ -73,7 +73,7 @@ fun ComponentActivity.loadInterstitialAd(
     adKey: String?,
     onCompleted: (Boolean) -> Unit
 ) {
-    val provider = AdManager.adProvider
+    val provider = AdManager.getAdProvider()
     if (provider != null) {
         provider.loadAdWithResult(this, this, adKey, onCompleted)
         return

@@ -38,12 +38,12 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import paywall.PaywallViewController
-import subscription.UserInfo
+import app.model.UserInfo
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 
 @Keep
-class CustomPaywall(private val network: AdaptySubscribe) : PaywallViewController(network) {
+class CustomPaywall(private val network: AdaptySubscribe) : PaywallViewController<AdaptyPaywall, AdaptyPaywallProduct>(network) {
     override val requireProducts = true
 
     override suspend fun createView(
@@ -58,8 +58,8 @@ class CustomPaywall(private val network: AdaptySubscribe) : PaywallViewControlle
 
         val player = ExoPlayer.Builder(activity).build()
         val mediaItem = MediaItem.fromUri(Uri.parse("android.resource://${activity.packageName}/${R.raw.paywall_txt}"))
-        player.f(mediaItem)
-        player.c()
+        player.setMediaItem(mediaItem)
+        player.prepare()
         player.repeatMode = Player.REPEAT_MODE_ALL
 
         // The player is released once the coroutine calling createView completes or is cancelled.
@@ -80,7 +80,7 @@ class CustomPaywall(private val network: AdaptySubscribe) : PaywallViewControlle
 
 
                 h.items.adapter = PaywallAdapter()
-                h.dots.f(h.items)
+                h.dots.attachTo(h.items)
 
                 // The padding is applied only when the first child of items is a RecyclerView.
                 val child = h.items.children.firstOrNull() as? RecyclerView
@@ -234,7 +234,7 @@ class CustomPaywall(private val network: AdaptySubscribe) : PaywallViewControlle
      */
     private class PurchaseCallback(
         private val cont: CancellableContinuation<Boolean>
-    ) : ResultCallback<AdaptyResult<AdaptyPurchaseResult>> {
+    ) : ResultCallback<AdaptyPurchaseResult> {
 
         override fun onResult(result: AdaptyResult<AdaptyPurchaseResult>) {
             when (result) {
@@ -275,7 +275,7 @@ class CustomPaywall(private val network: AdaptySubscribe) : PaywallViewControlle
         private val activity: j_2,
         private val cont: CancellableContinuation<Boolean>,
         private val paywall: CustomPaywall,
-    ) : ResultCallback<AdaptyResult<AdaptyProfile>> {
+    ) : ResultCallback<AdaptyProfile> {
 
         override fun onResult(result: AdaptyResult<AdaptyProfile>) {
             when (result) {

@@ -1,6 +1,6 @@
 package com.norvedex.radar.trafficappfordriving.ui.util;
 
-import comparisons.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.adapty.models.AdaptyPaywallProduct;
 import com.adapty.models.AdaptyPeriodUnit;

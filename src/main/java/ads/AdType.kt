@@ -1,0 +1,3 @@
+package ads
+
+enum class AdType { INTERSTITIAL, REWARDED, APP_OPEN, NATIVE, M_REC, BANNER }

@@ -1,0 +1,4 @@
+package app.ads
+
+/** A medium-rectangle ad shown in a container. */
+interface MRecAdViewHolder : BannerAdView
