@@ -3,15 +3,15 @@ package app.paywall
 import android.content.Context
 import android.widget.Toast
 import app.resources2.StringIds
-import billing.PurchaseData
-import billing.UserInfo
+import app.billing.PurchaseData
+import app.model.UserInfo
 import com.adapty.errors.AdaptyError
 import com.adapty.models.AdaptyPaywallProduct
 import com.adapty.models.AdaptyProfile
 import com.adapty.models.AdaptyPurchaseResult
 import com.adapty.ui.AdaptyUI
 import com.adapty.ui.listeners.AdaptyUiDefaultEventListener
-import e.j_2
+import androidx.activity.ComponentActivity as j_2
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 

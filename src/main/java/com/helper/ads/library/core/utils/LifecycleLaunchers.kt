@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import core.isActivityAlive
+import app.core.isActivityAlive
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import kotlin.coroutines.CoroutineContext
 
 // Cancels an earlier launch for the same ad slot, then runs the loader every time the view is resumed
 fun Fragment.launchOnResumed(
-    block: AdBuilders.Companion.() -> Pair<CoroutineContext.Element, (Activity) -> Unit>
+    block: AdBuilders.Builder.() -> Pair<CoroutineContext.Element, (Activity) -> Unit>
 ): Job {
     val c = block.invoke(AdBuilders)
     // Cancel before launching, so the new job is not among the children removed and repeated calls
@@ -26,14 +26,14 @@ fun Fragment.launchOnResumed(
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             // Read on each resume, since the fragment may be detached between resumes.
             val activity = activity
-            if (activity != null && activity.isActivityAlive()) {
+            if (activity != null && isActivityAlive(activity)) {
                 c.second.invoke(activity)
             }
         }
     }
 }
 fun ComponentActivity.launchOnResumed(
-    block: AdBuilders.Companion.() -> Pair<CoroutineContext.Element, (Activity) -> Unit>
+    block: AdBuilders.Builder.() -> Pair<CoroutineContext.Element, (Activity) -> Unit>
 ): Job {
     val c = block.invoke(AdBuilders)
     lifecycleScope.coroutineContext.cancelChildrenWithKey(c.first.key)
@@ -58,7 +58,7 @@ fun Fragment.showInterstitialForFragment(
     onAdClosed: Runnable?
 ) {
     val activity = activity
-    if (activity != null && activity.isActivityAlive()) {
+    if (activity != null && isActivityAlive(activity)) {
         AdManager.showInterstitial(activity, viewLifecycleOwner, adKey, fromTag, onAdClosed)
     }
 }
@@ -73,7 +73,7 @@ fun ComponentActivity.loadInterstitialAd(
     adKey: String?,
     onCompleted: (Boolean) -> Unit
 ) {
-    val provider = AdManager.adProvider
+    val provider = AdManager.getAdProvider()
     if (provider != null) {
         provider.loadAdWithResult(this, this, adKey, onCompleted)
         return
@@ -87,7 +87,7 @@ fun Fragment.showRewardedForFragment(
     onAdClosed: Runnable?
 ) {
     val activity = activity
-    if (activity != null && activity.isActivityAlive()) {
+    if (activity != null && isActivityAlive(activity)) {
         AdManager.showInterstitialOrLoad(activity, viewLifecycleOwner, adKey, fromTag, onAdClosed)
     }
 }
