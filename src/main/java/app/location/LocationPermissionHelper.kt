@@ -9,14 +9,15 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.common.ActivityContext
 import app.core.NetworkUtils
 import app.core.UiUtils
 import app.geo.LocationSource
 import app.permission.PermissionListener
 import app.permission.PermissionResult
 import app.permission.Permissions
-import app.permission.addPermissionListener
+import app.permission.registerActivityListener
+import app.permission.registerFragmentListener
+import app.location.LocationListener as LocationCallback
 import androidx.activity.ComponentActivity as Activity2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -30,19 +31,19 @@ suspend fun fetchLocation(
 ) {
     // With no network the callback gets an error at once and no location is requested.
     if (!NetworkUtils.isNetworkConnected(context)) {
-        listener.onResult(null, IllegalStateException("No Internet"))
+        listener.onLocationResult(null, IllegalStateException("No Internet"))
         return
     }
     LocationSource.awaitLocation()
         .onSuccess { location ->
             if (location != null) {
-                listener.onResult(location, null)
+                listener.onLocationResult(location, null)
             } else {
-                listener.onResult(null, IllegalStateException("Api not usable"))
+                listener.onLocationResult(null, IllegalStateException("Api not usable"))
             }
         }
         .onFailure {
-            listener.onResult(null, it)
+            listener.onLocationResult(null, it)
         }
 }
 
@@ -53,17 +54,17 @@ suspend fun fetchLocation(
 fun Fragment.createPermissionLauncher(
     listener: LocationCallback,
     useNetwork: PermissionTiming = PermissionTiming.POST_PERMISSION,
-    configure: (ActivityContext)? = null
-) = addPermissionListener(this) {
+    configure: (PermissionListener.ListenerBuilder.() -> Unit)? = null
+) = registerFragmentListener {
     configureFragmentPermission(useNetwork, this@createPermissionLauncher, configure, listener, this)
 }
 
 fun Activity2.registerActivityPermission(
     listener: LocationCallback,
     useNetwork: PermissionTiming = PermissionTiming.POST_PERMISSION,
-    configure: (ActivityContext)? = null
+    configure: (PermissionListener.ListenerBuilder.() -> Unit)? = null
 ) {
-    addPermissionListener(this) {
+    registerActivityListener {
         configureActivityPermission(useNetwork, this@registerActivityPermission, configure, listener, this)
     }
 }
@@ -71,11 +72,11 @@ fun Activity2.registerActivityPermission(
 private fun configureActivityPermission(
     useNetwork: PermissionTiming,
     activity: Activity2,
-    configure: (ActivityContext)?,
+    configure: (PermissionListener.ListenerBuilder.() -> Unit)?,
     listener: LocationCallback,
     listenerBuilder: PermissionListener.ListenerBuilder
 ) {
-    listenerBuilder.setPermission(Permissions.LocationPermission())
+    listenerBuilder.forPermission(Permissions.LocationPermission())
 
     var job: Job? = null
     if (useNetwork == PermissionTiming.PRE_PERMISSION) {
@@ -92,9 +93,9 @@ private fun configureActivityPermission(
         configure.invoke(builderEx)
         listenerEx = builderEx.build()
     }
-    listenerBuilder.setCallback { permission, result ->
+    listenerBuilder.onResult { permission, result ->
         when (result) {
-            PermissionResult.Granted -> {
+            PermissionResult.Granted.instance -> {
                 // Stops the one-shot fetch started before the result, so it cannot race the
                 // continuous updates.
                 job?.cancel()
@@ -128,11 +129,11 @@ private fun configureActivityPermission(
 private fun configureFragmentPermission(
     useNetwork: PermissionTiming,
     fragment: Fragment,
-    configure: (ActivityContext)?,
+    configure: (PermissionListener.ListenerBuilder.() -> Unit)?,
     listener: LocationCallback,
     listenerBuilder: PermissionListener.ListenerBuilder
 ) {
-    listenerBuilder.setPermission(Permissions.LocationPermission())
+    listenerBuilder.forPermission(Permissions.LocationPermission())
 
     var job: Job? = null
 
@@ -155,9 +156,9 @@ private fun configureFragmentPermission(
         listenerEx = builderEx.build()
     }
 
-    listenerBuilder.setCallback { permission, result ->
+    listenerBuilder.onResult { permission, result ->
         when (result) {
-            PermissionResult.Granted -> {
+            PermissionResult.Granted.instance -> {
                 job?.cancel()
                 // Continuous updates start only while the fragment still has a context and is
                 // attached.
@@ -208,7 +209,7 @@ private fun startLocationUpdates(
     listener: LocationCallback,
 ) {
     val observer = object : DefaultLifecycleObserver {
-        var locationManager: LocationManager? = null
+        private var locationManager: LocationManager? = null
         var stopped = false
         private fun getLocationManager(): LocationManager {
             return locationManager

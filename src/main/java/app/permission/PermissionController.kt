@@ -9,7 +9,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import analytics.AnalyticsHelper
 import app.core.UiUtils
+import helpers.AppContextHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -38,7 +40,7 @@ class PermissionController(
 
         if (permission.isGranted(ctx)) {
             putGrantedState(permission)
-            callback?.invoke(PermissionResult.Granted)
+            callback?.invoke(PermissionResult.Granted.instance)
         } else {
             // Only a PermissionSpec2 can ask for a rationale, so any other spec counts as
             // permanently denied.
@@ -55,7 +57,7 @@ class PermissionController(
     ) {
         if (permission.isGranted(this)) {
             putGrantedState(permission)
-            callback?.invoke(PermissionResult.Granted)
+            callback?.invoke(PermissionResult.Granted.instance)
         } else {
             val showRationale = permission is PermissionSpec2 && permission.shouldShowRationale(this)
             val permanent = !showRationale
@@ -99,7 +101,7 @@ class PermissionController(
     ) {
         if (permission.isGranted(this)) {
             putGrantedState(permission)
-            callback?.invoke(PermissionResult.Granted)
+            callback?.invoke(PermissionResult.Granted.instance)
             return
         }
 
@@ -127,7 +129,7 @@ class PermissionController(
                 requestHandler.invoke { granted ->
                     if (granted) {
                         putGrantedState(permission)
-                        callback?.invoke(PermissionResult.Granted)
+                        callback?.invoke(PermissionResult.Granted.instance)
                         logGranted(permission, true, if (before) 2 else 1)
                     } else {
                         val rationaleAfter = permission.shouldShowRationale(this)
@@ -287,7 +289,7 @@ class PermissionController(
             if (existing?.value is PermissionResult.Granted) return
 
             val key = existing?.key ?: permission
-            permissionStates[key] = PermissionResult.Granted
+            permissionStates[key] = PermissionResult.Granted.instance
             stateFlow.value = permissionStates.toMap()
         }
 
@@ -302,7 +304,7 @@ class PermissionController(
             reason: Int,
         ) {
             // The event name is item.rationale followed by a fixed suffix.
-            n8.a_2.a(b9.a_2.a).b(
+            AnalyticsHelper.getInstance(AppContextHolder.context).logEvent(
                 "${item.rationale}_PERM_DENIED",
                 bundleOf(
                     "permission" to item.permissionName,
@@ -313,11 +315,11 @@ class PermissionController(
                 ),
             )
             // Both the denied and granted logs end with this parameterless request event.
-            n8.a_2.a(b9.a_2.a).b("${item.rationale}_PERM_REQ", null)
+            AnalyticsHelper.getInstance(AppContextHolder.context).logEvent("${item.rationale}_PERM_REQ", null)
         }
 
         fun logGranted(item: PermissionSpec, fromDialog: Boolean, reason: Int) {
-            n8.a_2.a(b9.a_2.a).b(
+            AnalyticsHelper.getInstance(AppContextHolder.context).logEvent(
                 "${item.rationale}_PERM_GRANTED",
                 bundleOf(
                     "permission" to item.permissionName,
@@ -326,7 +328,7 @@ class PermissionController(
                     "reason" to reason,
                 ),
             )
-            n8.a_2.a(b9.a_2.a).b("${item.rationale}_PERM_REQ", null)
+            AnalyticsHelper.getInstance(AppContextHolder.context).logEvent("${item.rationale}_PERM_REQ", null)
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.activity.ComponentActivity as j_2
-import g.b_2
+import androidx.activity.result.ActivityResultLauncher
 import kotlin.reflect.KClass
 
 /**
@@ -51,8 +51,8 @@ interface Permissions {
          * Always returns true. The value says nothing about whether the user granted the
          * permission.
          */
-        override fun requestPermission(request: b_2): Boolean {
-            request.a(getPermissionName())
+        override fun requestPermission(request: ActivityResultLauncher<String>): Boolean {
+            request.launch(getPermissionName())
             return true
         }
 
@@ -90,8 +90,8 @@ interface Permissions {
         }
 
 
-        override fun requestPermission(request: b_2): Boolean {
-        request.a(getPermissionName())
+        override fun requestPermission(request: ActivityResultLauncher<String>): Boolean {
+        request.launch(getPermissionName())
         return true
         }
 
@@ -120,8 +120,8 @@ interface Permissions {
         }
 
 
-        override fun requestPermission(request: b_2): Boolean {
-            request.a(getPermissionName())
+        override fun requestPermission(request: ActivityResultLauncher<String>): Boolean {
+            request.launch(getPermissionName())
             return true
         }
 
@@ -142,8 +142,8 @@ interface Permissions {
             return fragment.shouldShowRequestPermissionRationale(getPermissionName())
         }
 
-        override fun requestPermission(request: b_2): Boolean {
-            request.a(getPermissionName())
+        override fun requestPermission(request: ActivityResultLauncher<String>): Boolean {
+            request.launch(getPermissionName())
             return true
         }
 
@@ -168,8 +168,8 @@ interface Permissions {
             return fragment.shouldShowRequestPermissionRationale(getPermissionName())
         }
 
-        override fun requestPermission(request: b_2): Boolean {
-            request.a(getPermissionName())
+        override fun requestPermission(request: ActivityResultLauncher<String>): Boolean {
+            request.launch(getPermissionName())
             return true
         }
 

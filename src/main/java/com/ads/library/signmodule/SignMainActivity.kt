@@ -10,7 +10,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.lifecycleScope
-import base.BaseBindingActivity
+import base.ComponentActivityBase
 import blur.DefaultBlurAlgorithm
 import core.AttachHandler
 import core.lockPortrait
@@ -29,7 +29,7 @@ import viewmodel.SignViewModel
 import kotlinx.coroutines.launch
 import java.util.Locale
 
-class SignMainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBinding::inflate) {
+class SignMainActivity : ComponentActivityBase<ActivityMainBinding>(ActivityMainBinding::inflate) {
 
     companion object {
         fun launch(

@@ -45,11 +45,11 @@ import permission.permissionController
 import app.res2.DrawableIds
 import app.res2.RadarStringIds
 import app.res2.RadarStyleableIds
-import tracking.LocationUpdateListener
+import app.location.listener.LocationUpdateListener
 import ui.BaseFragment
 import app.radar.summary.RadarSummaryDialog
 import app.location3.TextSpans
-import app.location3.UnitSystem
+import app.location.UnitSystem
 import app.viewmodel.AlertViewModel
 import app.viewmodel.AppDataViewModel
 import app.viewmodel.RadarViewModel

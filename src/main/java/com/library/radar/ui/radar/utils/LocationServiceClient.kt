@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.os.Build
 import android.os.IBinder
-import listener.LocationUpdateListener
+import app.location.listener.LocationUpdateListener
 
 /**
  * Starts LocationUpdatesService, binds to it and registers one listener while bound.

@@ -19,7 +19,7 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import app.model.LocationFix
 import app.viewmodel.RadarViewModel
-import listener.LocationUpdateListener
+import app.location.listener.LocationUpdateListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -1,6 +1,6 @@
 package com.norvedex.radar.trafficappfordriving.ui.satellite
 
-import activities.ComponentActivityBase
+import base.ComponentActivityBase
 import android.location.Location
 import android.os.Bundle
 import android.view.View
@@ -78,7 +78,7 @@ class SatelliteActivity : ComponentActivityBase<ActivitySatelliteBinding>(Activi
         locationReceived = true
     }
 
-    override fun onLocationError(location: Location?, error: Throwable?) {
-        super.onLocationError(location, error)
+    override fun onLocationResult(location: Location?, error: Throwable?) {
+        super.onLocationResult(location, error)
     }
 }

@@ -6,14 +6,14 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.core.os.BundleCompat
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseActivity
+import base.ComponentActivityBase
 import com.helper.ads.library.core.utils.ConfigKeys
 import databinding.ActivityHomeTutorialBinding
 import tutorial.HomeTutorialPagerAdapter
 import tutorial.ModuleInfo
 import tutorial.ModuleInfoHelper
 
-class HomeTutorialActivity : BaseActivity<ActivityHomeTutorialBinding>(ActivityHomeTutorialBinding::inflate) {
+class HomeTutorialActivity : ComponentActivityBase<ActivityHomeTutorialBinding>(ActivityHomeTutorialBinding::inflate) {
 
     companion object {
 
