@@ -49,7 +49,7 @@ import app.location.listener.LocationUpdateListener
 import ui.BaseFragment
 import app.radar.summary.RadarSummaryDialog
 import app.location3.TextSpans
-import app.location.UnitSystem
+import app.location3.UnitSystem
 import app.viewmodel.AlertViewModel
 import app.viewmodel.AppDataViewModel
 import app.viewmodel.RadarViewModel

@@ -14,7 +14,7 @@ import com.library.radar.ui.radar.MainRadarActivity
 import app.core.isActivityAlive
 import app.radar.binding.RadarSettingsBinding
 import kotlinx.coroutines.launch
-import app.location.UnitSystem
+import app.location3.UnitSystem
 import app.viewmodel.AppDataViewModel
 
 class RadarSettingsFragment : BaseSettingsFragment(),
