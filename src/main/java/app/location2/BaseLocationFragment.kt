@@ -10,6 +10,7 @@ import android.os.IBinder
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.location.listener.LocationUpdateListener
+import base.BaseFragment
 import app.location.ui.LocationDialogs
 import app.location3.LocationTracker
 import app.location3.NetworkStateLiveData

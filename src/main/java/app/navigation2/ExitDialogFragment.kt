@@ -19,8 +19,8 @@ import android.view.inputmethod.InputMethodManager
 import com.helper.ads.library.core.utils.showInterstitialForActivity
 import lib.module.navigationmodule.NavigationMainActivity
 
-abstract class ExitDialogFragment(private val inflateFactory: (LayoutInflater) -> ViewBinding) : DialogFragment() {
-    lateinit var binding: ViewBinding
+abstract class ExitDialogFragment<VB : ViewBinding>(private val inflateFactory: (LayoutInflater) -> VB) : DialogFragment() {
+    lateinit var binding: VB
     val viewModel: RoutePlannerViewModel by activityViewModels()
 
     /**

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import lib.module.navigationmodule.databinding.NavigationModuleAddMoreFragmentBinding
 import model.MarkerState
 import model.NavigatorMode
-import ui.NavigationBaseDialogFragment
+import app.navigation2.ExitDialogFragment as NavigationBaseDialogFragment
 
 /**
  * Full-screen, non-cancelable dialog that lists and edits saved addresses through the shared
@@ -169,7 +169,7 @@ class NavigationModuleAddMoreMapDialogFragment : NavigationBaseDialogFragment<Na
         }
     }
 
-    override fun handleBackPress() {
+    override fun onExitRequested() {
         binding.btnBack.performClick()
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import base.BaseBindingDialogFragment
+import app.navigation2.ExitDialogFragment as BaseBindingDialogFragment
 import com.helper.ads.library.core.utils.attachAd
 import lib.module.navigationmodule.databinding.NavigationModuleCarParkFragmentBinding
 import marker.MarkerState
@@ -25,7 +25,7 @@ class NavigationModuleCarParkDialogFragment : BaseBindingDialogFragment<Navigati
      * Reuses the cancel button's listener so an external close runs the same navigateUp and Close
      * dispatch.
      */
-    override fun performCloseClick() {
+    override fun onExitRequested() {
         binding.btnCancel.performClick()
     }
 

@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import base.BaseDialogFragment
+import app.navigation2.ExitDialogFragment as BaseDialogFragment
 import app.core.showView
 import app.databinding2.SearchHistoryFragmentBinding
 import kotlinx.coroutines.flow.collectLatest
@@ -108,7 +108,7 @@ class NavigationModuleSearchHistoryDialogFragment :
         }
     }
 
-    override fun onBackPressed() {
+    override fun onExitRequested() {
         binding.btnBack.performClick()
     }
 

@@ -23,7 +23,7 @@ import app.map.ConfigKeysProvider
 import app.map.fromAddress
 import app.model.AddressType
 import app.navigation.R as navigationR
-import app.navigation2.BaseNavigationFragment
+import app.navigation2.ExitDialogFragment as BaseNavigationFragment
 import app.navigator.MarkerState
 import app.navigator.NavigatorMode
 import app.permission.PermissionController
@@ -313,7 +313,7 @@ class NavigationModuleSearchLocationMapDialogFragment :
     /**
      * Back behaves exactly like the cancel button.
      */
-    override fun onBackPressed() {
+    override fun onExitRequested() {
         binding.btnCancel.performClick()
     }
 

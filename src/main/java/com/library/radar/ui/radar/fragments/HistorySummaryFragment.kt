@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.base.BaseFragment
+import base.BaseFragment
 import app.model.HistoryRecord
 import app.radar.binding.RadarHistorySummaryBinding
 import app.res2.RadarStringIds

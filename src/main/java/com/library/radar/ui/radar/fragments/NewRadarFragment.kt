@@ -46,7 +46,7 @@ import app.res2.DrawableIds
 import app.res2.RadarStringIds
 import app.res2.RadarStyleableIds
 import app.location.listener.LocationUpdateListener
-import ui.BaseFragment
+import base.BaseFragment
 import app.radar.summary.RadarSummaryDialog
 import app.location3.TextSpans
 import app.location3.UnitSystem
