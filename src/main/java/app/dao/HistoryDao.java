@@ -1,6 +1,8 @@
 package app.dao;
 
-import Hc.f_2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import java.util.List;
 
 import app.model.HistoryRecord;
 
@@ -9,15 +11,15 @@ import app.model.HistoryRecord;
  */
 public interface HistoryDao {
 
-    Object getById(long id, f_2 $completion);
+    Object getById(long id, Continuation<? super HistoryRecord> $completion);
 
-    Object delete(HistoryRecord entity, f_2 $completion);
+    Object delete(HistoryRecord entity, Continuation<? super Unit> $completion);
 
-    Object update(HistoryRecord entity, f_2 $completion);
+    Object update(HistoryRecord entity, Continuation<? super Unit> $completion);
 
-    Object insert(HistoryRecord entity, f_2 $completion);
+    Object insert(HistoryRecord entity, Continuation<? super Long> $completion);
 
-    Object getLatest(f_2 $completion);
+    Object getLatest(Continuation<? super HistoryRecord> $completion);
 
-    Object getPage(int limit, int offset, f_2 $completion);
+    Object getPage(int limit, int offset, Continuation<? super List<HistoryRecord>> $completion);
 }

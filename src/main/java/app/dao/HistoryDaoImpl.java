@@ -1,11 +1,13 @@
 package app.dao;
 
-import Bc.K_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import E4.j_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
-import I4.b_2;
-import I4.d_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import app.model.HistoryRecord;
 
@@ -13,182 +15,182 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import z4.e_2;
-import z4.f_2;
-import z4.s_2;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds one reusable insert, delete and update template, each pairing a SQL string from b() with a
  * binder a(). The queries build their statement per call and close it before returning.
  */
 public final class HistoryDaoImpl implements HistoryDao {
-    public final s_2 __db;
-    public final f_2 __insertAdapter;
-    public final e_2 __deleteAdapter;
-    public final e_2 __updateAdapter;
+    public final RoomDatabase __db;
+    public final EntityInsertAdapter __insertAdapter;
+    public final EntityDeleteOrUpdateAdapter __deleteAdapter;
+    public final EntityDeleteOrUpdateAdapter __updateAdapter;
 
-    public HistoryDaoImpl(s_2 __db) {
+    public HistoryDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         // INSERT OR REPLACE: a record whose id already exists in history_table replaces that row
         // instead of failing, so insert also acts as an overwrite.
-        this.__insertAdapter = new f_2() {
+        this.__insertAdapter = new EntityInsertAdapter() {
             @Override
-            public void a(d_2 statement, Object entity) {
+            public void bind(SQLiteStatement statement, Object entity) {
                 bind(statement, (HistoryRecord) entity);
             }
 
             // Binds by position: parameter n goes to the nth column named in b(), whatever the
             // getter is called. Adding, removing or reordering a column means changing both lists
             // together.
-            public void bind(d_2 statement, HistoryRecord entity) {
+            public void bind(SQLiteStatement statement, HistoryRecord entity) {
                 // Every nullable field takes its own branch because calling longValue() or
                 // intValue() on a null wrapper throws NullPointerException.
                 if (entity.getId() == null) {
-                    statement.g(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.c(1, entity.getId().longValue());
+                    statement.bindLong(1, entity.getId().longValue());
                 }
                 if (entity.getNetwork() == null) {
-                    statement.g(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.F(2, entity.getNetwork());
+                    statement.bindText(2, entity.getNetwork());
                 }
                 if (entity.getType() == null) {
-                    statement.g(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.F(3, entity.getType());
+                    statement.bindText(3, entity.getType());
                 }
                 if (entity.getMessage() == null) {
-                    statement.g(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.F(4, entity.getMessage());
+                    statement.bindText(4, entity.getMessage());
                 }
                 if (entity.getAdUnit() == null) {
-                    statement.g(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.F(5, entity.getAdUnit());
+                    statement.bindText(5, entity.getAdUnit());
                 }
                 if (entity.getStatus() == null) {
-                    statement.g(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.F(6, entity.getStatus());
+                    statement.bindText(6, entity.getStatus());
                 }
                 if (entity.getReason() == null) {
-                    statement.g(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.F(7, entity.getReason());
+                    statement.bindText(7, entity.getReason());
                 }
                 if (entity.getDetails() == null) {
-                    statement.g(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.F(8, entity.getDetails());
+                    statement.bindText(8, entity.getDetails());
                 }
                 if (entity.getLoadCount() == null) {
-                    statement.g(9);
+                    statement.bindNull(9);
                 } else {
                     // loadCount is unboxed to int and passed where a long goes; the value is
                     // unchanged.
-                    statement.c(9, entity.getLoadCount().intValue());
+                    statement.bindLong(9, entity.getLoadCount().intValue());
                 }
                 // isOpening is a primitive boolean, so it has no null case. It is stored as 1 or
                 // 0, and the reads treat any nonzero value as true.
-                statement.c(10, entity.isOpening() ? 1L : 0L);
+                statement.bindLong(10, entity.isOpening() ? 1L : 0L);
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `history_table` (`id`,`date`,`time`,`max_speed`,`distance`,`avg_speed`,`duration`,`fuel_cons`,`radar_count`,`isOpening`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
         };
         // Matches rows by id alone; the other fields of the record play no part in the delete.
-        this.__deleteAdapter = new e_2() {
+        this.__deleteAdapter = new EntityDeleteOrUpdateAdapter() {
             @Override
-            public void a(d_2 statement, Object entity) {
+            public void bind(SQLiteStatement statement, Object entity) {
                 bind(statement, (HistoryRecord) entity);
             }
 
             // This statement has only parameter 1, so only the id is bound.
-            public void bind(d_2 statement, HistoryRecord entity) {
+            public void bind(SQLiteStatement statement, HistoryRecord entity) {
                 if (entity.getId() == null) {
-                    statement.g(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.c(1, entity.getId().longValue());
+                    statement.bindLong(1, entity.getId().longValue());
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `history_table` WHERE `id` = ?";
             }
         };
         // UPDATE OR ABORT: on a constraint conflict the statement stops and its changes are backed
         // out, rather than skipped or replaced.
-        this.__updateAdapter = new e_2() {
+        this.__updateAdapter = new EntityDeleteOrUpdateAdapter() {
             @Override
-            public void a(d_2 statement, Object entity) {
+            public void bind(SQLiteStatement statement, Object entity) {
                 bind(statement, (HistoryRecord) entity);
             }
 
             // Eleven parameters. Parameters 1 to 10 are the SET values in the same order as the
             // insert binder, and 11 is the WHERE id. Because SET also writes id, the row is found
             // by the record's own id and keeps it.
-            public void bind(d_2 statement, HistoryRecord entity) {
+            public void bind(SQLiteStatement statement, HistoryRecord entity) {
                 if (entity.getId() == null) {
-                    statement.g(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.c(1, entity.getId().longValue());
+                    statement.bindLong(1, entity.getId().longValue());
                 }
                 if (entity.getNetwork() == null) {
-                    statement.g(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.F(2, entity.getNetwork());
+                    statement.bindText(2, entity.getNetwork());
                 }
                 if (entity.getType() == null) {
-                    statement.g(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.F(3, entity.getType());
+                    statement.bindText(3, entity.getType());
                 }
                 if (entity.getMessage() == null) {
-                    statement.g(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.F(4, entity.getMessage());
+                    statement.bindText(4, entity.getMessage());
                 }
                 if (entity.getAdUnit() == null) {
-                    statement.g(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.F(5, entity.getAdUnit());
+                    statement.bindText(5, entity.getAdUnit());
                 }
                 if (entity.getStatus() == null) {
-                    statement.g(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.F(6, entity.getStatus());
+                    statement.bindText(6, entity.getStatus());
                 }
                 if (entity.getReason() == null) {
-                    statement.g(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.F(7, entity.getReason());
+                    statement.bindText(7, entity.getReason());
                 }
                 if (entity.getDetails() == null) {
-                    statement.g(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.F(8, entity.getDetails());
+                    statement.bindText(8, entity.getDetails());
                 }
                 if (entity.getLoadCount() == null) {
-                    statement.g(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.c(9, entity.getLoadCount().intValue());
+                    statement.bindLong(9, entity.getLoadCount().intValue());
                 }
-                statement.c(10, entity.isOpening() ? 1L : 0L);
+                statement.bindLong(10, entity.isOpening() ? 1L : 0L);
                 // WHERE clause: the id again
                 if (entity.getId() == null) {
-                    statement.g(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.c(11, entity.getId().longValue());
+                    statement.bindLong(11, entity.getId().longValue());
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `history_table` SET `id` = ?,`date` = ?,`time` = ?,`max_speed` = ?,`distance` = ?,`avg_speed` = ?,`duration` = ?,`fuel_cons` = ?,`radar_count` = ?,`isOpening` = ? WHERE `id` = ?";
             }
         };
@@ -206,53 +208,53 @@ public final class HistoryDaoImpl implements HistoryDao {
      * Returns whatever the insert template's d yields for this record. It runs inside the lambda
      * that insert passes with the write flags.
      */
-    public final Long insertEntity(HistoryRecord entity, b_2 db) {
-        return __insertAdapter.d(db, entity);
+    public final Long insertEntity(HistoryRecord entity, SQLiteConnection db) {
+        return __insertAdapter.insertAndReturnId(db, entity);
     }
 
     /**
-     * Returns K_2.a so the write lambda yields a value; any result of c is discarded.
+     * Returns Unit.INSTANCE so the write lambda yields a value; any result of c is discarded.
      */
-    public final K_2 deleteEntity(HistoryRecord entity, b_2 db) {
-        __deleteAdapter.c(db, entity);
-        return K_2.a;
+    public final Unit deleteEntity(HistoryRecord entity, SQLiteConnection db) {
+        __deleteAdapter.handle(db, entity);
+        return Unit.INSTANCE;
     }
 
     /**
      * Same shape as deleteEntity: runs the update template and discards any result of c.
      */
-    public final K_2 updateEntity(HistoryRecord entity, b_2 db) {
-        __updateAdapter.c(db, entity);
-        return K_2.a;
+    public final Unit updateEntity(HistoryRecord entity, SQLiteConnection db) {
+        __updateAdapter.handle(db, entity);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object getById(long id, Hc.f_2 $completion) {
-        // Reads pass true, false as the two flags to E4.b_2.e, while every write below passes
+    public Object getById(long id, Continuation $completion) {
+        // Reads pass true, false as the two flags to DBUtil.performSuspending, while every write below passes
         // false, true. Keep that pairing when adding methods.
-        return E4.b_2.e(__db, true, false, (db) -> {
+        return DBUtil.performSuspending(__db, true, false, (db) -> {
             final String _sql = "SELECT * FROM history_table WHERE id = ?";
-            d_2 _stmt = db.I0(_sql);
+            SQLiteStatement _stmt = db.prepare(_sql);
             try {
                 int _argIndex = 1;
                 // The single placeholder is index 1; indexes start at 1, not 0.
-                _stmt.c(_argIndex, id);
+                _stmt.bindLong(_argIndex, id);
                 // Column positions are looked up by name once, before any row is read, so the
                 // order in which SELECT * returns columns does not matter.
-                final int _cursorIndexOfId = j_2.c(_stmt, "id");
-                final int _cursorIndexOfDate = j_2.c(_stmt, "date");
-                final int _cursorIndexOfTime = j_2.c(_stmt, "time");
-                final int _cursorIndexOfMaxSpeed = j_2.c(_stmt, "max_speed");
-                final int _cursorIndexOfDistance = j_2.c(_stmt, "distance");
-                final int _cursorIndexOfAvgSpeed = j_2.c(_stmt, "avg_speed");
-                final int _cursorIndexOfDuration = j_2.c(_stmt, "duration");
-                final int _cursorIndexOfFuelCons = j_2.c(_stmt, "fuel_cons");
-                final int _cursorIndexOfRadarCount = j_2.c(_stmt, "radar_count");
-                final int _cursorIndexOfIsOpening = j_2.c(_stmt, "isOpening");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date");
+                final int _cursorIndexOfTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time");
+                final int _cursorIndexOfMaxSpeed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "max_speed");
+                final int _cursorIndexOfDistance = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance");
+                final int _cursorIndexOfAvgSpeed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "avg_speed");
+                final int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+                final int _cursorIndexOfFuelCons = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fuel_cons");
+                final int _cursorIndexOfRadarCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "radar_count");
+                final int _cursorIndexOfIsOpening = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isOpening");
                 // Stays null when no row has this id, so callers must handle a null result.
                 HistoryRecord _result = null;
                 // An if, not a loop: at most one row is read even if several matched.
-                if (_stmt.H0()) {
+                if (_stmt.step()) {
                     final Long _tmpId;
                     if (_stmt.isNull(_cursorIndexOfId)) {
                         _tmpId = null;
@@ -263,43 +265,43 @@ public final class HistoryDaoImpl implements HistoryDao {
                     if (_stmt.isNull(_cursorIndexOfDate)) {
                         _tmpDate = null;
                     } else {
-                        _tmpDate = _stmt.u0(_cursorIndexOfDate);
+                        _tmpDate = _stmt.getText(_cursorIndexOfDate);
                     }
                     final String _tmpTime;
                     if (_stmt.isNull(_cursorIndexOfTime)) {
                         _tmpTime = null;
                     } else {
-                        _tmpTime = _stmt.u0(_cursorIndexOfTime);
+                        _tmpTime = _stmt.getText(_cursorIndexOfTime);
                     }
                     final String _tmpMaxSpeed;
                     if (_stmt.isNull(_cursorIndexOfMaxSpeed)) {
                         _tmpMaxSpeed = null;
                     } else {
-                        _tmpMaxSpeed = _stmt.u0(_cursorIndexOfMaxSpeed);
+                        _tmpMaxSpeed = _stmt.getText(_cursorIndexOfMaxSpeed);
                     }
                     final String _tmpDistance;
                     if (_stmt.isNull(_cursorIndexOfDistance)) {
                         _tmpDistance = null;
                     } else {
-                        _tmpDistance = _stmt.u0(_cursorIndexOfDistance);
+                        _tmpDistance = _stmt.getText(_cursorIndexOfDistance);
                     }
                     final String _tmpAvgSpeed;
                     if (_stmt.isNull(_cursorIndexOfAvgSpeed)) {
                         _tmpAvgSpeed = null;
                     } else {
-                        _tmpAvgSpeed = _stmt.u0(_cursorIndexOfAvgSpeed);
+                        _tmpAvgSpeed = _stmt.getText(_cursorIndexOfAvgSpeed);
                     }
                     final String _tmpDuration;
                     if (_stmt.isNull(_cursorIndexOfDuration)) {
                         _tmpDuration = null;
                     } else {
-                        _tmpDuration = _stmt.u0(_cursorIndexOfDuration);
+                        _tmpDuration = _stmt.getText(_cursorIndexOfDuration);
                     }
                     final String _tmpFuelCons;
                     if (_stmt.isNull(_cursorIndexOfFuelCons)) {
                         _tmpFuelCons = null;
                     } else {
-                        _tmpFuelCons = _stmt.u0(_cursorIndexOfFuelCons);
+                        _tmpFuelCons = _stmt.getText(_cursorIndexOfFuelCons);
                     }
                     final Integer _tmpRadarCount;
                     if (_stmt.isNull(_cursorIndexOfRadarCount)) {
@@ -327,44 +329,44 @@ public final class HistoryDaoImpl implements HistoryDao {
     }
 
     @Override
-    public Object delete(HistoryRecord entity, Hc.f_2 $completion) {
+    public Object delete(HistoryRecord entity, Continuation $completion) {
         // Uses the write flags false, true. Inside the lambda, the parameter __db shadows the
         // field, so deleteEntity gets the lambda's argument, not the field.
-        return E4.b_2.e(__db, false, true, (__db) -> deleteEntity(entity, __db), $completion);
+        return DBUtil.performSuspending(__db, false, true, (__db) -> deleteEntity(entity, __db), $completion);
     }
 
     @Override
-    public Object update(HistoryRecord entity, Hc.f_2 $completion) {
+    public Object update(HistoryRecord entity, Continuation $completion) {
         // Same write flags and shadowing as delete, routed to the update template.
-        return E4.b_2.e(__db, false, true, (__db) -> updateEntity(entity, __db), $completion);
+        return DBUtil.performSuspending(__db, false, true, (__db) -> updateEntity(entity, __db), $completion);
     }
 
     @Override
-    public Object insert(HistoryRecord entity, Hc.f_2 $completion) {
+    public Object insert(HistoryRecord entity, Continuation $completion) {
         // Same write flags and shadowing as delete; the lambda yields insertEntity's Long.
-        return E4.b_2.e(__db, false, true, (__db) -> insertEntity(entity, __db), $completion);
+        return DBUtil.performSuspending(__db, false, true, (__db) -> insertEntity(entity, __db), $completion);
     }
 
     @Override
-    public Object getLatest(Hc.f_2 $completion) {
-        return E4.b_2.e(__db, true, false, (db) -> {
+    public Object getLatest(Continuation $completion) {
+        return DBUtil.performSuspending(__db, true, false, (db) -> {
             // Latest means highest id, not latest date or time. LIMIT 1 returns one row, and an
             // empty table yields null.
             final String _sql = "SELECT * FROM history_table ORDER BY id DESC LIMIT 1";
-            d_2 _stmt = db.I0(_sql);
+            SQLiteStatement _stmt = db.prepare(_sql);
             try {
-                final int _cursorIndexOfId = j_2.c(_stmt, "id");
-                final int _cursorIndexOfDate = j_2.c(_stmt, "date");
-                final int _cursorIndexOfTime = j_2.c(_stmt, "time");
-                final int _cursorIndexOfMaxSpeed = j_2.c(_stmt, "max_speed");
-                final int _cursorIndexOfDistance = j_2.c(_stmt, "distance");
-                final int _cursorIndexOfAvgSpeed = j_2.c(_stmt, "avg_speed");
-                final int _cursorIndexOfDuration = j_2.c(_stmt, "duration");
-                final int _cursorIndexOfFuelCons = j_2.c(_stmt, "fuel_cons");
-                final int _cursorIndexOfRadarCount = j_2.c(_stmt, "radar_count");
-                final int _cursorIndexOfIsOpening = j_2.c(_stmt, "isOpening");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date");
+                final int _cursorIndexOfTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time");
+                final int _cursorIndexOfMaxSpeed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "max_speed");
+                final int _cursorIndexOfDistance = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance");
+                final int _cursorIndexOfAvgSpeed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "avg_speed");
+                final int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+                final int _cursorIndexOfFuelCons = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fuel_cons");
+                final int _cursorIndexOfRadarCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "radar_count");
+                final int _cursorIndexOfIsOpening = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isOpening");
                 HistoryRecord _result = null;
-                if (_stmt.H0()) {
+                if (_stmt.step()) {
                     final Long _tmpId;
                     if (_stmt.isNull(_cursorIndexOfId)) {
                         _tmpId = null;
@@ -375,43 +377,43 @@ public final class HistoryDaoImpl implements HistoryDao {
                     if (_stmt.isNull(_cursorIndexOfDate)) {
                         _tmpDate = null;
                     } else {
-                        _tmpDate = _stmt.u0(_cursorIndexOfDate);
+                        _tmpDate = _stmt.getText(_cursorIndexOfDate);
                     }
                     final String _tmpTime;
                     if (_stmt.isNull(_cursorIndexOfTime)) {
                         _tmpTime = null;
                     } else {
-                        _tmpTime = _stmt.u0(_cursorIndexOfTime);
+                        _tmpTime = _stmt.getText(_cursorIndexOfTime);
                     }
                     final String _tmpMaxSpeed;
                     if (_stmt.isNull(_cursorIndexOfMaxSpeed)) {
                         _tmpMaxSpeed = null;
                     } else {
-                        _tmpMaxSpeed = _stmt.u0(_cursorIndexOfMaxSpeed);
+                        _tmpMaxSpeed = _stmt.getText(_cursorIndexOfMaxSpeed);
                     }
                     final String _tmpDistance;
                     if (_stmt.isNull(_cursorIndexOfDistance)) {
                         _tmpDistance = null;
                     } else {
-                        _tmpDistance = _stmt.u0(_cursorIndexOfDistance);
+                        _tmpDistance = _stmt.getText(_cursorIndexOfDistance);
                     }
                     final String _tmpAvgSpeed;
                     if (_stmt.isNull(_cursorIndexOfAvgSpeed)) {
                         _tmpAvgSpeed = null;
                     } else {
-                        _tmpAvgSpeed = _stmt.u0(_cursorIndexOfAvgSpeed);
+                        _tmpAvgSpeed = _stmt.getText(_cursorIndexOfAvgSpeed);
                     }
                     final String _tmpDuration;
                     if (_stmt.isNull(_cursorIndexOfDuration)) {
                         _tmpDuration = null;
                     } else {
-                        _tmpDuration = _stmt.u0(_cursorIndexOfDuration);
+                        _tmpDuration = _stmt.getText(_cursorIndexOfDuration);
                     }
                     final String _tmpFuelCons;
                     if (_stmt.isNull(_cursorIndexOfFuelCons)) {
                         _tmpFuelCons = null;
                     } else {
-                        _tmpFuelCons = _stmt.u0(_cursorIndexOfFuelCons);
+                        _tmpFuelCons = _stmt.getText(_cursorIndexOfFuelCons);
                     }
                     final Integer _tmpRadarCount;
                     if (_stmt.isNull(_cursorIndexOfRadarCount)) {
@@ -433,34 +435,34 @@ public final class HistoryDaoImpl implements HistoryDao {
 
     @Override
     public Object getPage(int limit, int offset,
-            Hc.f_2 $completion) {
-        return E4.b_2.e(__db, true, false, (db) -> {
+            Continuation $completion) {
+        return DBUtil.performSuspending(__db, true, false, (db) -> {
             // The query has no ORDER BY, so it fixes no row order, and which rows land on each
             // page is left to SQLite. Example: limit 20, offset 40 skips 40 rows and returns up to
             // 20.
             final String _sql = "SELECT * FROM history_table LIMIT ? OFFSET ?";
-            d_2 _stmt = db.I0(_sql);
+            SQLiteStatement _stmt = db.prepare(_sql);
             try {
                 int _argIndex = 1;
                 // limit binds to parameter 1 and offset to parameter 2, matching their order in
                 // the SQL. In SQLite a negative limit means no upper bound.
-                _stmt.c(_argIndex, limit);
+                _stmt.bindLong(_argIndex, limit);
                 _argIndex = 2;
-                _stmt.c(_argIndex, offset);
-                final int _cursorIndexOfId = j_2.c(_stmt, "id");
-                final int _cursorIndexOfDate = j_2.c(_stmt, "date");
-                final int _cursorIndexOfTime = j_2.c(_stmt, "time");
-                final int _cursorIndexOfMaxSpeed = j_2.c(_stmt, "max_speed");
-                final int _cursorIndexOfDistance = j_2.c(_stmt, "distance");
-                final int _cursorIndexOfAvgSpeed = j_2.c(_stmt, "avg_speed");
-                final int _cursorIndexOfDuration = j_2.c(_stmt, "duration");
-                final int _cursorIndexOfFuelCons = j_2.c(_stmt, "fuel_cons");
-                final int _cursorIndexOfRadarCount = j_2.c(_stmt, "radar_count");
-                final int _cursorIndexOfIsOpening = j_2.c(_stmt, "isOpening");
+                _stmt.bindLong(_argIndex, offset);
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date");
+                final int _cursorIndexOfTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time");
+                final int _cursorIndexOfMaxSpeed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "max_speed");
+                final int _cursorIndexOfDistance = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "distance");
+                final int _cursorIndexOfAvgSpeed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "avg_speed");
+                final int _cursorIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+                final int _cursorIndexOfFuelCons = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fuel_cons");
+                final int _cursorIndexOfRadarCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "radar_count");
+                final int _cursorIndexOfIsOpening = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isOpening");
                 // An offset past the last row gives an empty list, never null.
                 final List<HistoryRecord> _result = new ArrayList<HistoryRecord>();
                 // Loops over every returned row, unlike the single-row reads above.
-                while (_stmt.H0()) {
+                while (_stmt.step()) {
                     final HistoryRecord _item;
                     final Long _tmpId;
                     if (_stmt.isNull(_cursorIndexOfId)) {
@@ -472,43 +474,43 @@ public final class HistoryDaoImpl implements HistoryDao {
                     if (_stmt.isNull(_cursorIndexOfDate)) {
                         _tmpDate = null;
                     } else {
-                        _tmpDate = _stmt.u0(_cursorIndexOfDate);
+                        _tmpDate = _stmt.getText(_cursorIndexOfDate);
                     }
                     final String _tmpTime;
                     if (_stmt.isNull(_cursorIndexOfTime)) {
                         _tmpTime = null;
                     } else {
-                        _tmpTime = _stmt.u0(_cursorIndexOfTime);
+                        _tmpTime = _stmt.getText(_cursorIndexOfTime);
                     }
                     final String _tmpMaxSpeed;
                     if (_stmt.isNull(_cursorIndexOfMaxSpeed)) {
                         _tmpMaxSpeed = null;
                     } else {
-                        _tmpMaxSpeed = _stmt.u0(_cursorIndexOfMaxSpeed);
+                        _tmpMaxSpeed = _stmt.getText(_cursorIndexOfMaxSpeed);
                     }
                     final String _tmpDistance;
                     if (_stmt.isNull(_cursorIndexOfDistance)) {
                         _tmpDistance = null;
                     } else {
-                        _tmpDistance = _stmt.u0(_cursorIndexOfDistance);
+                        _tmpDistance = _stmt.getText(_cursorIndexOfDistance);
                     }
                     final String _tmpAvgSpeed;
                     if (_stmt.isNull(_cursorIndexOfAvgSpeed)) {
                         _tmpAvgSpeed = null;
                     } else {
-                        _tmpAvgSpeed = _stmt.u0(_cursorIndexOfAvgSpeed);
+                        _tmpAvgSpeed = _stmt.getText(_cursorIndexOfAvgSpeed);
                     }
                     final String _tmpDuration;
                     if (_stmt.isNull(_cursorIndexOfDuration)) {
                         _tmpDuration = null;
                     } else {
-                        _tmpDuration = _stmt.u0(_cursorIndexOfDuration);
+                        _tmpDuration = _stmt.getText(_cursorIndexOfDuration);
                     }
                     final String _tmpFuelCons;
                     if (_stmt.isNull(_cursorIndexOfFuelCons)) {
                         _tmpFuelCons = null;
                     } else {
-                        _tmpFuelCons = _stmt.u0(_cursorIndexOfFuelCons);
+                        _tmpFuelCons = _stmt.getText(_cursorIndexOfFuelCons);
                     }
                     final Integer _tmpRadarCount;
                     if (_stmt.isNull(_cursorIndexOfRadarCount)) {

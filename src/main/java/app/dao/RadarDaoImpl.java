@@ -1,10 +1,11 @@
 package app.dao;
 
-import E4.j_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
-import Hc.f_2;
+import kotlin.coroutines.Continuation;
 
-import I4.d_2;
+import androidx.sqlite.SQLiteStatement;
 
 import app.model.LocationFix;
 
@@ -12,16 +13,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import z4.s_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Read-only access to the radar table; it holds only the database handle and builds each statement
  * per call.
  */
 public final class RadarDaoImpl implements RadarDao {
-    public final s_2 __db;
+    public final RoomDatabase __db;
 
-    public RadarDaoImpl(s_2 __db) {
+    public RadarDaoImpl(RoomDatabase __db) {
         this.__db = __db;
     }
 
@@ -31,30 +32,30 @@ public final class RadarDaoImpl implements RadarDao {
 
     @Override
     public Object findNearest(double currSpeed, double currAva,
-            f_2 $completion) {
-        return E4.b_2.e(__db, true, false, (db) -> {
+            Continuation $completion) {
+        return DBUtil.performSuspending(__db, true, false, (db) -> {
             // Ranks rows by Manhattan distance, |x - currSpeed| + |y - currAva|; a row at (3, 4)
             // scores 7 from (0, 0). speed >= 0 drops rows with a negative or NULL speed, and LIMIT
             // 5 caps the list. Ties have no fixed order.
             final String _sql = "SELECT * FROM radar WHERE speed >= 0 ORDER BY ABS(x - ?) + ABS(y - ?) ASC LIMIT 5";
-            d_2 _stmt = db.I0(_sql);
+            SQLiteStatement _stmt = db.prepare(_sql);
             try {
                 int _argIndex = 1;
                 // currSpeed fills the x placeholder and currAva the y one; swapping these binds
                 // swaps the axes.
-                _stmt.a(_argIndex, currSpeed);
+                _stmt.bindDouble(_argIndex, currSpeed);
                 _argIndex = 2;
-                _stmt.a(_argIndex, currAva);
-                final int _cursorIndexOfId = j_2.c(_stmt, "id");
-                final int _cursorIndexOfX = j_2.c(_stmt, "X");
-                final int _cursorIndexOfY = j_2.c(_stmt, "Y");
-                final int _cursorIndexOfType = j_2.c(_stmt, "TYPE");
-                final int _cursorIndexOfSpeed = j_2.c(_stmt, "SPEED");
-                final int _cursorIndexOfDirtype = j_2.c(_stmt, "DIRTYPE");
-                final int _cursorIndexOfDirection = j_2.c(_stmt, "DIRECTION");
+                _stmt.bindDouble(_argIndex, currAva);
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfX = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "X");
+                final int _cursorIndexOfY = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "Y");
+                final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "TYPE");
+                final int _cursorIndexOfSpeed = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "SPEED");
+                final int _cursorIndexOfDirtype = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "DIRTYPE");
+                final int _cursorIndexOfDirection = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "DIRECTION");
                 // Holds up to five items; it is empty, not null, when no row qualifies.
                 final List<LocationFix> _result = new ArrayList<LocationFix>();
-                while (_stmt.H0()) {
+                while (_stmt.step()) {
                     final LocationFix _item;
                     final Long _tmpId;
                     if (_stmt.isNull(_cursorIndexOfId)) {

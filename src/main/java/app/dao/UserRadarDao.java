@@ -1,6 +1,8 @@
 package app.dao;
 
-import Hc.f_2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import java.util.List;
 
 import app.model.UserRadarLocal;
 
@@ -9,9 +11,9 @@ import app.model.UserRadarLocal;
  */
 public interface UserRadarDao {
 
-    Object insert(UserRadarLocal entity, f_2 $completion);
+    Object insert(UserRadarLocal entity, Continuation<? super Long> $completion);
 
-    Object getAll(f_2 $completion);
+    Object getAll(Continuation<? super List<UserRadarLocal>> $completion);
 
-    Object deleteById(long id, f_2 $completion);
+    Object deleteById(long id, Continuation<? super Unit> $completion);
 }

@@ -1,11 +1,13 @@
 package app.dao;
 
-import Bc.K_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import E4.j_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
-import I4.b_2;
-import I4.d_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import app.model.UserRadarLocal;
 
@@ -13,42 +15,42 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import z4.f_2;
-import z4.s_2;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes and reads user_radar. Only insert uses a reusable template; getAll and deleteById build
  * their statement per call.
  */
 public final class UserRadarDaoImpl implements UserRadarDao {
-    public final s_2 __db;
-    public final f_2 __insertAdapter;
+    public final RoomDatabase __db;
+    public final EntityInsertAdapter __insertAdapter;
 
-    public UserRadarDaoImpl(s_2 __db) {
+    public UserRadarDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         // INSERT OR REPLACE: a record whose id is already present replaces that row instead of
         // failing.
-        this.__insertAdapter = new f_2() {
+        this.__insertAdapter = new EntityInsertAdapter() {
             @Override
-            public void a(d_2 statement, Object entity) {
+            public void bind(SQLiteStatement statement, Object entity) {
                 bind(statement, (UserRadarLocal) entity);
             }
 
-            public void bind(d_2 statement, UserRadarLocal entity) {
+            public void bind(SQLiteStatement statement, UserRadarLocal entity) {
                 if (entity.getId() == null) {
-                    statement.g(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.c(1, entity.getId().longValue());
+                    statement.bindLong(1, entity.getId().longValue());
                 }
                 // Latitude, longitude and timestamp are primitives, so they are always bound and
                 // have no null branch; only id can be null.
-                statement.a(2, entity.getLatitude());
-                statement.a(3, entity.getLongitude());
-                statement.c(4, entity.getTimestamp());
+                statement.bindDouble(2, entity.getLatitude());
+                statement.bindDouble(3, entity.getLongitude());
+                statement.bindLong(4, entity.getTimestamp());
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `user_radar` (`id`,`latitude`,`longitude`,`timestamp`) VALUES (?,?,?,?)";
             }
         };
@@ -58,28 +60,28 @@ public final class UserRadarDaoImpl implements UserRadarDao {
         return Collections.EMPTY_LIST;
     }
 
-    public final Long insertEntity(UserRadarLocal entity, b_2 db) {
-        return __insertAdapter.d(db, entity);
+    public final Long insertEntity(UserRadarLocal entity, SQLiteConnection db) {
+        return __insertAdapter.insertAndReturnId(db, entity);
     }
 
     @Override
-    public Object insert(UserRadarLocal entity, Hc.f_2 $completion) {
-        return E4.b_2.e(__db, false, true, (__db) -> insertEntity(entity, __db), $completion);
+    public Object insert(UserRadarLocal entity, Continuation $completion) {
+        return DBUtil.performSuspending(__db, false, true, (__db) -> insertEntity(entity, __db), $completion);
     }
 
     @Override
-    public Object getAll(Hc.f_2 $completion) {
-        return E4.b_2.e(__db, true, false, (db) -> {
+    public Object getAll(Continuation $completion) {
+        return DBUtil.performSuspending(__db, true, false, (db) -> {
             // No ORDER BY, so the query fixes no row order; an empty table gives an empty list.
             final String _sql = "SELECT * FROM user_radar";
-            d_2 _stmt = db.I0(_sql);
+            SQLiteStatement _stmt = db.prepare(_sql);
             try {
-                final int _cursorIndexOfId = j_2.c(_stmt, "id");
-                final int _cursorIndexOfLatitude = j_2.c(_stmt, "latitude");
-                final int _cursorIndexOfLongitude = j_2.c(_stmt, "longitude");
-                final int _cursorIndexOfTimestamp = j_2.c(_stmt, "timestamp");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfLatitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "latitude");
+                final int _cursorIndexOfLongitude = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "longitude");
+                final int _cursorIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
                 final List<UserRadarLocal> _result = new ArrayList<UserRadarLocal>();
-                while (_stmt.H0()) {
+                while (_stmt.step()) {
                     final UserRadarLocal _item;
                     final Long _tmpId;
                     if (_stmt.isNull(_cursorIndexOfId)) {
@@ -106,19 +108,19 @@ public final class UserRadarDaoImpl implements UserRadarDao {
     }
 
     @Override
-    public Object deleteById(long id, Hc.f_2 $completion) {
+    public Object deleteById(long id, Continuation $completion) {
         // Uses the write flags false, true. Deleting an id that is not present changes nothing and
-        // still returns K_2.a.
-        return E4.b_2.e(__db, false, true, (db) -> {
+        // still returns Unit.INSTANCE.
+        return DBUtil.performSuspending(__db, false, true, (db) -> {
             final String _sql = "DELETE FROM user_radar WHERE id = ?";
-            d_2 _stmt = db.I0(_sql);
+            SQLiteStatement _stmt = db.prepare(_sql);
             try {
                 int _argIndex = 1;
-                _stmt.c(_argIndex, id);
+                _stmt.bindLong(_argIndex, id);
                 // Run once with its result ignored, so callers cannot tell whether a row was
                 // removed.
-                _stmt.H0();
-                return K_2.a;
+                _stmt.step();
+                return Unit.INSTANCE;
             } finally {
                 _stmt.close();
             }

@@ -50,7 +50,7 @@ class HistoryAdapter(
      */
     fun collapseAll() {
         snapshot().items.forEach {
-            it.enabled = false
+            it.isOpening = false
         }
     }
 
@@ -127,7 +127,7 @@ class HistoryAdapter(
 
         private fun onDetailClick(holder: HistoryViewHolder, record: HistoryRecord?, it: View?) {
             this@HistoryAdapter.collapseAll()
-            record?.enabled = true
+            record?.isOpening = true
             this@HistoryAdapter.notifyItemChanged(holder.absoluteAdapterPosition)
             analytics.logEvent("btn_open_history_detail", null)
         }
@@ -144,7 +144,7 @@ class HistoryAdapter(
             val numberFormat = NumberFormat.getInstance(Locale.getDefault())
             // The detail views are looked up only for expanded rows. Those lateinit fields stay
             // unset until a row is first bound expanded.
-            if (record != null && record.enabled) {
+            if (record != null && record.isOpening) {
                 maxSpeed = itemView.findViewById(ViewIds.tv_max_speed)
                 distance = itemView.findViewById(ViewIds.tv_distance)
                 avgSpeed = itemView.findViewById(ViewIds.tv_avg_speed)

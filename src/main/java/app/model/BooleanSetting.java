@@ -3,14 +3,14 @@ package app.model;
 public abstract class BooleanSetting {
 
     /**
-     * Starts false until setEnabled is called.
+     * Starts false until setOpening is called.
      */
-    public boolean enabled;
-    public final boolean getEnabled() {
-        return enabled;
+    private boolean isOpening;
+    public final boolean isOpening() {
+        return isOpening;
     }
-    public final void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+    public final void setOpening(boolean isOpening) {
+        this.isOpening = isOpening;
     }
 
 }

@@ -8,15 +8,15 @@ import androidx.room.PrimaryKey
  * A null id lets Room assign the key. Text columns default to empty strings rather than null, and
  * the load count defaults to zero.
  */
-@Entity(tableName = "history_records")
+@Entity(tableName = "history_table")
 class HistoryRecord(
     @PrimaryKey(autoGenerate = true) var id: Long? = null,
-    @ColumnInfo(name = "network") var network: String?,
-    @ColumnInfo(name = "type") var type: String?,
-    @ColumnInfo(name = "message") var message: String? = "",
-    @ColumnInfo(name = "ad_unit") var adUnit: String? = "",
-    @ColumnInfo(name = "status") var status: String? = "",
-    @ColumnInfo(name = "reason") var reason: String? = "",
-    @ColumnInfo(name = "details") var details: String? = "",
-    @ColumnInfo(name = "load_count") var loadCount: Int? = 0
+    @ColumnInfo(name = "date") var network: String?,
+    @ColumnInfo(name = "time") var type: String?,
+    @ColumnInfo(name = "max_speed") var message: String? = "",
+    @ColumnInfo(name = "distance") var adUnit: String? = "",
+    @ColumnInfo(name = "avg_speed") var status: String? = "",
+    @ColumnInfo(name = "duration") var reason: String? = "",
+    @ColumnInfo(name = "fuel_cons") var details: String? = "",
+    @ColumnInfo(name = "radar_count") var loadCount: Int? = 0
 ) : BooleanSetting()

@@ -12,9 +12,9 @@ class RadarRepository(
     suspend fun getRadarsInArea(
         lat: Double,
         lng: Double
-    ): List<RadarFeature> = radarDao.findNearest(
-        lat = lat,
-        lng = lng
+    ): List<LocationFix> = radarDao.findNearest(
+        lat,
+        lng
     )
 
 }

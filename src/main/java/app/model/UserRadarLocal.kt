@@ -12,7 +12,7 @@ import androidx.room.PrimaryKey
 data class UserRadarLocal(
     @PrimaryKey(autoGenerate = true)
     val id: Long? = null,
-    @ColumnInfo("lat") val latitude: Double,
-    @ColumnInfo("lng") val longitude: Double,
+    @ColumnInfo("latitude") val latitude: Double,
+    @ColumnInfo("longitude") val longitude: Double,
     @ColumnInfo val timestamp: Long = System.currentTimeMillis()
 )
