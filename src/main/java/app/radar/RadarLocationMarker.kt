@@ -12,7 +12,7 @@ import androidx.core.graphics.drawable.toDrawable
 import app.res2.ColorIds
 import app.res2.LayoutIds
 import app.res2.ViewIds
-import overlay.MapMarker
+import org.osmdroid.views.overlay.Marker as MapMarker
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
 import kotlin.math.atan2
@@ -166,8 +166,8 @@ class RadarLocationMarker(
 
         val geoPoint = org.osmdroid.util.GeoPoint(location.latitude, location.longitude)
         marker?.setPosition(geoPoint)
-        geoPoint.g()
-        geoPoint.i()
+        geoPoint.latitude
+        geoPoint.longitude
         marker?.setPosition(geoPoint)
         // Stored after the comparison, so the first call only records the fix.
         lastLocation = location

@@ -4,16 +4,16 @@ import android.content.Context
 import android.location.Location
 import android.view.MotionEvent
 import android.view.View
-import camera.MapCameraController
-import config.OsmConfiguration
-import events.DelayedMapEventListener
-import events.MapEventListener
-import events.MapScrollEvent
-import events.MapZoomEvent
-import overlay.MapMarker
-import overlay.MarkerGroup
-import prefs.DefaultPreferences
-import tiles.TileSources
+import android.preference.PreferenceManager
+import org.osmdroid.api.IMapController as MapCameraController
+import org.osmdroid.config.Configuration as OsmConfiguration
+import org.osmdroid.events.DelayedMapListener as DelayedMapEventListener
+import org.osmdroid.events.MapListener as MapEventListener
+import org.osmdroid.events.ScrollEvent as MapScrollEvent
+import org.osmdroid.events.ZoomEvent as MapZoomEvent
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory
+import org.osmdroid.views.overlay.FolderOverlay as MarkerGroup
+import org.osmdroid.views.overlay.Marker as MapMarker
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.CustomZoomButtonsController
 import org.osmdroid.views.MapView
@@ -83,7 +83,7 @@ class RadarOverlayManager(
             setIcon(RadarPinDrawable(context, label))
 
             speedLimit?.let {
-                setDescription("Hız Limiti: $it km/h")
+                setSubDescription("Hız Limiti: $it km/h")
             }
 
             setOnMarkerClickListener { m, map ->
@@ -150,17 +150,17 @@ class RadarOverlayManager(
     fun initMap() {
 
         // Osmdroid config
-        OsmConfiguration.getInstance().setUserAgent("com.library.radar")
+        OsmConfiguration.getInstance().setUserAgentValue("com.library.radar")
         OsmConfiguration.getInstance()
             .load(context, context.getSharedPreferences("osmdroid", Context.MODE_PRIVATE))
 
-        OsmConfiguration.getInstance().load(context, DefaultPreferences.get(context))
+        OsmConfiguration.getInstance().load(context, PreferenceManager.getDefaultSharedPreferences(context))
 
         // Add overlays
         mapView.overlays.add(radarOverlay)
         mapView.overlays.add(savedRadarOverlay)
 
-        mapView.setTileSource(TileSources.DEFAULT)
+        mapView.setTileSource(TileSourceFactory.DEFAULT_TILE_SOURCE)
         mapView.setMultiTouchControls(true)
 
         // Map controller settings
@@ -177,7 +177,7 @@ class RadarOverlayManager(
 
         mapView.setOnTouchListener { v, event -> onMapTouch(v, event) }
 
-        mapView.m(
+        mapView.addMapListener(
             DelayedMapEventListener(object : MapEventListener {
 
                 override fun onScroll(event: MapScrollEvent?): Boolean {
@@ -283,6 +283,10 @@ class RadarOverlayManager(
         }
 
         mapView.invalidate()
+    }
+
+    fun onDestroy() {
+        mapView.onDetach()
     }
 
     fun updateDistance(distance: Float?) {

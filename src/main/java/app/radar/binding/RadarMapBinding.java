@@ -43,9 +43,9 @@ public final class RadarMapBinding implements ViewBinding {
 
     public final ImageView imgVoiceToggle;
 
-    public final IncludeFirstFragmentBinding includeFirstFragment;
+    public final FuelUnitBinding includeFirstFragment;
 
-    public final IncludeLaterPopupBinding includeLaterPopup;
+    public final PopupLaterBinding includeLaterPopup;
 
     public final ImageView ivBack;
 
@@ -75,8 +75,8 @@ public final class RadarMapBinding implements ViewBinding {
             ImageView currentLocation, RelativeLayout distanceContainer, ImageView fabAddRadar,
             ImageView imgBottom, ImageView imgHistory, ImageView imgSettings,
             ImageView imgSpeedDisplay, ImageView imgSpeedLimit, ImageView imgVoiceToggle,
-            IncludeFirstFragmentBinding includeFirstFragment,
-            IncludeLaterPopupBinding includeLaterPopup, ImageView ivBack, MapView mapView,
+            FuelUnitBinding includeFirstFragment,
+            PopupLaterBinding includeLaterPopup, ImageView ivBack, MapView mapView,
             AppCompatButton newradarBtnStartStop, RelativeLayout radarRelativeLayout,
             RelativeLayout rlCont, TextView txtDuration, TextView txtDurationTitle,
             TextView txtSlowdown, TextView txtSpeed, TextView txtSpeedLimit, TextView txtTotalDist,
@@ -210,7 +210,7 @@ public final class RadarMapBinding implements ViewBinding {
             // A missing view inside the included layout makes this nested bind throw its own
             // error, naming the inner ID. That error leaves this method directly, without reaching
             // the message at the end.
-            IncludeFirstFragmentBinding includeFirstFragment = IncludeFirstFragmentBinding.bind(includeFirstFragmentView);
+            FuelUnitBinding includeFirstFragment = FuelUnitBinding.bind(includeFirstFragmentView);
 
             id = ViewIds.include_later_popup;
             View includeLaterPopupView = ViewBindings.findChildViewById(rootView, id);
@@ -219,7 +219,7 @@ public final class RadarMapBinding implements ViewBinding {
             }
             // Same rule as the first include: the outer ID is checked here, and the inner views
             // are checked by the nested binding.
-            IncludeLaterPopupBinding includeLaterPopup = IncludeLaterPopupBinding.bind(includeLaterPopupView);
+            PopupLaterBinding includeLaterPopup = PopupLaterBinding.bind(includeLaterPopupView);
 
             id = ViewIds.iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
