@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.os.Build
 import android.os.IBinder
+import androidx.core.content.ContextCompat
 import listener.LocationUpdateListener
 
 /**
@@ -51,6 +52,21 @@ class LocationServiceClient(private val context: Context, private val locationUp
             // binds again.
             context.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE)
         }
+    }
+
+    /**
+     * Starts the service again, so it asks for fixes now that permission may have been granted.
+     */
+    fun startLocationUpdates() {
+        ContextCompat.startForegroundService(context, Intent(context, LocationUpdatesService::class.java))
+    }
+
+    /**
+     * Unbinds and stops the service, ending its updates and its notification.
+     */
+    fun release() {
+        unbindService()
+        context.stopService(Intent(context, LocationUpdatesService::class.java))
     }
 
     fun removeListener() {

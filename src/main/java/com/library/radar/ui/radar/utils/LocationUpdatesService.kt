@@ -17,6 +17,7 @@ import android.os.Bundle
 import android.os.IBinder
 import android.util.Log
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import app.model.LocationFix
 import app.viewmodel.RadarViewModel
 import listener.LocationUpdateListener
@@ -106,6 +107,7 @@ class LocationUpdatesService: Service() {
         val builder = NotificationCompat.Builder(context, "VERBOSE_NOTIFICATION")
             .setContentText(this.contentTitle)
             .setContentTitle(notificationTitle)
+            .setSmallIcon(android.R.drawable.ic_menu_mylocation)
             .setOngoing(true)
             .setOnlyAlertOnce(true)
             .setContentIntent(contentIntent)
@@ -141,6 +143,27 @@ class LocationUpdatesService: Service() {
         if (radarCheckEnabled) {
             checkRadarsInBackground(location)
         }
+    }
+
+    /**
+     * Starts the service in its own right, so it requests fixes and shows its notification.
+     */
+    fun startLocationService() {
+        ContextCompat.startForegroundService(this, Intent(this, LocationUpdatesService::class.java))
+    }
+
+    /**
+     * Stops the provider updates, drops the notification and ends the service.
+     */
+    fun stopTracking() {
+        locationManager?.let { manager ->
+            for (locationListener in locationListeners) {
+                manager.removeUpdates(locationListener)
+            }
+        }
+        stopForeground(STOP_FOREGROUND_REMOVE)
+        stopSelf()
+        serviceRunning = false
     }
 
     fun removeLocationListener(listener: LocationUpdateListener) {

@@ -20,7 +20,7 @@ import app.res.ViewIds;
  * Holds direct references to the views of the head-up display layout, found once in bind. Every
  * field is non-null, because bind throws rather than build a partial binding.
  */
-public final class HeadUpDisplayBinding implements ViewBinding {
+public final class HeadUpDisplayNormalBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -106,7 +106,7 @@ public final class HeadUpDisplayBinding implements ViewBinding {
      * swapped argument still compiles and silently wires the wrong view, so keep the call in bind
      * in step with this list.
      */
-    public HeadUpDisplayBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout clockLayout, @NonNull ImageView hupdImageView, @NonNull LinearLayout hupdLayout6, @NonNull ImageView speedometerImageView, @NonNull ImageView btnLeftImageView, @NonNull ImageView btnRightImageView, @NonNull ImageView dateIconImageView, @NonNull ImageView timeIconImageView, @NonNull ImageView speedArrowImageView, @NonNull ImageView backImageView, @NonNull LinearLayout radarLayout, @NonNull LinearLayout btnLeftRightLayout, @NonNull LinearLayout dateLayout, @NonNull ConstraintLayout container, @NonNull ImageView screenOrientButton, @NonNull TextView dateText, @NonNull TextView nextRadarText, @NonNull TextView nextRadarMeasurementText, @NonNull TextView speedText, @NonNull TextView speedSmallText, @NonNull TextView speedUnitText, @NonNull TextView timeText) {
+    public HeadUpDisplayNormalBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout clockLayout, @NonNull ImageView hupdImageView, @NonNull LinearLayout hupdLayout6, @NonNull ImageView speedometerImageView, @NonNull ImageView btnLeftImageView, @NonNull ImageView btnRightImageView, @NonNull ImageView dateIconImageView, @NonNull ImageView timeIconImageView, @NonNull ImageView speedArrowImageView, @NonNull ImageView backImageView, @NonNull LinearLayout radarLayout, @NonNull LinearLayout btnLeftRightLayout, @NonNull LinearLayout dateLayout, @NonNull ConstraintLayout container, @NonNull ImageView screenOrientButton, @NonNull TextView dateText, @NonNull TextView nextRadarText, @NonNull TextView nextRadarMeasurementText, @NonNull TextView speedText, @NonNull TextView speedSmallText, @NonNull TextView speedUnitText, @NonNull TextView timeText) {
         this.rootView = rootView;
         this.backImageView = backImageView;
         this.btnLeftRightLayout = btnLeftRightLayout;
@@ -139,7 +139,7 @@ public final class HeadUpDisplayBinding implements ViewBinding {
      * missing-view error.
      */
     @NonNull
-    public static HeadUpDisplayBinding bind(@NonNull View rootView) {
+    public static HeadUpDisplayNormalBinding bind(@NonNull View rootView) {
         // id always holds the last id tried, so after a failed lookup it names the view that was
         // missing.
         int id;
@@ -212,7 +212,7 @@ public final class HeadUpDisplayBinding implements ViewBinding {
                                                                                                 // rootView itself must be a ConstraintLayout. Any
                                                                                                 // other root class throws ClassCastException here,
                                                                                                 // even when every child was found.
-                                                                                                return new HeadUpDisplayBinding((ConstraintLayout) rootView, clockLayout, hupdImageView, hupdLayout6, speedometerImageView, btnLeftImageView, btnRightImageView, dateIconImageView, timeIconImageView, speedArrowImageView, backImageView, radarLayout, btnLeftRightLayout, dateLayout, container, screenOrientButton, dateText, nextRadarText, nextRadarMeasurementText, speedText, speedSmallText, speedUnitText, timeText);
+                                                                                                return new HeadUpDisplayNormalBinding((ConstraintLayout) rootView, clockLayout, hupdImageView, hupdLayout6, speedometerImageView, btnLeftImageView, btnRightImageView, dateIconImageView, timeIconImageView, speedArrowImageView, backImageView, radarLayout, btnLeftRightLayout, dateLayout, container, screenOrientButton, dateText, nextRadarText, nextRadarMeasurementText, speedText, speedSmallText, speedUnitText, timeText);
                                                                                             }
                                                                                         }
                                                                                     }
@@ -249,7 +249,7 @@ public final class HeadUpDisplayBinding implements ViewBinding {
      * be non-null, or addView throws NullPointerException.
      */
     @NonNull
-    public static HeadUpDisplayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static HeadUpDisplayNormalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         int hupd_fragment_head_up_display_normal;
         hupd_fragment_head_up_display_normal = LayoutIds.hupd_fragment_head_up_display_normal;
         // Inflating with attach set to false makes inflate return the layout root instead of
