@@ -1,7 +1,7 @@
 package db
 
-import Ya.CountryItem
-import Za.ItemCountryBinding
+import com.norvedex.radar.trafficappfordriving.data.UIQuizCountry as CountryItem
+import com.norvedex.radar.trafficappfordriving.databinding.ItemCountryBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil

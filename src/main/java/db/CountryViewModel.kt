@@ -3,7 +3,7 @@ package db
 import K9.ApiErrorParser
 import K9.ApiResult
 import K9.ErrorType
-import Ya.CountryItem
+import com.norvedex.radar.trafficappfordriving.data.UIQuizCountry as CountryItem
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norvedex.radar.trafficappfordriving.network.RadarApi
@@ -94,12 +94,13 @@ class CountryViewModel(private val api: RadarApi) : ViewModel() {
                             id = idx,
                             code = country,
                             name = dto?.name,
-                            isActive = dto != null,
+                            isAvailable = dto != null,
                             flagResId = flagRes,
+                            endPoint = dto?.endPoint,
                         )
                     }
                     .sortedWith { o1: CountryItem, o2: CountryItem ->
-                        compareValues(!o1.isActive, !o2.isActive)
+                        compareValues(!o1.isAvailable, !o2.isAvailable)
                     }
             }
 

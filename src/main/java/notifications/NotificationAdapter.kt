@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.AdType
+import com.norvedex.radar.trafficappfordriving.R
 
 class NotificationAdapter(
     private val notifications: List<NotificationItem>,

@@ -1,6 +1,7 @@
 package notifications
 
 import android.content.Context
+import com.norvedex.radar.trafficappfordriving.R
 
 // Fixed list of notifications, each marked read if its id is stored in ReadStateStore.
 object NotificationCatalog {

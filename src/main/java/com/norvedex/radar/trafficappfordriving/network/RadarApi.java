@@ -1,6 +1,6 @@
 package com.norvedex.radar.trafficappfordriving.network;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import quiz.CountryInfo;
 
