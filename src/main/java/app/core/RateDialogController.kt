@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import app.splash.RateDialog
-import app.splash.RateDialog.RateResult
+import app.splash.SplashRateState.Result as RateResult
 import helpers.AppContextHolder
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import kotlinx.coroutines.launch
@@ -100,7 +100,7 @@ abstract class RateDialogController {
      * @param fragment The [Fragment] hosting the dialog.
      * @param rateListener The [RateListener] callback to handle dialog result.
      */
-    fun showRateDialog(
+    fun show(
         fragment: Fragment,
         rateListener: RateListener,
     ) {
@@ -202,23 +202,23 @@ abstract class RateDialogController {
      * Convenience helper that wraps the frequency check and dialog display in one call.
      *
      * @param host fragment hosting the dialog.
-     * @param eventKey optional key used to scope counters.
-     * @param frequencyKey config key of the frequency value.
-     * @param triggerKey optional config key of the threshold value.
+     * @param doNotAskAgainRemoteKey optional key used to scope counters.
+     * @param clickFrequencyRemoteKey config key of the frequency value.
+     * @param startFrequencyRemoteKey optional config key of the threshold value.
      * @param rateListener callback invoked with the final [RateResult].
      */
-    fun showRateIfDue(
+    fun show(
         host: Fragment,
-        eventKey: String?,
-        frequencyKey: String,
-        triggerKey: String?,
+        doNotAskAgainRemoteKey: String?,
+        clickFrequencyRemoteKey: String,
+        startFrequencyRemoteKey: String?,
         rateListener: RateListener,
     ) {
         // If a stored rate count exists, notify and exit without showing the dialog
         if (reportRateCount(host.context, rateListener)) return
         // Reached only when no stored rate count exists, so counters advance only on this path.
-        if (checkFrequency(eventKey, frequencyKey, triggerKey)) {
-            showRateDialog(host, rateListener)
+        if (checkFrequency(doNotAskAgainRemoteKey, clickFrequencyRemoteKey, startFrequencyRemoteKey)) {
+            show(host, rateListener)
         } else {
             // When the dialog is skipped, the caller still gets a result.
             rateListener.onRateResult(RateResult.Unknown)

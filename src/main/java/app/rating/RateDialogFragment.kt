@@ -79,8 +79,8 @@ class RateDialogFragment : BaseRateDialogFragment() {
                 binding.ratingBar.onRatingBarChangeListener = null
                 binding.title.visibility = View.INVISIBLE
                 binding.text.visibility = View.GONE
-                binding.thanksTextView.visibility = View.VISIBLE
-                binding.thanksTextView.setText("")
+                binding.thanksText.visibility = View.VISIBLE
+                binding.thanksText.setText("")
                 // The click handler becomes a no-op as well as being hidden, so a stray click does
                 // nothing.
                 binding.button.setOnClickListener { ignoreClick(it) }
@@ -94,8 +94,8 @@ class RateDialogFragment : BaseRateDialogFragment() {
                 binding.ratingBar.onRatingBarChangeListener = null
                 binding.title.visibility = View.INVISIBLE
                 binding.text.visibility = View.GONE
-                binding.thanksTextView.visibility = View.VISIBLE
-                binding.thanksTextView.setText(R.string.renridor_str_thanks_rate)
+                binding.thanksText.visibility = View.VISIBLE
+                binding.thanksText.setText(R.string.renridor_str_thanks_rate)
                 // The rate button sends selectedRating, the last value stored by the Stars branch,
                 // or 0 if no star was chosen.
                 binding.button.setOnClickListener { onRateClicked(it) }

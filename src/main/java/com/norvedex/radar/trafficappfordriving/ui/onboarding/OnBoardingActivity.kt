@@ -23,7 +23,7 @@ import com.norvedex.radar.trafficappfordriving.databinding.OnboardingPage1Bindin
 import com.norvedex.radar.trafficappfordriving.databinding.OnboardingPage2Binding
 import com.norvedex.radar.trafficappfordriving.databinding.OnboardingPage3Binding
 import com.norvedex.radar.trafficappfordriving.ui.main.MainActivity
-import guide.GuideSetup
+import guide.GuideHelper
 import kotlin.math.pow
 import slider.BaseAdActivity
 import slider.Pager
@@ -83,7 +83,7 @@ class OnBoardingActivity : BaseAdActivity() {
      * onCreate runs.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        GuideSetup.install(this)
+        GuideHelper.setup(this)
         AdUnitResolver.resolve(this)
         adManager = AdManager.Screen.ON_BOARDING.create(this)
         super.onCreate(savedInstanceState)

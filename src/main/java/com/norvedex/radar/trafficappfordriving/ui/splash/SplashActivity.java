@@ -7,7 +7,7 @@ import ads2.HexAdKey;
 
 import app.ads.PendingCallback;
 import app.core.AnalyticsEvents;
-import guide.GuideManager;
+import guide.GuideHelper;
 import app.ui.binding2.ProgressBarBinding;
 
 import stdlib.Lazy;
@@ -90,7 +90,7 @@ public final class SplashActivity extends BaseSplashActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        GuideManager.attach(this);
+        GuideHelper.setup(this);
         s_2.b(this, null, null, 3, null);
         // Assigned before super.onCreate, so it is already non-null during anything that call
         // triggers.
