@@ -5,13 +5,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.action.ErrorSubmitAction
 import app.guide.GuideItemRes
 import app.ui.binding2.ActionItemBinding
 
 class ActionListAdapter(
-    private val clickListener: ErrorSubmitAction,
-    private val removeListener: ErrorSubmitAction
+    private val clickListener: (Int) -> Unit,
+    private val removeListener: (Int) -> Unit
 ) :
     ListAdapter<GuideItemRes, ActionListAdapter.ActionViewHolder>(diffCallback) {
 

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.guide.GuideContent
-import app.guide.GuideImageItem
+import app.guide.GuideListItem.GuideImageItem
 import app.guide.GuideListItem
-import app.guide.GuideTipsItem
-import app.guide.GuideVideoItem
+import app.guide.GuideListItem.GuideTipsItem
+import app.guide.GuideListItem.GuideVideoItem
 import app.guide.setVisibleIfNotEmpty
 import app.ui.binding2.ImageItemBinding
 import app.ui.binding2.LinearTwoTextBinding
@@ -58,7 +58,7 @@ class ContentAdapter(private val width: Int, private val height: Int, val player
             }
 
             binding.title.setVisibleIfNotEmpty()
-            Glide.with(binding.image).load(GuideContent.getGroupImageUrl(width, height))
+            Glide.with(binding.image).load(GuideContent.INSTANCE.getGroupImageUrl(width, height))
                 .into(binding.image)
         }
     }
@@ -75,19 +75,19 @@ class ContentAdapter(private val width: Int, private val height: Int, val player
 
         fun bind(item: GuideTipsItem) {
             if (item.item.title != -1) {
-                binding.title.setText(item.item.title)
+                binding.secondText.setText(item.item.title)
             }
-            binding.title.setVisibleIfNotEmpty()
-            // Both branches build one body from the resource ids in item.item.name; an empty list
+            binding.secondText.setVisibleIfNotEmpty()
+            // Both branches build one body from the resource ids in item.item.lines; an empty list
             // gives empty text.
-            binding.body.text = if (item.item.id) {
+            binding.firstText.text = if (item.item.hasBullet) {
                 // Bulleted list, each entry followed by a blank line
                 val ssb = SpannableStringBuilder()
-                for (stringRes in item.item.name) {
+                for (stringRes in item.item.lines) {
                     val span = BulletSpan()
                     val start = ssb.length
                     ssb.append(
-                        "${binding.title.context.getString(stringRes)}${lineSeparator()}${lineSeparator()}"
+                        "${binding.secondText.context.getString(stringRes)}${lineSeparator()}${lineSeparator()}"
                     )
                     // Each span covers its entry plus two separators, so two entries end with a
                     // trailing blank line.
@@ -95,11 +95,11 @@ class ContentAdapter(private val width: Int, private val height: Int, val player
                 }
                 ssb
             } else {
-                item.item.name.map { stringResId ->
-                    binding.title.context.getString(stringResId)
+                item.item.lines.map { stringResId ->
+                    binding.secondText.context.getString(stringResId)
                 }.joinToString(lineSeparator())
             }
-            binding.body.setVisibleIfNotEmpty()
+            binding.firstText.setVisibleIfNotEmpty()
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.action.ErrorSubmitAction
 import app.guide.GuideContent
 import app.guide.GuideItemRes
 import app.ui.binding2.IconItemBinding
@@ -14,7 +13,7 @@ import com.bumptech.glide.Glide
 /**
  * Shows one icon per resource item; size goes into every image URL.
  */
-class IconListAdapter(private val size: Int, private val listener: ErrorSubmitAction) :
+class IconListAdapter(private val size: Int, private val listener: (GuideItemRes) -> Unit) :
     ListAdapter<GuideItemRes, IconListAdapter.IconViewHolder>(diffCallback) {
 
     inner class IconViewHolder(val binding: IconItemBinding) :
@@ -29,7 +28,7 @@ class IconListAdapter(private val size: Int, private val listener: ErrorSubmitAc
             binding.title.setText(binding.root.context.getString(guideItemRes.name))
 
             // The URL is built from the adapter size and the item id.
-            val url = GuideContent.getGroupImageUrl(size, guideItemRes.id)
+            val url = GuideContent.INSTANCE.getGroupImageUrl(size, guideItemRes.id)
             Glide.with(binding.image)
                 .load(url)
                 .into(binding.image)

@@ -8,7 +8,7 @@ sealed class GuideListItem(val id: Int) {
          * Built on each read, from GuideContent.baseUrl, a fixed path and videoPath.
          */
         val videoUrl: String
-            get() = GuideContent.baseUrl + "/storage/driving_instructor_h/how_to_do/" + videoPath
+            get() = GuideContent.INSTANCE.baseUrl + "/storage/driving_instructor_h/how_to_do/" + videoPath
     }
 
     class GuideTipsItem(id: Int, val item: GuideTextItemRes) : GuideListItem(id)

@@ -2,7 +2,7 @@ package com.norvedex.radar.trafficappfordriving.ui.guide
 
 import android.os.Bundle
 import com.norvedex.radar.trafficappfordriving.R
-import k4.i0_2
+import androidx.navigation.NavDirections
 
 /**
  * Private constructor and a companion of factories: callers use the factory functions and never
@@ -10,23 +10,21 @@ import k4.i0_2
  */
 abstract class GuideLikesFragmentDirections private constructor() {
   public companion object {
-    public fun toGuideDetailFragment(groupId: Int, id: Int): i0_2 =
+    public fun toGuideDetailFragment(groupId: Int, id: Int): NavDirections =
         ActionGuideLikesFragmentToGuideDetailFragment(groupId, id)
   }
 
   public class ActionGuideLikesFragmentToGuideDetailFragment(
     public val groupId: Int,
     public val id: Int,
-  ) : i0_2 {
-    public val actionId: Int = R.id.action_guide_likes_fragment_to_guide_detail_fragment
-
-    public override fun a(): Int = actionId
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_guide_likes_fragment_to_guide_detail_fragment
 
     /**
      * The keys must stay "groupId" and "id"; a reader that looks up any other name will not find
      * these values.
      */
-    public override fun d(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("groupId", this.groupId)
       result.putInt("id", this.id)
