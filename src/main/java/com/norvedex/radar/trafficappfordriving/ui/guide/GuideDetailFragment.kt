@@ -57,7 +57,7 @@ class GuideDetailFragment : Fragment() {
      * onViewCreated, or null when the lesson has no video.
      */
     private val adapter: ContentAdapter by lazy {
-        ContentAdapter(groupId = viewModel.groupId, id = viewModel.id) {
+        ContentAdapter(viewModel.groupId, viewModel.id) {
             player
         }
     }
@@ -89,7 +89,7 @@ class GuideDetailFragment : Fragment() {
         }
 
 
-        GuideContent.findLesson(viewModel.groupId, viewModel.id)?.let { lesson ->
+        GuideContent.INSTANCE.findLesson(viewModel.groupId, viewModel.id)?.let { lesson ->
             if (lesson.title > 0) {
                 binding.caption.setText(lesson.title)
             }
@@ -112,7 +112,7 @@ class GuideDetailFragment : Fragment() {
 
 
     private val guideItem: GuideItemRes? by lazy {
-        GuideContent.findLesson(groupId = viewModel.groupId, lessonId = viewModel.id)
+        GuideContent.INSTANCE.findLesson(viewModel.groupId, viewModel.id)
     }
 
     private fun onBackClicked(view: View) {

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.core.NetworkUtils
 import app.core.AdHost
 import app.core.UiUtils
-import app.core.safeNavigateTo
+import app.core.navigateWhenResumed
 import app.feed.IconListAdapter
 import app.guide.GuideContent
 import app.guide.GuideGroupRes
@@ -62,7 +62,7 @@ class GuideFragment : Fragment() {
      * Lazy, so the nav args are read only after the fragment has its arguments.
      */
     private val adapter: IconListAdapter by lazy {
-        IconListAdapter(groupId = viewModel.groupId, itemClick = ::onItemClicked)
+        IconListAdapter(viewModel.groupId, ::onItemClicked)
     }
 
 
@@ -89,7 +89,7 @@ class GuideFragment : Fragment() {
 
 
     private val guideInfo: GuideGroupRes? by lazy {
-        GuideContent.getSection(groupId = viewModel.groupId)
+        GuideContent.INSTANCE.getSection(viewModel.groupId)
     }
 
 
@@ -98,14 +98,14 @@ class GuideFragment : Fragment() {
     }
 
     private fun onLikesClicked(view: View) {
-        showRateGatedInterstitial(this, "guide_likes") {
+        showRateGatedInterstitial("guide_likes") {
             openLikes()
         }
     }
 
     private fun openLikes() {
-        safeNavigateTo(this, GuideDirections) {
-            toLikesAction(groupId = viewModel.groupId)
+        navigateWhenResumed(GuideDirections) {
+            it.toLikesAction(groupId = viewModel.groupId)
         }
     }
 
@@ -115,7 +115,7 @@ class GuideFragment : Fragment() {
      */
     private fun onItemClicked(item: GuideItemRes) {
         showRewardedForFragment(
-            this, "app_lovin_interstitial_enabled",
+            "app_lovin_interstitial_enabled",
             "guide_detail_p_${viewModel.groupId}_${item.id}"
         ) {
             navigateToDetail(item)
@@ -123,8 +123,8 @@ class GuideFragment : Fragment() {
     }
 
     private fun navigateToDetail(item: GuideItemRes) {
-        safeNavigateTo(this, GuideDirections) {
-            toDetailAction(viewModel.groupId, item.id)
+        navigateWhenResumed(GuideDirections) {
+            it.toDetailAction(viewModel.groupId, item.id)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.core.UiUtils
-import app.core.safeNavigateTo
+import app.core.navigateWhenResumed
 import app.feed.ActionListAdapter
 import app.guide.GuideContent
 import app.ui.binding2.ListRelativeBinding
@@ -78,7 +78,7 @@ class GuideLikesFragment : Fragment() {
 
     private fun onItemClicked(id: Int) {
         showRewardedForFragment(
-            this, "app_lovin_interstitial_enabled",
+            "app_lovin_interstitial_enabled",
             "guide_likes"
         ) {
             openDetail(id)
@@ -86,8 +86,8 @@ class GuideLikesFragment : Fragment() {
     }
 
     private fun openDetail(id: Int) {
-        safeNavigateTo(this, GuideLikesFragmentDirections) {
-            toGuideDetailFragment(groupId = viewModel.groupId, id = id)
+        navigateWhenResumed(GuideLikesFragmentDirections) {
+            it.toGuideDetailFragment(groupId = viewModel.groupId, id = id)
         }
     }
 
@@ -102,7 +102,7 @@ class GuideLikesFragment : Fragment() {
             val likes = LikesStore.from(context)
             // A set makes each lookup in the filter constant time and merges duplicate ids.
             val likedIds = likes.likedIds(viewModel.groupId).toSet()
-            val group = GuideContent.getSection(viewModel.groupId)
+            val group = GuideContent.INSTANCE.getSection(viewModel.groupId)
             val items = group?.items?.filter { it.id in likedIds }?.let { ArrayList(it) }
             adapter.submitList(items)
             if (items != null) {
