@@ -3,8 +3,8 @@ package app.core
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.core.content.FileProvider
-import ed.e0_2
-import ed.i_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
 
@@ -14,9 +14,9 @@ object BitmapSaver {
      * A null bitmap returns Failed instead of throwing. Other I/O exceptions are not caught here.
      */
     suspend fun saveBitmapToCache(bitmap: Bitmap?, context: Context): SaveResult =
-        i_2.g(e0_2.b()) {
+        withContext(Dispatchers.IO) {
             if (bitmap == null) {
-                return@g SaveResult.Failed(Exception("bitmap null"))
+                return@withContext SaveResult.Failed(Exception("bitmap null"))
             }
 
             // The file name is fixed, so each save overwrites the previous image in cacheDir.

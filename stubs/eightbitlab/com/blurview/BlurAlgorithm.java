@@ -1,0 +1,5 @@
+package eightbitlab.com.blurview;
+
+/** Stand-in for the BlurView library's blur algorithm type (nothing is blurred here). */
+public interface BlurAlgorithm {
+}
