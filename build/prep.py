@@ -15,7 +15,7 @@ T = os.path.join(ROOT, 'target')
 APP_PKG = 'com.norvedex.radar.trafficappfordriving'
 # R classes that the app's own modules import; each is a copy of the app's R.
 MODULE_R = ['app', 'app.location', 'app.navigation', 'app.rating', 'app.res', 'lib.module.mapmodule',
-            'navigation', 'overlay', 'quiz', 'res', 'resources', 'signs']
+            'navigation', 'overlay', 'quiz', 'res', 'resources', 'signs', 'com.module.tirephoto']
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 MAX_API = 29
 

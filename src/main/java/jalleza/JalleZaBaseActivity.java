@@ -2,32 +2,34 @@ package jalleza;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import base.ComponentActivityBase;
 
-import callbacks.ContextAvailableCallback;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import core.ActivityContext;
-
-import injection.ActivityHelper;
-import injection.GeneratedComponentHolder;
+import kotlin.jvm.functions.Function1;
 
 import lib.module.trafficsignsmodule.JalleZaMainActivity;
 
-import managers.ComponentManager;
+public abstract class JalleZaBaseActivity<VB extends ViewBinding> extends ComponentActivityBase<VB> implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
 
-import viewmodel.ViewModelFactoryProvider;
-
-public abstract class JalleZaBaseActivity extends ComponentActivityBase implements GeneratedComponentHolder {
-    public volatile ComponentManager componentManager;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public JalleZaBaseActivity(ActivityContext contentid) {
+    public JalleZaBaseActivity(Function1<? super LayoutInflater, ? extends VB> contentid) {
         super(contentid);
         // Registered in the constructor so the listener is in place before any context becomes
         // available.
@@ -38,7 +40,7 @@ public abstract class JalleZaBaseActivity extends ComponentActivityBase implemen
      * Double-checked creation. The volatile field lets the unlocked read see a fully built
      * manager, and the lock ensures only one is ever created.
      */
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (!(this.componentManager == null)) {
             return this.componentManager;
         } else {
@@ -53,15 +55,15 @@ public abstract class JalleZaBaseActivity extends ComponentActivityBase implemen
         }
     }
 
-    public ComponentManager createComponentManager() {
-        ComponentManager manager = new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        ActivityComponentManager manager = new ActivityComponentManager(this);
         return manager;
     }
 
     private void registerContextListener() {
-        this.addOnContextAvailableListener(new ContextAvailableCallback() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onContextReady(Context context) {
+            public void onContextAvailable(Context context) {
                 JalleZaBaseActivity.this.injectOnce();
             }
         });
@@ -71,13 +73,18 @@ public abstract class JalleZaBaseActivity extends ComponentActivityBase implemen
         // This flag keeps injection to a single run even if the context callback fires again.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityInjector)this.generatedComponent()).inject((JalleZaMainActivity)ActivityHelper.unsafeCast(this));
+            ((ActivityInjector)this.generatedComponent()).inject((JalleZaMainActivity)UnsafeCasts.unsafeCast(this));
         }
 
     }
 
     private void injectActivity() {
-        this.getComponentManager().onCreated();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHandleHolder = this.getComponentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
     }
 
     @Override
@@ -87,7 +94,7 @@ public abstract class JalleZaBaseActivity extends ComponentActivityBase implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,7 +107,9 @@ public abstract class JalleZaBaseActivity extends ComponentActivityBase implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The manager is notified only after super.onDestroy has finished.
-        this.getComponentManager().onDestroyed();
+        // The saved-state holder is cleared only after super.onDestroy has finished.
+        if (this.savedStateHandleHolder != null) {
+            this.savedStateHandleHolder.clear();
+        }
     }
 }

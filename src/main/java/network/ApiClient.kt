@@ -72,10 +72,10 @@ class ApiClient(val context: Context) {
     ): CreditResponse? = withContext(Dispatchers.IO) {
 
         val request = Request.Builder()
-            .j(ApiUrls.creditUrl())
-            .a(StringPoolD.decode(-2714504012L), StringPoolD.decode(-62844046156L) + token)
-            .a(StringPoolD.decode(-97203784524L), label)
-            .a(StringPoolD.decode(-148743392076L), context.packageName)
+            .url(ApiUrls.creditUrl())
+            .addHeader(StringPoolD.decode(-2714504012L), StringPoolD.decode(-62844046156L) + token)
+            .addHeader(StringPoolD.decode(-97203784524L), label)
+            .addHeader(StringPoolD.decode(-148743392076L), context.packageName)
             .build()
 
         val response = httpClient.newCall(request).execute()
@@ -87,7 +87,7 @@ class ApiClient(val context: Context) {
         } else {
             Log.e(
                 StringPoolD.decode(-290477312844L),
-                StringPoolD.decode(-350606854988L) + response.o() + StringPoolD.decode(-384966593356L) + response.body?.string()
+                StringPoolD.decode(-350606854988L) + response.code + StringPoolD.decode(-384966593356L) + response.body?.string()
             )
             null
         }

@@ -1,5 +1,5 @@
+// Stand-in for BlurView's BlurAlgorithm (the library is not served by Maven Central here).
 package eightbitlab.com.blurview;
 
-/** Stand-in for the BlurView library's blur algorithm type (nothing is blurred here). */
 public interface BlurAlgorithm {
 }

@@ -1,46 +1,40 @@
+// Stand-in for BlurView's BlurView: a plain FrameLayout that shows its children over a
+// translucent grey wash instead of a blurred copy of what lies behind it.
 package eightbitlab.com.blurview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for the BlurView library's view (the library is served only outside Maven Central).
- * It keeps what it is set up with and shows its content over a plain translucent veil instead
- * of a live blur of what lies behind it.
- */
 public class BlurView extends FrameLayout implements BlurViewFacade {
-    private ViewGroup rootView;
-    private BlurAlgorithm algorithm;
-    private Drawable frameClearDrawable;
-    private float blurRadius;
 
     public BlurView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public BlurView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundColor(0x99FFFFFF);
+    }
+
+    public BlurView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     public BlurViewFacade setupWith(ViewGroup rootView, BlurAlgorithm algorithm) {
-        this.rootView = rootView;
-        this.algorithm = algorithm;
+        setBackgroundColor(Color.argb(160, 128, 128, 128));
         return this;
     }
 
     @Override
     public BlurViewFacade setFrameClearDrawable(Drawable frameClearDrawable) {
-        this.frameClearDrawable = frameClearDrawable;
         return this;
     }
 
     @Override
     public BlurViewFacade setBlurRadius(float radius) {
-        this.blurRadius = radius;
         return this;
     }
 }

@@ -1,8 +1,8 @@
+// Stand-in for BlurView's BlurViewFacade: the chained settings of a BlurView.
 package eightbitlab.com.blurview;
 
 import android.graphics.drawable.Drawable;
 
-/** Stand-in for the BlurView library's setup chain: only the members the app calls. */
 public interface BlurViewFacade {
     BlurViewFacade setFrameClearDrawable(Drawable frameClearDrawable);
 

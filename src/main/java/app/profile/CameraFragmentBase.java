@@ -11,20 +11,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.module.tirephoto.fragments.CameraFragment;
 
-import uc.f_2;
-
-import wc.c_2;
-import wc.d_2;
-import wc.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for {@link CameraFragment} that wraps its context and injects it when attached.
  */
-public abstract class CameraFragmentBase extends Fragment implements c_2 {
+public abstract class CameraFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   /**
    * Volatile so that the unlocked first check in getComponentManager sees a fully built manager.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public boolean contextChecked = false;
 
@@ -38,14 +39,14 @@ public abstract class CameraFragmentBase extends Fragment implements c_2 {
    */
   private void initContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), /* fragment= */ this);
-      contextChecked = qc.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object g() {
-    return getComponentManager().g();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -64,13 +65,13 @@ public abstract class CameraFragmentBase extends Fragment implements c_2 {
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return tc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Returns the component manager, creating it once under a lock.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -84,8 +85,8 @@ public abstract class CameraFragmentBase extends Fragment implements c_2 {
   /**
    * Creates the component manager for this fragment.
    */
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -96,7 +97,7 @@ public abstract class CameraFragmentBase extends Fragment implements c_2 {
     // throws is also never retried.
     if (!injected) {
       injected = true;
-      ((CameraFragmentInjector) g()).injectCamera((CameraFragment) e_2.a(this));
+      ((CameraFragmentInjector) generatedComponent()).injectCamera((CameraFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -112,8 +113,8 @@ public abstract class CameraFragmentBase extends Fragment implements c_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated by this fragment get the context from f_2.c instead of the host's context.
-    return original.cloneInContext(f_2.c(original, this));
+    // Views inflated by this fragment get the context from createContextWrapper instead of the host's context.
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
   @Override
@@ -121,8 +122,8 @@ public abstract class CameraFragmentBase extends Fragment implements c_2 {
     super.onAttach(activity);
     // Fails when the fragment is reattached to a different activity, because componentContext
     // still wraps the first one.
-    d_2.c(componentContext == null ||
-        f_2.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null ||
+        FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectFragment();

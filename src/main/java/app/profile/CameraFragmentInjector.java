@@ -4,7 +4,7 @@ import com.module.tirephoto.fragments.CameraFragment;
 
 public interface CameraFragmentInjector {
   /**
-   * Implemented by the object that g() returns. CameraFragmentBase casts to this type.
+   * Implemented by the object that generatedComponent() returns. CameraFragmentBase casts to this type.
    */
   void injectCamera(CameraFragment cameraFragment);
 }

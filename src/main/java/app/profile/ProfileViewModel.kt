@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.google.firebase.auth.FirebaseUser
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import com.module.tirephoto.retrofit.CreditResponse
+import com.module.tirephoto.retrofit.StreamResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -18,7 +19,7 @@ import auth.UidLoader
 class ProfileViewModel(private val repository : ApiClient) : ViewModel() {
     private val viewLive = MutableLiveData<View>()
     val bitmapLive = MutableLiveData<Bitmap>()
-    val filesLive = MutableLiveData<List<String>>()
+    val filesLive = MutableLiveData<List<StreamResponse>?>()
     val creditLive = MutableLiveData<CreditResponse?>()
 
     private var uid : String? = null
@@ -55,25 +56,25 @@ class ProfileViewModel(private val repository : ApiClient) : ViewModel() {
         // Without a uid this returns and creditLive keeps its last value.
         val xown = uid ?: return@launch
 
-        val uuid = CoreSharedPreferences.getPref()?.getString("UUID", "").toString()
+        val uuid = CoreSharedPreferences.pref?.getString("UUID", "").toString()
 
         val resp = repository.fetchCredits(xown, uuid)
         creditLive.postValue(resp)
     }
 
-    fun loadFiles(type: String, files: List<String>) = scope.launch(Dispatchers.IO) {
+    fun loadFiles(type: String, files: List<Bitmap>) = scope.launch(Dispatchers.IO) {
         // Observers still get an empty result when no uid is known.
         val xown = uid ?: run {
             filesLive.postValue(ArrayList()); return@launch
         }
 
         val uploadedList = repository.sendMessage(
-            x_own = xown,
-            type = type,
-            addition = "",
-            language = "",
-            note = "",
-            files = files
+            label = xown,
+            token = type,
+            titleBody = "",
+            photoBody = "",
+            extra = "",
+            images = files
         )
 
         filesLive.postValue(uploadedList)

@@ -4,7 +4,7 @@ import com.module.tirephoto.fragments.ScannerFragment;
 
 public interface ScannerFragmentInjector {
   /**
-   * Implemented by the object that g() returns. ScannerFragmentBase casts to this type.
+   * Implemented by the object that generatedComponent() returns. ScannerFragmentBase casts to this type.
    */
   void injectScanner(ScannerFragment scannerFragment);
 }

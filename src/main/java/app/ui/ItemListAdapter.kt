@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import databinding.ItemListBinding
 import feature.sign.SignModel
-import imaging.CornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.resources2.DimenIds
 
 class ItemListAdapter(
@@ -26,7 +26,7 @@ class ItemListAdapter(
                 val size = root.context.resources
                     .getDimension(DimenIds.dp_8).toInt()
                 Glide.with(imgSign).load(it)
-                    .transform(CornerTransform(size))
+                    .transform(RoundedCorners(size))
                     .into(imgSign)
             }
             // The listener is set again on every bind, so a recycled holder reports the item it

@@ -22,7 +22,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.profile.ProfileViewModel
 import app.subscribe.SubscribeManager
-import com.helper.ads.library.core.utils.AdsApplicationListener
+import app.core.AdHost
 import app.core.AdvertisingIdProvider
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.CoreSharedPreferences
@@ -91,7 +91,7 @@ class TireMainActivity : TireBaseActivity() {
      */
     private fun checkPurchaseThenRun(paywallId: String, onReady: (Uri) -> Unit) {
         try {
-            SubscribeManager.getInstance().showPaywall(this, paywallId, "tire_subs") {
+            SubscribeManager.getOrCreate().showPaywall(this, paywallId, "tire_subs") {
                 onPurchaseChecked(onReady)
             }
         } catch (e: Exception) {
@@ -120,14 +120,14 @@ class TireMainActivity : TireBaseActivity() {
         }
     }
 
-    private fun loadBitmap(uri: Uri): Bitmap {
+    fun loadBitmap(uri: Uri): Bitmap {
         // This throws when the stream cannot be opened or when decodeStream returns null.
         return contentResolver.openInputStream(uri)
             ?.use { BitmapFactory.decodeStream(it) }
             ?: throw IllegalArgumentException("Bitmap conversion failed")
     }
     // Rotates the bitmap according to the EXIF orientation of the captured image
-    private fun fixOrientation(uri: Uri, bitmap: Bitmap): Bitmap {
+    fun fixOrientation(uri: Uri, bitmap: Bitmap): Bitmap {
         // A second stream is opened because loadBitmap consumed the first one. Flip and transpose
         // orientations fall through to 0, so they are left unrotated.
         val inputStream = contentResolver.openInputStream(uri)
@@ -160,14 +160,14 @@ class TireMainActivity : TireBaseActivity() {
         moveTaskToBack(false)
         // Sync the subscription customer id with the cached advertising id
         lifecycleScope.launch {
-            SubscribeManager.getInstance().updateCustomerUserId(this@TireMainActivity,
+            SubscribeManager.getOrCreate().updateCustomerUserId(this@TireMainActivity,
                 AdvertisingIdProvider.loadCachedAdId(this@TireMainActivity))
         }
         getData(intent.extras)
         navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_ai_tire_main)
 
         if (!NetworkUtils.isNetworkConnected(this)){
-            (application as AdsApplicationListener).attach(this)
+            (application as AdHost).attach(this)
         }
         // This must be registered before requestCameraPermission, which can launch the camera at
         // once when permission is already held.

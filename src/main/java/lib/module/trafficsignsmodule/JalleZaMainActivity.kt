@@ -21,13 +21,13 @@ import app.core.AdHost
 import app.core.OrientationLock
 import app.resources2.DimenIds
 import eightbitlab.com.blurview.RenderScriptBlur
-import model.TrafficSign
+import feature.sign.SignModel
 import app.country.dialog.CountryDialog
 import app.country.dialog.CountryViewModel
-import adapter.SignAdapter
+import app.ui.ItemListAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import lib.module.trafficsignsmodule.databinding.TrafficSignsModuleActivityMainBinding
+import jalleza.databinding.ActivityMainBinding as TrafficSignsModuleActivityMainBinding
 import lib.module.trafficsignsmodule.presentation.TrafficSignDialogFragment
 import jalleza.JalleZaBaseActivity
 import util.ItemSpacingDecoration
@@ -37,7 +37,7 @@ public class JalleZaMainActivity : JalleZaBaseActivity<TrafficSignsModuleActivit
     private val viewModel: CountryViewModel by viewModels()
     public var configKeys: ConfigKeys? = null
         private set
-    private val signAdapter = SignAdapter { sign -> showTrafficSignDetail(sign) }
+    private val signAdapter = ItemListAdapter { sign -> showTrafficSignDetail(sign) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,8 +76,8 @@ public class JalleZaMainActivity : JalleZaBaseActivity<TrafficSignsModuleActivit
             // reapplied.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.flagState.collectLatest { state ->
-                    binding.flag.visibility = if (state.flagRes != 0) View.VISIBLE else View.GONE
-                    binding.flag.setImageResource(state.flagRes)
+                    binding.flagImage.visibility = if (state.flagRes != 0) View.VISIBLE else View.GONE
+                    binding.flagImage.setImageResource(state.flagRes)
                     binding.countryText.text = state.countryName
                 }
             }
@@ -85,19 +85,19 @@ public class JalleZaMainActivity : JalleZaBaseActivity<TrafficSignsModuleActivit
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.countryList.collectLatest { state ->
+                viewModel.uiState.collectLatest { state ->
                     when (state) {
-                        CountryViewModel.ListState.Loading -> {
-                            binding.progressbar.visibility = View.VISIBLE
+                        CountryViewModel.UiState.Loading -> {
+                            binding.progressBar.visibility = View.VISIBLE
                         }
 
-                        is CountryViewModel.ListState.Loaded -> {
+                        is CountryViewModel.UiState.Success -> {
                             // On failure the progress bar stays visible and the activity is handed
                             // to the application, when it is an AdHost.
-                            if (state.result.isSuccess) {
-                                binding.progressbar.visibility = View.GONE
-                                state.result.getOrNull()?.let { signs ->
-                                    signAdapter.submit(signs)
+                            if (state.value.isSuccess) {
+                                binding.progressBar.visibility = View.GONE
+                                state.value.getOrNull()?.let { signs ->
+                                    signAdapter.submitList(signs)
                                 }
                             } else {
                                 (applicationContext as? AdHost)?.attach(this@JalleZaMainActivity)
@@ -115,7 +115,7 @@ public class JalleZaMainActivity : JalleZaBaseActivity<TrafficSignsModuleActivit
      * With config keys, the dialog opens only once the ad callback fires; without them it opens
      * immediately.
      */
-    private fun showTrafficSignDetail(sign: TrafficSign) {
+    private fun showTrafficSignDetail(sign: SignModel) {
         val keys = configKeys
         if (keys != null) {
             // The detail dialog opens from the ad callback

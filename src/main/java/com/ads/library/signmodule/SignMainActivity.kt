@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.lifecycleScope
 import base.BaseBindingActivity
-import blur.DefaultBlurAlgorithm
+import eightbitlab.com.blurview.RenderScriptBlur
 import core.AttachHandler
 import core.lockPortrait
 import app.resources2.DimenIds
@@ -25,7 +25,7 @@ import com.helper.ads.library.core.utils.loadInterstitialAd
 import com.helper.ads.library.core.utils.showRewardedForActivity
 import feature.sign.SignModel
 import databinding.ActivityMainBinding
-import viewmodel.SignViewModel
+import signmodule.viewmodel.SignViewModel
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -172,7 +172,7 @@ class SignMainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBi
         // an empty frame.
         val windowBackground = rootView.background
         binding.blurView
-            .setupWith(rootViewGroup, DefaultBlurAlgorithm(this@SignMainActivity))
+            .setupWith(rootViewGroup, RenderScriptBlur(this@SignMainActivity))
             .setFrameClearDrawable(windowBackground)
             .setBlurRadius(20f)
     }

@@ -1,7 +1,5 @@
 package com.module.tirephoto.fragments
 
-import B5.h_2
-
 import res.Colors
 import res.Drawables
 import res.Ids
@@ -46,7 +44,8 @@ import com.module.tirephoto.retrofit.StreamResponse
 
 import java.io.File
 
-import s5.C_2
+import coil.Coil
+import coil.request.ImageRequest
 
 class ScannerFragment : ScannerFragmentBase() {
 
@@ -76,7 +75,7 @@ class ScannerFragment : ScannerFragmentBase() {
 
         getBinding().rlImageContainer.visibility = View.VISIBLE
         val imgPhoto: ImageView = getBinding().imgPhoto
-        C_2.a(imgPhoto.context).b(h_2.n(B5.f_2.a_2(imgPhoto.context).b(bitmap), imgPhoto).a())
+        Coil.imageLoader(imgPhoto.context).enqueue(ImageRequest.Builder(imgPhoto.context).data(bitmap).target(imgPhoto).build())
         val parts = listOf(bitmap)
         // Uploads only this one bitmap under the "tire-measurement" key.
         viewModel.loadFiles("tire-measurement", parts)
@@ -109,7 +108,7 @@ class ScannerFragment : ScannerFragmentBase() {
             // Messages are joined with no separator. A number at the end of one message can join
             // the text at the start of the next.
             files.forEach { file ->
-                originalResult += file.getMessage()
+                originalResult += file.message
             }
             val (parseDataList, status) = parseMeasurements(originalResult)
             if (parseDataList.isEmpty() && status.isEmpty()) {
@@ -209,7 +208,7 @@ class ScannerFragment : ScannerFragmentBase() {
             return
         }
         // Without a paywall id the captured photo is never decoded or uploaded.
-        if (context.getPaywallId() == null) {
+        if (context.paywallId == null) {
             return
         }
         if (CoreSharedPreferences.purchaseIsActive) {
@@ -331,7 +330,7 @@ class ScannerFragment : ScannerFragmentBase() {
         getBinding().btnReport.setOnClickListener {
             // The event name is the result text currently shown, so it changes with the status
             // string and locale.
-            AnalyticsHelper.getInstance(AppContextHolder.appCxt).logEvent(getBinding().tvResult.text.toString(),null)
+            AnalyticsHelper.getInstance(AppContextHolder.context).logEvent(getBinding().tvResult.text.toString(),null)
             it.visibility = android.view.View.GONE
             Toast.makeText(
                 requireContext(),

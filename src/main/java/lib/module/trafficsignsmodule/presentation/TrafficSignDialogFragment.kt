@@ -18,7 +18,7 @@ import core.isActivityAlive
 import jalleza.databinding.DialogFragmentBinding
 import kotlinx.coroutines.launch
 import lib.module.trafficsignsmodule.JalleZaMainActivity
-import model.TrafficSignItem
+import feature.sign.SignModel
 import jalleza.StringIds
 import util.runWithContext
 
@@ -28,11 +28,11 @@ class TrafficSignDialogFragment : DialogFragment() {
      * Held only in a field, not in arguments, so it is null after the fragment is recreated; every
      * use goes through item?.
      */
-    var item: TrafficSignItem? = null
+    var item: SignModel? = null
     private var binding: DialogFragmentBinding? = null
 
     companion object {
-        fun show(manager: FragmentManager, item: TrafficSignItem) {
+        fun show(manager: FragmentManager, item: SignModel) {
             val bottomSheet = TrafficSignDialogFragment().apply {
                 this.item = item
             }
@@ -81,7 +81,7 @@ class TrafficSignDialogFragment : DialogFragment() {
         dialog?.setCanceledOnTouchOutside(false)
 
         binding?.apply {
-            signText.text = item?.title.orEmpty()
+            signText.text = item?.name.orEmpty()
             descriptionText.text = item?.description
 
             closeButton.setOnClickListener {
@@ -90,7 +90,7 @@ class TrafficSignDialogFragment : DialogFragment() {
 
             Glide.with(this@TrafficSignDialogFragment)
                 .asBitmap()
-                .load(item?.imageUrl)
+                .load(item?.imgUrl)
                 .into(object : com.bumptech.glide.request.target.CustomTarget<android.graphics.Bitmap>() {
                     override fun onResourceReady(
                         resource: android.graphics.Bitmap,
@@ -98,8 +98,8 @@ class TrafficSignDialogFragment : DialogFragment() {
                     ) {
                         // The bitmap is kept on the item so shareItem can save it; until loading
                         // finishes it stays unset.
-                        item?.bitmap = resource
-                        binding?.signImage?.setImageBitmap(item?.bitmap)
+                        item?.image = resource
+                        binding?.signImage?.setImageBitmap(item?.image)
                     }
 
                     override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {}
@@ -126,17 +126,17 @@ class TrafficSignDialogFragment : DialogFragment() {
         // Without an item there is nothing to share, so the tap does nothing.
         val currentItem = item ?: return
 
-        runWithContext(this){ context->
+        runWithContext { context->
             lifecycleScope.launch {
                 // A missing bitmap gives a null result, which falls to the else branch and shows
                 // the failure toast.
-                val saveResult = currentItem.bitmap?.let {
+                val saveResult = currentItem.image?.let {
                     BitmapSaver.saveBitmapToCache(it, context)
                 }
 
                 when (saveResult) {
                     is SaveResult.Success -> {
-                        val shareIntent = currentItem.shareIntent(context, saveResult.uri)
+                        val shareIntent = currentItem.createShareIntent(context, saveResult.uri)
                         startActivity(shareIntent)
                     }
                     else -> {

@@ -25,7 +25,7 @@ import databinding.DialogFragmentBinding
 import app.core.AdDisplayCallback
 import app.core.BitmapSaver
 import app.core.SaveResult
-import core.isActivityAlive
+import app.core.isActivityAlive
 import kotlinx.coroutines.launch
 import util.runWithContext
 

@@ -1,6 +1,6 @@
 package com.ads.library.signmodule.remote;
 
-import coroutines.ResultCallback;
+import kotlin.coroutines.Continuation;
 
 import com.ads.library.signmodule.remote.model.SignsBO;
 
@@ -17,5 +17,5 @@ public interface ApiService {
      */
     @GET("v1/get_traffic_signs_1{lang}")
     Object getJalleZa(@Header("projectId") String projectId, @Path("lang") String str,
-            ResultCallback<? super Response<List<SignsBO>>> continuation);
+            Continuation<? super Response<List<SignsBO>>> continuation);
 }
