@@ -1,13 +1,13 @@
 package app.ads
 
-import app.base.Activity2
+import androidx.activity.ComponentActivity as Activity2
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class PendingCallback {
 
     var ready = AtomicBoolean(false)
     private var callback: () -> Unit = { }
-    abstract fun onEvent(activity: Activity2?, event: String, clazz: Class<*>?)
+    abstract fun onEvent(activity: Activity2, event: String, clazz: Class<*>)
 
     fun invokeCallback() = callback()
 

@@ -1,18 +1,16 @@
 package app.core
 
-import Bc.s_2
-import Bc.z_2
 import android.content.Context
 import android.provider.Settings
 import androidx.core.content.edit
-import ed.e0_2
-import ed.i_2
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import java.util.Locale
 import java.util.UUID
-import nd.g_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 import textcodec.StringPoolB
 
 object AdvertisingIdProvider {
@@ -21,7 +19,7 @@ object AdvertisingIdProvider {
     private var cachedId: String? = null
 
     // Verrou : un seul calcul de l'identifiant à la fois
-    private val mutex = g_2.b(false, 1, null)
+    private val mutex = Mutex()
 
     fun setCachedId(id: String) {
         cachedId = id
@@ -54,7 +52,7 @@ object AdvertisingIdProvider {
         return StringPoolB.decode(-1455043989759L).format(Locale.US, sum % 100)
     }
 
-    private fun getAdvertisingId(context: Context): s_2<String, Boolean> {
+    private fun getAdvertisingId(context: Context): Pair<String, Boolean> {
 
         // Test IDs are used only on debuggable builds where the named class loads. Otherwise, or
         // after any exception, the Android ID is used.
@@ -81,15 +79,15 @@ object AdvertisingIdProvider {
                                 prefs.edit(commit = true) { putString(StringPoolB.decode(-1145806344447L), newId) }
                                 newId
                             }
-                            z_2.a(savedId, true)
+                            Pair(savedId, true)
                         }
 
                         IdRefreshStrategy.PER_SESSION ->
-                            z_2.a(randomUuidId(), true)
+                            Pair(randomUuidId(), true)
 
 
                         IdRefreshStrategy.PER_OPERATION ->
-                            z_2.a(randomUuidId(), false)
+                            Pair(randomUuidId(), false)
                     }
                 }
 
@@ -97,7 +95,7 @@ object AdvertisingIdProvider {
                 e.printStackTrace()
             }
         }
-        return z_2.a(getAndroidIdUuid(context), true)
+        return Pair(getAndroidIdUuid(context), true)
     }
 
     fun getAndroidIdUuid(context: Context): String {
@@ -125,22 +123,22 @@ object AdvertisingIdProvider {
         return formatted + checksumSuffix(formatted)
     }
 
-    suspend fun loadCachedAdId(context: Context): String? {
+    suspend fun loadCachedAdId(context: Context): String {
         // The cache check and the computation both run between the two mutex calls. finally
         // reaches the second call even when getAdvertisingId throws.
-        mutex.d(null)
+        mutex.lock()
         try {
             cachedId?.let { return it }
 
-            return i_2.g(e0_2.b()) {
+            return withContext(Dispatchers.IO) {
                 val ad = getAdvertisingId(context.applicationContext)
-                if (ad.i() == true) {
-                    setCachedId(ad.h())
+                if (ad.second) {
+                    setCachedId(ad.first)
                 }
-                ad.h()
+                ad.first
             }
         } finally {
-            mutex.l(null)
+            mutex.unlock()
         }
     }
 }
