@@ -1,54 +1,49 @@
 package app.quiz
 
-import J6.b_2
-import N6.i_2
 import android.app.Application
-import androidx.lifecycle.J_2
-import androidx.lifecycle.O_2
-import androidx.lifecycle.n0_2
-import androidx.lifecycle.o_2
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import com.example.quizmodule.api.Api
-import ed.e0_2
+import com.example.quizmodule.api.QuizRetrofitClient
+import com.example.quizmodule.question.QuizMain
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class QuizViewModel(app: Application) : androidx.lifecycle.a_2(app) {
+class QuizViewModel(app: Application) : AndroidViewModel(app) {
 
     private val repositoryLazy = lazy { createRepository(app) }
-    private val endPointName = O_2<String>()
-    private val shuffledQuestions = O_2<Any?>()
+    private val endPointName = MutableLiveData<String>()
+    val shuffledQuestions = MutableLiveData<List<QuizMain>>()
     /**
      * This reads repositoryLazy.value during construction, so the repository is created together
      * with the view model.
      */
-    private val totalCorrectProgress = o_2.b(
+    val totalCorrectProgress = (
         repositoryLazy.value
-            .c("total_correct_progress")
-    )
-    private val totalProgress =
-        o_2.b(
+            .readInt("total_correct_progress")
+    ).asLiveData()
+    val totalProgress =
+        (
             repositoryLazy.value
-                .e("total_progress")
-        )
+                .readInt("total_progress")
+        ).asLiveData()
 
-    fun getTotalCorrectProgress(): J_2<Int?> = totalCorrectProgress
+    fun getRepository(): QuizScoreStore = repositoryLazy.value
 
-    fun getTotalProgress(): J_2<Int?> = totalProgress
+    fun getEndPointName(): MutableLiveData<String> = endPointName
 
-    fun getRepository(): i_2 = repositoryLazy.value
-
-    fun getEndPointName(): O_2<String> = endPointName
-
-
-    fun getShuffledQuestions(): O_2<Any?> = shuffledQuestions
 
     fun saveCorrectProgress(c: Int) {
         // The write runs in a launched coroutine, so the value may not be stored yet when this
         // returns.
-        n0_2.a(this).launch(e0_2.b()) {
-            getRepositoryStatic(this@QuizViewModel).f(
+        viewModelScope.launch(Dispatchers.IO) {
+            getRepositoryStatic(this@QuizViewModel).writeInt(
                 "total_correct_progress",
                 c.toInt()
             )
@@ -56,8 +51,8 @@ class QuizViewModel(app: Application) : androidx.lifecycle.a_2(app) {
     }
 
     fun saveTotalProgress(c: Int) {
-        n0_2.a(this).launch(e0_2.b()) {
-            getRepositoryStatic(this@QuizViewModel).g(
+        viewModelScope.launch(Dispatchers.IO) {
+            getRepositoryStatic(this@QuizViewModel).writeInt(
                 "total_progress",
                 c.toInt()
             )
@@ -66,22 +61,22 @@ class QuizViewModel(app: Application) : androidx.lifecycle.a_2(app) {
 
 
     fun fetchShuffle() {
-        n0_2.a(this).launch(e0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 // If no endpoint name has been set, the coroutine returns without making a
                 // request.
-                b_2.b().create(Api::class.java).getShuffle(
-                    getEndPointName().f() as String?
+                QuizRetrofitClient.getRetrofit().create(Api::class.java).getShuffle(
+                    getEndPointName().value as String?
                         ?: return@launch
-                ).enqueue(object : Callback<List<Any?>> {
+                ).enqueue(object : Callback<List<QuizMain>> {
                     // On failure, shuffledQuestions keeps its previous value.
-                    override fun onFailure(call: Call<List<Any?>>, t: Throwable) {
+                    override fun onFailure(call: Call<List<QuizMain>>, t: Throwable) {
                         t.message
                     }
 
                     override fun onResponse(
-                        call: Call<List<Any?>>,
-                        response: Response<List<Any?>>
+                        call: Call<List<QuizMain>>,
+                        response: Response<List<QuizMain>>
                     ) {
                         // Only a non-null body replaces the current question list.
                         if (response.body() != null) {
@@ -97,27 +92,27 @@ class QuizViewModel(app: Application) : androidx.lifecycle.a_2(app) {
 
     fun setEndPointName(endPointName: String) {
         // The endpoint name must be set before fetchShuffle is called, or that call does nothing.
-        getEndPointName().o(endPointName)
+        getEndPointName().setValue(endPointName)
     }
 
-    fun setShuffledQuestions(n: List<Any?>) {
+    fun setShuffledQuestions(n: List<QuizMain>) {
         n.toString()
 
-        getShuffledQuestions().o(n)
+        shuffledQuestions.setValue(n)
     }
 
 
     companion object {
-        fun getRepositoryStatic(c: QuizViewModel): i_2 = c.getRepository()
+        fun getRepositoryStatic(c: QuizViewModel): QuizScoreStore = c.getRepository()
 
-        fun postShuffledQuestions(c: QuizViewModel, n: List<Any?>) = c.setShuffledQuestions(n)
+        fun postShuffledQuestions(c: QuizViewModel, n: List<QuizMain>) = c.setShuffledQuestions(n)
 
         /**
-         * Every view model gets its repository from i_2.d using the application.
+         * Every view model gets its repository from QuizScoreStore using the application.
          */
-        fun createRepository(application: Application): i_2 =
-            i_2.d
-                .a(application)
+        fun createRepository(application: Application): QuizScoreStore =
+            QuizScoreStore
+                .getInstance(application)
 
     }
 }

@@ -1,65 +1,54 @@
 package app.quiz
 
 import android.app.Application
-import androidx.lifecycle.O_2
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 
-class ScoreViewModel(app: Application) : androidx.lifecycle.a_2(app) {
+class ScoreViewModel(app: Application) : AndroidViewModel(app) {
 
-    private val questionIndex = O_2<Int>()
-    private val selectedIndex = O_2<Int>()
+    private val questionIndex = MutableLiveData<Int>()
+    private val selectedIndex = MutableLiveData<Int>()
 
-    private val score = O_2<Int>()
-    private val bonus = O_2<Int>()
+    val score = MutableLiveData<Int>()
+    val bonus = MutableLiveData<Int>()
 
-    private val correctStreak = O_2<Int>()
-    private val timeLeft = O_2<Int>()
+    val correctStreak = MutableLiveData<Int>()
+    val timeLeft = MutableLiveData<Int>()
 
-    private val combo = O_2<Int>()
-    private val lives = O_2<Int>()
+    val combo = MutableLiveData<Int>()
+    val lives = MutableLiveData<Int>()
 
     /**
      * timeLeft starts at 3 and lives at 2, and every other counter starts at 0.
      */
     init {
-        questionIndex.o(0)
-        score.o(0)
-        bonus.o(0)
+        questionIndex.setValue(0)
+        score.setValue(0)
+        bonus.setValue(0)
 
-        combo.o(0)
-        timeLeft.o(3)
+        combo.setValue(0)
+        timeLeft.setValue(3)
 
-        lives.o(2)
-        correctStreak.o(0)
+        lives.setValue(2)
+        correctStreak.setValue(0)
     }
 
-    fun getBonus(): O_2<Int> = bonus
-
-    fun getLives(): O_2<Int> = lives
-
-    fun getScore(): O_2<Int> = score
-
-    fun getQuestionIndex2(): O_2<Int> = questionIndex
-
-    fun getTimeLeft(): O_2<Int> = timeLeft
-
-    fun getCorrectStreak(): O_2<Int> = correctStreak
-
-    fun getCombo(): O_2<Int> = combo
+    val questionIndex2: MutableLiveData<Int> get() = questionIndex
 
     /**
      * These values must match init so that a reset gives the same starting state as a new
      * instance.
      */
     fun reset() {
-        questionIndex.o(0)
-        score.o(0)
-        bonus.o(0)
+        questionIndex.setValue(0)
+        score.setValue(0)
+        bonus.setValue(0)
 
-        combo.o(0)
-        timeLeft.o(3)
+        combo.setValue(0)
+        timeLeft.setValue(3)
 
-        lives.o(2)
-        correctStreak.o(0)
+        lives.setValue(2)
+        correctStreak.setValue(0)
     }
 
     /**
@@ -67,59 +56,59 @@ class ScoreViewModel(app: Application) : androidx.lifecycle.a_2(app) {
      * as in the other updaters.
      */
     fun getQuestionIndex() {
-        val getQuestionIndex = bonus.f() as Int?
-        bonus.o(getQuestionIndex?.inc())
+        val getQuestionIndex = bonus.value
+        bonus.setValue(getQuestionIndex?.inc())
     }
 
     fun advanceQuestion() {
-        val advanceQuestion = questionIndex.f() as Int?
-        questionIndex.o(advanceQuestion?.inc())
+        val advanceQuestion = questionIndex.value
+        questionIndex.setValue(advanceQuestion?.inc())
     }
 
     fun selectIndex(index: Int) {
-        selectedIndex.o(index)
+        selectedIndex.setValue(index)
     }
 
     /**
      * Each call adds 100; for example, 300 becomes 400.
      */
     fun addScore() {
-        val addScore = score.f() as Int?
-        score.o(if (addScore != null) 100 + addScore else null)
+        val addScore = score.value
+        score.setValue(if (addScore != null) 100 + addScore else null)
     }
 
     fun addBonus() {
         // This increments combo, not bonus.
-        val addBonus = combo.f() as Int?
-        combo.o(if (addBonus != null) 1 + addBonus else null)
+        val addBonus = combo.value
+        combo.setValue(if (addBonus != null) 1 + addBonus else null)
     }
 
     /**
      * There is no lower bound, so lives and timeLeft go below zero if these are called past zero.
      */
     fun loseLife() {
-        val loseLife = lives.f() as Int?
-        lives.o(if (loseLife != null) -1 + loseLife else null)
+        val loseLife = lives.value
+        lives.setValue(if (loseLife != null) -1 + loseLife else null)
     }
 
     fun decreaseTime() {
-        val decreaseTime = timeLeft.f() as Int?
-        timeLeft.o(if (decreaseTime != null) -1 + decreaseTime else null)
+        val decreaseTime = timeLeft.value
+        timeLeft.setValue(if (decreaseTime != null) -1 + decreaseTime else null)
     }
 
     fun incrementStreak() {
-        val incrementStreak = correctStreak.f() as Int?
-        correctStreak.o(if (incrementStreak != null) 1 + incrementStreak else null)
+        val incrementStreak = correctStreak.value
+        correctStreak.setValue(if (incrementStreak != null) 1 + incrementStreak else null)
     }
 
     fun decrementStreak() {
         // The streak is not floored at zero; resetStreak sets it back to 0.
-        val decrementStreak = correctStreak.f() as Int?
-        correctStreak.o(if (decrementStreak != null) -1 + decrementStreak else null)
+        val decrementStreak = correctStreak.value
+        correctStreak.setValue(if (decrementStreak != null) -1 + decrementStreak else null)
     }
 
     fun resetStreak() {
-        correctStreak.o(0)
+        correctStreak.setValue(0)
     }
 
 }

@@ -47,8 +47,8 @@ internal class ExitTestDialogFragment : DialogFragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.exitTestButton.setOnClickListener { onExitClicked(it) }
-        binding.exitCancelButton.setOnClickListener { onStayClicked(it) }
+        binding.exitTestBtn.setOnClickListener { onExitClicked(it) }
+        binding.exitCancelBtn.setOnClickListener { onStayClicked(it) }
     }
 
     override fun onCreateView(

@@ -64,7 +64,7 @@ class QuizRewardDialog : DialogFragment() {
             binding.tryButton.visibility = View.INVISIBLE
             binding.nextQuestionButton.visibility = View.VISIBLE
 
-            binding.textView.setTextColor(
+            binding.text1.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     ColorResources.quiz_dialog_text_color
@@ -84,9 +84,9 @@ class QuizRewardDialog : DialogFragment() {
             )
 
 
-            binding.imageView.setImageResource(DrawableResources.qzmdl_img_trophy)
+            binding.imageView3.setImageResource(DrawableResources.qzmdl_img_trophy)
             binding.linearLayout.setBackgroundResource(DrawableResources.qzmdl_bg_modal_img)
-            binding.textView.text = resources.getString(StringResources.quiz_points_u_earn)
+            binding.text1.text = resources.getString(StringResources.quiz_points_u_earn)
             // A perfect round shows 0 points earned; any other win shows 100.
             if (!perfect) {
                 binding.pointEarn.text = "100"

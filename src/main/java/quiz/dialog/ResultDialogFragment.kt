@@ -69,25 +69,25 @@ internal class ResultDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.continueButton.setOnClickListener {  onCloseClicked(it) }
+        binding.continueBtnProgress.setOnClickListener {  onCloseClicked(it) }
 
         when(resultType) {
             0 -> {
-                binding.headerImage.setImageResource(DrawableResources.hnter_quiz_good_job_illus)
-                binding.headerText.setText(getString(StringResources.quiz_good_job))
-                binding.bodyText.setText(getString(StringResources.quiz_you_answered_correctly_5_times))
+                binding.headerImgProgress.setImageResource(DrawableResources.hnter_quiz_good_job_illus)
+                binding.headerTextProgress.setText(getString(StringResources.quiz_good_job))
+                binding.bodyTextProgress.setText(getString(StringResources.quiz_you_answered_correctly_5_times))
             }
 
             1 -> {
-                binding.headerImage.setImageResource(DrawableResources.hnter_quiz_oops_illus)
-                binding.headerText.setText(getString(StringResources.quiz_module_ooops))
-                binding.bodyText.setText(getString(StringResources.quiz_you_can_make_better))
+                binding.headerImgProgress.setImageResource(DrawableResources.hnter_quiz_oops_illus)
+                binding.headerTextProgress.setText(getString(StringResources.quiz_module_ooops))
+                binding.bodyTextProgress.setText(getString(StringResources.quiz_you_can_make_better))
             }
 
             2 -> {
-                binding.headerImage.setImageResource(DrawableResources.hnter_quiz_perfect_illus)
-                binding.headerText.setText(getString(StringResources.quiz_perfect))
-                binding.bodyText.setText(getString(StringResources.quiz_you_answered_correctly_10_times))
+                binding.headerImgProgress.setImageResource(DrawableResources.hnter_quiz_perfect_illus)
+                binding.headerTextProgress.setText(getString(StringResources.quiz_perfect))
+                binding.bodyTextProgress.setText(getString(StringResources.quiz_you_answered_correctly_10_times))
             }
         }
     }

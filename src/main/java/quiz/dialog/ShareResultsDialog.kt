@@ -83,7 +83,7 @@ class ShareResultsDialog : DialogFragment() {
         // bonus and combo must hold values: a null becomes the text "null" and toInt() below
         // throws.
         val correct = quizViewModel.bonus.value.toString()
-        binding.correctCount.text = correct
+        binding.countCorrectAns.text = correct
 
         // Added only while below 100 and not capped, so 99 can pass 100. Each finish adds
         // ceil(correct / 160): 0 adds 0, 1 to 160 add 1.
@@ -116,10 +116,10 @@ class ShareResultsDialog : DialogFragment() {
 
         }
 
-        binding.wrongCount.text = wrong
+        binding.countWrongAns.text = wrong
 
-        binding.wrongCount.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-        binding.correctCount.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        binding.countWrongAns.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        binding.countCorrectAns.paintFlags = Paint.UNDERLINE_TEXT_FLAG
 
         lifecycleScope.launch(Dispatchers.IO) {
 
@@ -130,12 +130,12 @@ class ShareResultsDialog : DialogFragment() {
                 lifecycleScope.launch(Dispatchers.Main) {
                     val mediaPlayer = MediaPlayer.create(context, RawResources.congratulations)
                     (mediaPlayer.start())
-                    binding.lottieAnimation.visibility = View.VISIBLE
+                    binding.lottieAnimationView.visibility = View.VISIBLE
                 }
             } else {
 
                 lifecycleScope.launch(Dispatchers.Main) {
-                    binding.lottieAnimation.visibility = View.INVISIBLE
+                    binding.lottieAnimationView.visibility = View.INVISIBLE
                     binding.root.setBackgroundResource(DrawableResources.hnter_quiz_popup_bg)
                 }
 
@@ -145,7 +145,7 @@ class ShareResultsDialog : DialogFragment() {
 
         binding.pointEarn.text = quizViewModel.score.value.toString()
 
-        binding.shareButton.setOnClickListener {
+        binding.shareBtn.setOnClickListener {
             val shareIntent = Intent(Intent.ACTION_SEND).apply {
                 type = "text/plain"
                 putExtra(Intent.EXTRA_TEXT,
@@ -175,7 +175,7 @@ class ShareResultsDialog : DialogFragment() {
             }
         }
 
-        binding.closeButton.setOnClickListener {
+        binding.closeBtnDialog.setOnClickListener {
             findNavController().navigate(
                 IdResources.quiz_FirstFragment
             )        // Remove dialog after going back

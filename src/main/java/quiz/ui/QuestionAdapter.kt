@@ -133,18 +133,18 @@ class QuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 question.content.image_url.toString()
                 Glide.with(binding.root.context)
                     .load(question.content.image_url)
-                    .into(binding.image)
+                    .into(binding.questionLayoutImage)
             } else {
                 // A null or empty URL shows the placeholder. It also replaces any image left from
                 // a recycled row.
-                binding.image.setImageResource(DrawableResources.hunter_quiz_question_mark)
+                binding.questionLayoutImage.setImageResource(DrawableResources.hunter_quiz_question_mark)
             }
 
             /* set text */
             if (Locale.getDefault().language == "en") {
-                binding.questionText.text = question.content.text
+                binding.questionLayoutText.text = question.content.text
             } else {
-                binding.questionText.text =
+                binding.questionLayoutText.text =
                     question.content.text_map?.get(Locale.getDefault().language) ?: question.content.text
             }
         }
@@ -157,9 +157,9 @@ class QuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val binding: QuestionImageBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(question: Question) {
-            Glide.with(binding.image)
+            Glide.with(binding.questionLayoutImage)
                 .load(question.content.image_url)
-                .into(binding.image)
+                .into(binding.questionLayoutImage)
         }
     }
 
@@ -176,7 +176,7 @@ class QuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // This replaces the listener from the row's previous binding. The flag passed is true
             // when the button turns off and false when it turns on. Without a listener, nothing
             // happens.
-            binding.playSoundButton.setOnCheckedChangeListener { compoundButton, isPlaying ->
+            binding.questionPlayBtnSound.setOnCheckedChangeListener { compoundButton, isPlaying ->
 
                 if (!isPlaying && listener != null) {
                     listener.onAudioToggled(
@@ -204,7 +204,7 @@ class QuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val binding: QuestionFillBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(question: Question) {
-            binding.question = question
+            binding.setQuestion(question)
             // Applies the new question at once, so a recycled row never shows the previous
             // question.
             binding.executePendingBindings()

@@ -106,35 +106,35 @@ class QuizAdapter(val listener: QuizItemListener, val spanCount: Int) : Recycler
         fun bind(q: Question) {
             // Other languages look up text_map by language code and fall back to the base text.
             if (Locale.getDefault().language == "en") {
-                binding.answerText.text = q.content.text
+                binding.answerLayoutText.text = q.content.text
             } else {
-                binding.answerText.text = q.content.text_map?.get(Locale.getDefault().language) ?: q.content.text
+                binding.answerLayoutText.text = q.content.text_map?.get(Locale.getDefault().language) ?: q.content.text
             }
         }
     }
 
     inner class ImageViewHolder(private val binding: AnswerLayoutImageBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(q: Question, listener: QuizItemListener) {
-            Glide.with(binding.answerImage)
+            Glide.with(binding.answerLayoutImage)
                 .load(q.content.image_url)
-                .into(binding.answerImage)
-            binding.answerText.text = alphabet[absoluteAdapterPosition].toString()
+                .into(binding.answerLayoutImage)
+            binding.answerBoxesOpt.text = alphabet[absoluteAdapterPosition].toString()
         }
     }
 
     inner class AudioViewHolder(private val binding: AnswerLayoutSoundBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(q: Question, listener: QuizItemListener, audioListener: AudioPlayListener?) {
-            binding.answerText.text = alphabet[absoluteAdapterPosition].toString()
+            binding.answerBoxesOpt.text = alphabet[absoluteAdapterPosition].toString()
             // Set again on every bind so a recycled holder plays this question's audio. The last
             // argument is true when the toggle is turned off.
-            binding.playSoundButton.setOnCheckedChangeListener { buttonView, isChecked ->
+            binding.answerPlayBtnSound.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
                     if (audioListener != null) {
-                        audioListener.onPlayStateChanged(buttonView, q.content.audio_url, false)
+                        audioListener.onAudioToggled(buttonView, q.content.audio_url, false)
                     }
                 } else {
                     if (audioListener != null) {
-                        audioListener.onPlayStateChanged(buttonView, q.content.audio_url, true)
+                        audioListener.onAudioToggled(buttonView, q.content.audio_url, true)
                     }
                 }
             }

@@ -2,15 +2,15 @@ package quiz.ui
 
 import androidx.fragment.app.Fragment
 import com.example.quizmodule.question.All
-import pager.FragmentPageAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import questions.QuestionFragment
 
 class QuizPagerAdapter(
     fm: Fragment,
     val listOfQuiz: List<All>,
     val quizId: Int,
-    val fontScale: Float,
-) : FragmentPageAdapter(fm) {
+    val fontScale: Int,
+) : FragmentStateAdapter(fm) {
     /**
      * Creates one page per list entry. Every page gets the same quizId and fontScale.
      */

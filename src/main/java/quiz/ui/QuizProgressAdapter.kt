@@ -62,18 +62,18 @@ class QuizProgressAdapter(
             Glide
                 .with(binding.root)
                 .load(quizProgressItem.icon)
-                .into(binding.quizImage)
+                .into(binding.imgQuizImg)
 
             binding.quizName.text = quizProgressItem.title
-            binding.progressBar.max = 100
+            binding.testProgressBar.max = 100
             // ProgressBar.min only exists from API 26. The range is 0..100 on every version.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                binding.progressBar.min = 0
+                binding.testProgressBar.min = 0
             }
-            binding.progressBar.progress = quizProgressItem.progress.toInt()
+            binding.testProgressBar.progress = quizProgressItem.progress.toInt()
             // The percent sign comes before the number, e.g. "%45".
-            binding.progressPercentage.text = "%${quizProgressItem.progress.toInt()}"
-            binding.retryButton.setOnClickListener {
+            binding.testProgressPercantage.text = "%${quizProgressItem.progress.toInt()}"
+            binding.retryQuizBtn.setOnClickListener {
                 onItemClicked(quizProgressItem.index)
             }
         }

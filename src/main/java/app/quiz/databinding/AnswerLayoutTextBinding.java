@@ -13,7 +13,7 @@ import app.quiz.res.LayoutResources;
 /**
  * Abstract and without bind(View): instances come only through inflate.
  */
-public abstract class AnswerLayoutTextBinding extends y2.g_2 {
+public abstract class AnswerLayoutTextBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView answerLayoutText;
 
@@ -32,14 +32,14 @@ public abstract class AnswerLayoutTextBinding extends y2.g_2 {
     }
 
     public static AnswerLayoutTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // The four-argument overload skips this y2.f_2.d() call.
-        y2.f_2.d();
+        // The four-argument overload skips this getDefaultComponent() call.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
     public static AnswerLayoutTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         // The result is cast to this type. bindingComponent is null when reached through the
         // three-argument overload.
-        return (AnswerLayoutTextBinding) y2.g_2.m(layoutInflater, LayoutResources.answer_layout_text, viewGroup, attachToParent, bindingComponent);
+        return (AnswerLayoutTextBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, LayoutResources.answer_layout_text, viewGroup, attachToParent, bindingComponent);
     }
 }

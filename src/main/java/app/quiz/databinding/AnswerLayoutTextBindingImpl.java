@@ -17,7 +17,7 @@ public class AnswerLayoutTextBindingImpl extends AnswerLayoutTextBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at -1, with every bit set, until the constructor's markDirty replaces it.
+     * Starts at -1, with every bit set, until the constructor's invalidateAll replaces it.
      */
     public long mDirtyFlags = -1L;
 
@@ -27,40 +27,51 @@ public class AnswerLayoutTextBindingImpl extends AnswerLayoutTextBinding {
         sViewsWithIds.put(IdResources.order_icon, 3);
     }
 
-    public AnswerLayoutTextBindingImpl(y2.e_2 bindingComponent, View view) {
+    public AnswerLayoutTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Four slots: the root plus the three ids above.
-        this(bindingComponent, view, y2.g_2.p(bindingComponent, view, 4, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     // Nothing is bound here; only the dirty flags are cleared
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0 is used, so dirty is exactly 1L.
             this.mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
-    public AnswerLayoutTextBindingImpl(y2.e_2 bindingComponent, View view, Object[] bindings) {
+    public AnswerLayoutTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots must agree with sViewsWithIds: 2 is the text, 1 the background, 3 the order icon,
         // and 0 the root.
         super(bindingComponent, view, 0, (TextView) bindings[2], (LinearLayout) bindings[1], (ImageView) bindings[3], (RelativeLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        t(view);
-        markDirty();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,7 +15,7 @@ import app.quiz.res.LayoutResources;
  * Abstract binding for custom_dialog_box with eight children. It has no bind(View); instances come
  * only through inflate.
  */
-public abstract class CustomDialogBoxBinding extends y2.g_2 {
+public abstract class CustomDialogBoxBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatButton homeButton;
 
@@ -50,13 +50,13 @@ public abstract class CustomDialogBoxBinding extends y2.g_2 {
     }
 
     public static CustomDialogBoxBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        // The four-argument overload skips this y2.f_2.d() call.
-        y2.f_2.d();
+        // The four-argument overload skips this getDefaultComponent() call.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
     public static CustomDialogBoxBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         // bindingComponent is null when called from the three-argument overload.
-        return (CustomDialogBoxBinding) y2.g_2.m(layoutInflater, LayoutResources.custom_dialog_box, viewGroup, attachToParent, bindingComponent);
+        return (CustomDialogBoxBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, LayoutResources.custom_dialog_box, viewGroup, attachToParent, bindingComponent);
     }
 }

@@ -32,41 +32,52 @@ public class CustomDialogBoxBindingImpl extends CustomDialogBoxBinding {
         sViewsWithIds.put(IdResources.imageView3, 8);
     }
 
-    public CustomDialogBoxBindingImpl(y2.e_2 bindingComponent, View view) {
+    public CustomDialogBoxBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Nine slots: the root plus the eight ids above.
-        this(bindingComponent, view, y2.g_2.p(bindingComponent, view, 9, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
     }
 
     // Nothing is bound here; only the dirty flags are cleared
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 1 is used, so dirty means 2L. The constructor calls this, so -1 becomes 2.
             this.mDirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
-    public CustomDialogBoxBindingImpl(y2.e_2 bindingComponent, View view, Object[] bindings) {
+    public CustomDialogBoxBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. For example, homeButton
         // is slot 6 and tryButton is slot 5.
         super(bindingComponent, view, 0, (AppCompatButton) bindings[6], (ImageView) bindings[8], (LinearLayout) bindings[1], (AppCompatButton) bindings[7], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (AppCompatButton) bindings[5]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        t(view);
-        markDirty();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,21 +6,23 @@ import app.quiz.databinding.AnswerLayoutTextBindingImpl;
 import app.quiz.databinding.CustomDialogBoxBindingImpl;
 import app.quiz.databinding.QuestionFillBindingImpl;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-import y2.d_2;
-import y2.e_2;
-import y2.g_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Builds bindings for this module's three layouts only. Any other layout id gets null, so callers
  * can try other mappers.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps layout resource ids to the internal binding indexes used below
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
@@ -32,16 +34,16 @@ public class DataBinderMapperImpl extends d_2 {
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.question_layout_fill, 3);
     }
 
-    @Override // y2.d_2
-    public List<d_2> a() {
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList result = new ArrayList(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.helper.ads.library.core.DataBinderMapperImpl());
         return result;
     }
 
-    @Override // y2.d_2
-    public g_2 b(e_2 bindingComponent, View view, int layoutId) {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if (localizedLayoutId > 0) {
             Object tag = view.getTag();
@@ -73,13 +75,47 @@ public class DataBinderMapperImpl extends d_2 {
         return null;
     }
 
-    @Override // y2.d_2
-    public g_2 c(e_2 bindingComponent, View[] views, int layoutId) {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // This never builds a binding and always returns null. It throws only for a known layout
         // whose first view has no tag. A null or empty array skips the check.
         if (views != null && views.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
         return null;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(quiz.BR.question, "question");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+
+        static {
+            sKeys.put("layout/answer_layout_text_0", LayoutResources.answer_layout_text);
+            sKeys.put("layout/custom_dialog_box_0", LayoutResources.custom_dialog_box);
+            sKeys.put("layout/question_layout_fill_0", LayoutResources.question_layout_fill);
+        }
     }
 }

@@ -56,7 +56,7 @@ class QuizMainActivity: QuizAppMainActivity() {
         this.binding = binding
         setContentView(this.binding.root)
         // Throws if endPointName is null, so it must be set before onCreate reaches this line.
-        viewModel.endPointName = endPointName!!
+        viewModel.setEndPointName(endPointName!!)
         viewModel.fetchShuffle()
         val navHostFragment =
             supportFragmentManager.findFragmentById(IdResources.nav_host_fragment_content_quiz_main) as NavHostFragment
@@ -65,8 +65,8 @@ class QuizMainActivity: QuizAppMainActivity() {
         screenHelper.init(this)
 
         val cr = this.binding
-        cr.navigationView.inflateMenu(MenuResources.test_menu)
-        cr.contentMain.backButton.setOnClickListener { onBackButtonClicked(this, it) }
+        cr.navigateView.inflateMenu(MenuResources.test_menu)
+        cr.activityMainLayout.quizBack.setOnClickListener { onBackButtonClicked(this, it) }
 
         val flagContainer = findViewById<RelativeLayout>(IdResources.flag_container)
         // The flag container stays hidden unless a country code was passed to start().
@@ -111,7 +111,7 @@ class QuizMainActivity: QuizAppMainActivity() {
         builder: AdsHelper.Builder
     ) : AdUnitResolver {
         return builder.nativeAd(
-            activity.binding.contentMain.bannerLayout.homeBannerContainer,
+            activity.binding.activityMainLayout.contentQuizMain.homeBannerContainer,
             AdFormat.AdType.NATIVE_BANNER_LARGE,
             activity.keys?.nativeEnableKey
         )

@@ -58,19 +58,19 @@ class CompletedFragment : Fragment() {
         // Tied to viewLifecycleOwner, so this observer stops with the view.
         viewModel.completedQuizzes().observe(viewLifecycleOwner) { list ->
             if (list.isEmpty()) {
-                binding.noContentLayout.isVisible = true
-                binding.progressRecycler.isVisible = false
+                binding.noContentView.isVisible = true
+                binding.progressRw.isVisible = false
             } else {
                 // On an empty list the adapter keeps its previous items; only visibility switches
                 // to the placeholder.
                 adapter.setItems(list)
-                binding.noContentLayout.isVisible = false
-                binding.progressRecycler.isVisible = true
+                binding.noContentView.isVisible = false
+                binding.progressRw.isVisible = true
             }
         }
-        binding.progressRecycler.adapter = adapter
+        binding.progressRw.adapter = adapter
 
-        binding.noTestButton.setOnClickListener {
+        binding.noTestBtn.setOnClickListener {
             val runnable = Runnable { findNavController().navigateUp() }
             val activity = activity
             // Only a QuizMainActivity host handles this button; otherwise the click is ignored.

@@ -6,7 +6,8 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import k4.i0_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public abstract class CompletedFragmentDirections {
     public static ActionCompletedFragmentToQuizContainerFragment actionCompletedFragmentToQuizContainerFragment(int index) {
@@ -17,7 +18,7 @@ public abstract class CompletedFragmentDirections {
      * Navigation action carrying one int argument, "index". a() gives the action id, and d() gives
      * the arguments as a Bundle.
      */
-    public static class ActionCompletedFragmentToQuizContainerFragment implements i0_2 {
+    public static class ActionCompletedFragmentToQuizContainerFragment implements NavDirections {
         public final HashMap arguments;
 
         public ActionCompletedFragmentToQuizContainerFragment(int index) {
@@ -31,13 +32,13 @@ public abstract class CompletedFragmentDirections {
             return ((Integer) this.arguments.get("index")).intValue();
         }
 
-        @Override // k4.i0_2
-        public int a() {
+        @Override
+        public int getActionId() {
             return IdResources.action_completedFragment_to_quiz_ContainerFragment;
         }
 
-        @Override // k4.i0_2
-        public Bundle d() {
+        @Override
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             // Copies the key only if it is present. Each call returns a new Bundle.
             if (this.arguments.containsKey("index")) {
@@ -56,7 +57,7 @@ public abstract class CompletedFragmentDirections {
             }
             ActionCompletedFragmentToQuizContainerFragment that = (ActionCompletedFragmentToQuizContainerFragment) object;
             // Equal only when key presence, index value and action id all match.
-            return this.arguments.containsKey("index") == that.arguments.containsKey("index") && getIndex() == that.getIndex() && a() == that.a();
+            return this.arguments.containsKey("index") == that.arguments.containsKey("index") && getIndex() == that.getIndex() && getActionId() == that.getActionId();
         }
 
         @Override // java.lang.Object
@@ -64,12 +65,12 @@ public abstract class CompletedFragmentDirections {
             // Consistent with equals. For example, index 2 gives (31 + 2) * 31 = 1023, plus the
             // action id.
             int result = (31 * 1) + getIndex();
-            return (31 * result) + a();
+            return (31 * result) + getActionId();
         }
 
         @Override // java.lang.Object
         public String toString() {
-            return "ActionCompletedFragmentToQuizContainerFragment(actionId=" + a() + "){index=" + getIndex() + "}";
+            return "ActionCompletedFragmentToQuizContainerFragment(actionId=" + getActionId() + "){index=" + getIndex() + "}";
         }
     }
 }

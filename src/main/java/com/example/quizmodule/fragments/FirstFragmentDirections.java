@@ -6,14 +6,15 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import k4.i0_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public abstract class FirstFragmentDirections {
     /**
      * Takes no arguments, unlike the quiz-container action below.
      */
-    public static i0_2 actionFirstFragmentToCompletedFragment() {
-        return new k4.a_2(IdResources.action_quiz_FirstFragment_to_completedFragment);
+    public static NavDirections actionQuizFirstFragmentToCompletedFragment() {
+        return new ActionOnlyNavDirections(IdResources.action_quiz_FirstFragment_to_completedFragment);
     }
 
     public static ActionFirstFragmentToQuizContainerFragment actionFirstFragmentToQuizContainerFragment(int index) {
@@ -24,7 +25,7 @@ public abstract class FirstFragmentDirections {
      * Navigation action carrying one int argument, "index". a() gives the action id, and d() gives
      * the arguments as a Bundle.
      */
-    public static class ActionFirstFragmentToQuizContainerFragment implements i0_2 {
+    public static class ActionFirstFragmentToQuizContainerFragment implements NavDirections {
         public final HashMap arguments;
 
         public ActionFirstFragmentToQuizContainerFragment(int index) {
@@ -38,13 +39,13 @@ public abstract class FirstFragmentDirections {
             return ((Integer) this.arguments.get("index")).intValue();
         }
 
-        @Override // k4.i0_2
-        public int a() {
+        @Override
+        public int getActionId() {
             return IdResources.action_FirstFragment_to_quizContainerFragment;
         }
 
-        @Override // k4.i0_2
-        public Bundle d() {
+        @Override
+        public Bundle getArguments() {
             Bundle __result = new Bundle();
             // Copies the key only if it is present. Each call returns a new Bundle.
             if (this.arguments.containsKey("index")) {
@@ -64,7 +65,7 @@ public abstract class FirstFragmentDirections {
             ActionFirstFragmentToQuizContainerFragment that = (ActionFirstFragmentToQuizContainerFragment) object;
             // Compares key presence, index and action id. Two instances with the same index are
             // equal.
-            return this.arguments.containsKey("index") == that.arguments.containsKey("index") && getIndex() == that.getIndex() && a() == that.a();
+            return this.arguments.containsKey("index") == that.arguments.containsKey("index") && getIndex() == that.getIndex() && getActionId() == that.getActionId();
         }
 
         @Override // java.lang.Object
@@ -72,12 +73,12 @@ public abstract class FirstFragmentDirections {
             // Consistent with equals. For example, index 0 gives 31 * 31 = 961, plus the action
             // id.
             int result = (31 * 1) + getIndex();
-            return (31 * result) + a();
+            return (31 * result) + getActionId();
         }
 
         @Override // java.lang.Object
         public String toString() {
-            return "ActionFirstFragmentToQuizContainerFragment(actionId=" + a() + "){index=" + getIndex() + "}";
+            return "ActionFirstFragmentToQuizContainerFragment(actionId=" + getActionId() + "){index=" + getIndex() + "}";
         }
     }
 }

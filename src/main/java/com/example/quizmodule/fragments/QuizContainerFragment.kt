@@ -28,11 +28,12 @@ import app.quiz.res.IdResources
 import app.quiz.res.StringResources
 import com.example.quizmodule.QuizAppMainActivity
 import com.example.quizmodule.progressdb.ProgressViewModel
+import com.example.quizmodule.question.All
 import com.helper.ads.library.core.utils.AdHelper
 import com.helper.ads.library.core.utils.cancelChildrenWithKey
 import kotlinx.coroutines.launch
 import quiz.QuizContainerFragmentArgs
-import quiz.QuizFragment
+import questions.QuestionFragment
 import quiz.dialog.ExitTestDialogFragment
 import quiz.dialog.ExitTestListener
 import quiz.dialog.ResultDialogFragment
@@ -48,7 +49,7 @@ class QuizContainerFragment : Fragment() {
     private var pageIndex = 0
     private var pageCount = 0
     private var isLastPage = false
-    private var pageItems: List<Any?> = emptyList()
+    private var pageItems: List<All> = emptyList()
 
     private val quizViewModel: QuizViewModel by activityViewModels()
     private val jokerViewModel: ScoreViewModel by activityViewModels<ScoreViewModel>()
@@ -56,8 +57,8 @@ class QuizContainerFragment : Fragment() {
 
     private val pageChangeListener: ViewPager2.OnPageChangeCallback by lazy {
         object : ViewPager2.OnPageChangeCallback() {
-            override fun a(i: Int) {
-                super.a(i)
+            override fun onPageScrollStateChanged(i: Int) {
+                super.onPageScrollStateChanged(i)
                 // The banner is set up only when the callback receives 0.
                 if (i == 0) {
                     try {
@@ -96,7 +97,7 @@ class QuizContainerFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // The index comes from navigation arguments in onCreate, so it is kept when only the view
         // is recreated.
-        this.pageIndex = args.quizIndex
+        this.pageIndex = args.index
     }
 
     override fun onCreateView(
@@ -111,13 +112,13 @@ class QuizContainerFragment : Fragment() {
     override fun onPause() {
         // The lazy delegate yields one listener instance, so this call and the one in onResume
         // both receive the same reference.
-        binding.quizPager.n(pageChangeListener)
+        binding.quizPager.unregisterOnPageChangeCallback(pageChangeListener)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.quizPager.g(pageChangeListener)
+        binding.quizPager.registerOnPageChangeCallback(pageChangeListener)
     }
     override fun onViewCreated(
         view: View,
@@ -135,9 +136,9 @@ class QuizContainerFragment : Fragment() {
                         ExitTestDialogFragment.show(
                             mainActivity,
                             object : ExitTestListener {
-                                override fun onResult(shouldExit: Boolean) {
+                                override fun onExitTest(shouldExit: Boolean) {
                                     if (shouldExit) {
-                                        this@QuizContainerFragment.findNavController().O()
+                                        this@QuizContainerFragment.findNavController().popBackStack()
                                     }
                                 }
                             }
@@ -151,7 +152,7 @@ class QuizContainerFragment : Fragment() {
         if (UiUtils.isActivityAlive(mainActivity) && mainActivity is QuizAppMainActivity && mainActivity.isToolbarVisible()) {
                 // The toolbar number is 1-based, so pageIndex 0 is shown as 1.
                 val posText = "${mainActivity.getString(StringResources.hunter_quiz_quiz)} ${pageIndex + 1}"
-                mainActivity.binding.toolbar.titleText.text = posText
+                mainActivity.binding.activityMainLayout.headerText.text = posText
         }
 
         val context = context
@@ -209,7 +210,7 @@ class QuizContainerFragment : Fragment() {
 
         // Observe skip joker
         jokerViewModel.timeLeft.observe(viewLifecycleOwner) { jokers ->
-            binding.skipJokerLayout.isSelected = jokers > 0
+            binding.skipperJokerLayout.isSelected = jokers > 0
             activity?.findViewById<TextView>(IdResources.pass_joker)?.text = "($jokers)"
         }
 
@@ -229,7 +230,7 @@ class QuizContainerFragment : Fragment() {
         }
         binding.fiftyJokerLayout.setOnClickListener {
             if (jokerViewModel.lives.value!! > 0) {
-                (childFragmentManager.findFragmentByTag("f${binding.quizPager.currentItem}") as QuizFragment).useFiftyJoker()
+                (childFragmentManager.findFragmentByTag("f${binding.quizPager.currentItem}") as QuestionFragment).useFiftyJoker()
             }
         }
 

@@ -156,7 +156,7 @@ class QuizFirstFragment : Fragment() {
                         lifecycleScope.launch(Dispatchers.Main) {
                             context?.let {
                                 Glide.with(it).load(quizList[0].image_of_app)
-                                    .into(getBinding.quizMainHeaderImage)
+                                    .into(getBinding.quizMainHeaderImg)
                             }
                             adapter.updateImages(holderOfQuizImages)
                         }

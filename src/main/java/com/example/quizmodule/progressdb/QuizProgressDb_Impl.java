@@ -1,6 +1,10 @@
 package com.example.quizmodule.progressdb;
 
-import E4.o_2;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 import dao.ProgressDao;
 import dao.ProgressDao_Impl;
@@ -13,7 +17,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import z4.z_2;
 
 /**
  * Database with the single table quiz_progress_table. The DAO is created lazily.
@@ -22,7 +25,7 @@ public final class QuizProgressDb_Impl extends QuizProgressDb {
     public volatile ProgressDao _progressDao;
 
     @Override
-    public androidx.room.InvalidationTracker k() {
+    protected androidx.room.InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // Only quiz_progress_table is tracked, and the two empty maps add no further tables.
@@ -30,63 +33,68 @@ public final class QuizProgressDb_Impl extends QuizProgressDb {
     }
 
     @Override
-    public z_2 l() {
+    protected RoomOpenDelegate createOpenDelegate() {
         // The first hash string is the same value that a() writes into room_master_table.
-        z_2 _openHelper = new z_2(1, "e1ba0df898ec4394d68819b0747b4fd4", "da890fc2c84c71f059050554ffa4bcf4") {
-            @Override // z4.z_2
-            public void a(I4.b_2 db) {
+        RoomOpenDelegate _openHelper = new RoomOpenDelegate(1, "e1ba0df898ec4394d68819b0747b4fd4", "da890fc2c84c71f059050554ffa4bcf4") {
+            @Override
+            public void createAllTables(SQLiteConnection db) {
                 // All four columns are NOT NULL. `index` is the primary key and also gets its own
                 // unique index.
-                I4.a_2.a(db, "CREATE TABLE IF NOT EXISTS `quiz_progress_table` (`index` INTEGER NOT NULL, `progress` REAL NOT NULL, `icon` TEXT NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`index`))");
-                I4.a_2.a(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_quiz_progress_table_index` ON `quiz_progress_table` (`index`)");
-                I4.a_2.a(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `quiz_progress_table` (`index` INTEGER NOT NULL, `progress` REAL NOT NULL, `icon` TEXT NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`index`))");
+                SQLite.execSQL(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_quiz_progress_table_index` ON `quiz_progress_table` (`index`)");
+                SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE lets a rerun overwrite the row instead of failing.
-                I4.a_2.a(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e1ba0df898ec4394d68819b0747b4fd4')");
+                SQLite.execSQL(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e1ba0df898ec4394d68819b0747b4fd4')");
             }
 
-            @Override // z4.z_2
-            public void b(I4.b_2 db) {
+            @Override
+            public void dropAllTables(SQLiteConnection db) {
                 // Drops the table, discarding all stored progress.
-                I4.a_2.a(db, "DROP TABLE IF EXISTS `quiz_progress_table`");
+                SQLite.execSQL(db, "DROP TABLE IF EXISTS `quiz_progress_table`");
             }
 
-            @Override // z4.z_2
-            public void f(I4.b_2 db) {
+            @Override
+            public void onCreate(SQLiteConnection db) {
             }
 
-            @Override // z4.z_2
-            public void g(I4.b_2 db) {
-                QuizProgressDb_Impl.this.I(db);
+            @Override
+            public void onOpen(SQLiteConnection db) {
+                QuizProgressDb_Impl.this.internalInitInvalidationTracker(db);
             }
 
-            @Override // z4.z_2
-            public void h(I4.b_2 db) {
+            @Override
+            public void onPostMigrate(SQLiteConnection db) {
             }
 
-            @Override // z4.z_2
-            public void i(I4.b_2 db) {
-                E4.b_2.a(db);
+            @Override
+            public void onPreMigrate(SQLiteConnection db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
-            @Override // z4.z_2
-            public z_2.a_2 j(I4.b_2 db) {
+            @Override
+            public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection db) {
                 HashMap hashMap = new HashMap(4);
-                hashMap.put("index", new o_2.a_2("index", "INTEGER", true, 1, null, 1));
-                hashMap.put("progress", new o_2.a_2("progress", "REAL", true, 0, null, 1));
-                hashMap.put("icon", new o_2.a_2("icon", "TEXT", true, 0, null, 1));
-                hashMap.put("title", new o_2.a_2("title", "TEXT", true, 0, null, 1));
+                hashMap.put("index", new TableInfo.Column("index", "INTEGER", true, 1, null, 1));
+                hashMap.put("progress", new TableInfo.Column("progress", "REAL", true, 0, null, 1));
+                hashMap.put("icon", new TableInfo.Column("icon", "TEXT", true, 0, null, 1));
+                hashMap.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(1);
-                hashSet2.add(new o_2.d_2("index_quiz_progress_table_index", true, Arrays.asList("index"), Arrays.asList("ASC")));
-                o_2 _infoCursor = new o_2("quiz_progress_table", hashMap, hashSet, hashSet2);
-                o_2 _existingCursor = o_2.a(db, "quiz_progress_table");
+                hashSet2.add(new TableInfo.Index("index_quiz_progress_table_index", true, Arrays.asList("index"), Arrays.asList("ASC")));
+                TableInfo _infoCursor = new TableInfo("quiz_progress_table", hashMap, hashSet, hashSet2);
+                TableInfo _existingCursor = TableInfo.read(db, "quiz_progress_table");
                 if (!_infoCursor.equals(_existingCursor)) {
-                    return new z_2.a_2(false, "quiz_progress_table(com.example.quizmodule.progressdb.QuizProgressItem).\n Expected:\n" + _infoCursor + "\n Found:\n" + _existingCursor);
+                    return new RoomOpenDelegate.ValidationResult(false, "quiz_progress_table(com.example.quizmodule.progressdb.QuizProgressItem).\n Expected:\n" + _infoCursor + "\n Found:\n" + _existingCursor);
                 }
-                return new z_2.a_2(true, null);
+                return new RoomOpenDelegate.ValidationResult(true, null);
             }
         };
         return _openHelper;
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.performClear(false, "quiz_progress_table");
     }
 
     @Override // com.example.quizmodule.progressdb.QuizProgressDb
@@ -107,18 +115,18 @@ public final class QuizProgressDb_Impl extends QuizProgressDb {
     }
 
     @Override
-    public List o(Map autoMigrationSpecs) {
+    public List getAutoMigrations(Map autoMigrationSpecs) {
         // Returns a new empty list whatever the spec map holds.
         return new ArrayList();
     }
 
     @Override
-    public Set v() {
+    public Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public Map y() {
+    protected Map getRequiredTypeConverters() {
         HashMap _typeConvertersMap = new HashMap();
         // Converters are looked up per DAO class.
         _typeConvertersMap.put(ProgressDao.class, ProgressDao_Impl.getRequiredConverters());

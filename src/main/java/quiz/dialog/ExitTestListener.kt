@@ -1,0 +1,6 @@
+package quiz.dialog
+
+/** Told whether the user chose to leave the running test. */
+interface ExitTestListener {
+    fun onExitTest(shouldExit: Boolean)
+}

@@ -1,0 +1,6 @@
+package quiz.ui
+
+/** Told which answer row was tapped. */
+interface QuizItemListener {
+    fun onItemClick(position: Int)
+}
