@@ -11,5 +11,5 @@ public @interface AdConfig {
 
     boolean useTestDeviceId() default false;
 
-    IdRefreshStrategy refreshStrategy() default IdRefreshStrategy.NEVER;
+    RefreshStrategy refreshStrategy() default RefreshStrategy.NEVER;
 }

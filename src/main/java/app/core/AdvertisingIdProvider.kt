@@ -124,7 +124,7 @@ object AdvertisingIdProvider {
         return formatted + checksumSuffix(formatted)
     }
 
-    suspend fun loadCachedAdId(context: Context): String? {
+    suspend fun loadCachedAdId(context: Context): String {
         // The cache check and the computation both run between the two mutex calls. finally
         // reaches the second call even when getAdvertisingId throws.
         mutex.lock()
