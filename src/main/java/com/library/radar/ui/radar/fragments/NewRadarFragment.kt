@@ -45,8 +45,8 @@ import permission.permissionController
 import app.res2.DrawableIds
 import app.res2.RadarStringIds
 import app.res2.RadarStyleableIds
-import tracking.LocationUpdateListener
-import ui.BaseFragment
+import app.location.listener.LocationUpdateListener
+import base.BaseFragment
 import app.radar.summary.RadarSummaryDialog
 import app.location3.TextSpans
 import app.location3.UnitSystem
