@@ -1,17 +1,20 @@
 package app.navigation;
 
-import app.activity.ComponentActivityBase;
-import app.component.ActivityHelper;
-import app.component.GeneratedComponentHolder;
-import app.function.BindingInflater;
-import app.manager.ComponentManager;
-import app.viewmodel.ViewModelFactoryProvider;
+import base.ComponentActivityBase;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import lib.module.navigationmodule.NavigationMainActivity;
 
@@ -19,12 +22,13 @@ import lib.module.navigationmodule.NavigationMainActivity;
  * Base for the navigation activity. It builds its component manager lazily and injects once, as
  * soon as the context becomes available.
  */
-public abstract class NavigationBaseActivity extends ComponentActivityBase implements GeneratedComponentHolder {
-    public volatile ComponentManager componentManagerInstance;
+public abstract class NavigationBaseActivity<VB extends ViewBinding> extends ComponentActivityBase<VB> implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManagerInstance;
+    public SavedStateHandleHolder savedStateHandleHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public NavigationBaseActivity(BindingInflater bindingInflater) {
+    public NavigationBaseActivity(Function1<? super LayoutInflater, ? extends VB> bindingInflater) {
         super(bindingInflater);
         // Registered in the constructor so the listener is in place before the context becomes
         // available. Registering later could miss that one-time event.
@@ -43,10 +47,15 @@ public abstract class NavigationBaseActivity extends ComponentActivityBase imple
     }
 
     private void inject() {
-        componentManager().onActivityCreate();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
     }
 
-    public final ComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field makes a fully built manager visible to other
         // threads, and the second check inside the lock keeps createComponentManager from running
         // twice.
@@ -61,8 +70,8 @@ public abstract class NavigationBaseActivity extends ComponentActivityBase imple
         return componentManagerInstance;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     // Runs the injection only once, when the context first becomes available.
@@ -72,7 +81,7 @@ public abstract class NavigationBaseActivity extends ComponentActivityBase imple
         // ClassCastException.
         if (!injected) {
             injected = true;
-            ((NavigationMainActivityInjector) generatedComponent()).injectNavigationMainActivity((NavigationMainActivity) ActivityHelper.cast(this));
+            ((NavigationMainActivityInjector) generatedComponent()).injectNavigationMainActivity((NavigationMainActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -83,7 +92,7 @@ public abstract class NavigationBaseActivity extends ComponentActivityBase imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,6 +105,8 @@ public abstract class NavigationBaseActivity extends ComponentActivityBase imple
     public void onDestroy() {
         super.onDestroy();
         // Runs after the superclass has finished its own teardown.
-        componentManager().onActivityDestroy();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
     }
 }

@@ -53,7 +53,7 @@ abstract class ExitDialogFragment<VB : ViewBinding>(private val inflateFactory: 
                 // only happens in the callback passed with the interstitial keys.
                 if (UiUtils.isActivityAlive(activity)) {
                     if (activity is NavigationMainActivity) {
-                        activity.showInterstitialForActivity(activity.configKeys()?.interstitialEnableKey, "navigation_exit_force_inters") {
+                        activity.showInterstitialForActivity(activity.provideConfigKeys()?.interstitialEnableKey, "navigation_exit_force_inters") {
                             activity.finish()
                         }
                     }

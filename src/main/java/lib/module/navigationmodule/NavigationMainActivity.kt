@@ -1,6 +1,6 @@
 package lib.module.navigationmodule
 
-import ads.AdConfig
+import ads.AdFormat
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -12,10 +12,10 @@ import app.navigation.NavigationBaseActivity
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.attachAd
 import common.ConfigProvider
-import common.isValid
+import app.map.isValid
 import app.core.OrientationLock
-import app.core.PermissionUtils
-import lib.module.navigationmodule.databinding.NavigationModuleNavigationMainActivityBinding
+import app.core.hasLocationPermission
+import app.databinding2.MainActivityBinding as NavigationModuleNavigationMainActivityBinding
 import org.osmdroid.util.GeoPoint
 import app.navigation2.RoutePlannerViewModel
 
@@ -76,9 +76,9 @@ class NavigationMainActivity :
         loadLocation()
 
         attachAd {
-            loadAd(
+            nativeAd(
                 binding.layoutAds,
-                AdConfig.AdFormat.NATIVE_BANNER,
+                AdFormat.AdType.NATIVE_BANNER,
                 viewModel.configKeys?.nativeEnableKey,
             )
         }
@@ -256,7 +256,7 @@ class NavigationMainActivity :
     fun returnLocationPermission() {
         val result =
             Intent().apply {
-                putExtra("KEY_RESULT_LOCATION_PERMISSION", PermissionUtils.hasLocationPermission(context = this@NavigationMainActivity))
+                putExtra("KEY_RESULT_LOCATION_PERMISSION", this@NavigationMainActivity.hasLocationPermission())
             }
         setResult(Activity.RESULT_OK, result)
     }

@@ -1,7 +1,7 @@
 package lib.module.navigationmodule.presentation
 
 import android.view.LayoutInflater
-import lib.module.navigationmodule.databinding.NavigationModuleNavigationFragmentBinding
+import app.databinding2.NavigationFragmentBinding as NavigationModuleNavigationFragmentBinding
 
 /**
  * Stateless object usable wherever a LayoutInflater-to-binding factory function is expected.

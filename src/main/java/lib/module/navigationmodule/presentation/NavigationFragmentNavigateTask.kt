@@ -1,6 +1,6 @@
 package lib.module.navigationmodule.presentation
 
-import marker.MarkerState
+import app.map.MarkerState
 
 internal suspend fun navigateTask(fragment: NavigationModuleNavigationFragment) {
     val viewModel = fragment.navigatorViewModel

@@ -3,8 +3,8 @@ package lib.module.navigationmodule.presentation
 import com.helper.ads.library.core.utils.showRewardedForFragment
 import app.core.UiUtils
 import map.ConfigKeysProvider
-import marker.MarkerState
-import marker.NavigatorMode
+import app.map.MarkerState
+import app.map.NavigatorMode
 import app.navigation.StringIds
 
 internal fun handlePlacesClick(fragment: NavigationModuleNavigationFragment, result: Result<Boolean>) {

@@ -15,9 +15,9 @@ import app.core.isActivityAlive
 import app.core.showView
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import lib.module.navigationmodule.databinding.NavigationModuleAddMoreFragmentBinding
-import model.MarkerState
-import model.NavigatorMode
+import app.databinding2.AddMoreFragmentBinding as NavigationModuleAddMoreFragmentBinding
+import app.map.MarkerState
+import app.map.NavigatorMode
 import app.navigation2.ExitDialogFragment as NavigationBaseDialogFragment
 
 /**

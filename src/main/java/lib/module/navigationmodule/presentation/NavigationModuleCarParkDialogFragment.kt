@@ -6,8 +6,8 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.navigation2.ExitDialogFragment as BaseBindingDialogFragment
 import com.helper.ads.library.core.utils.attachAd
-import lib.module.navigationmodule.databinding.NavigationModuleCarParkFragmentBinding
-import marker.MarkerState
+import app.databinding2.CarParkFragmentBinding as NavigationModuleCarParkFragmentBinding
+import app.map.MarkerState
 
 class NavigationModuleCarParkDialogFragment : BaseBindingDialogFragment<NavigationModuleCarParkFragmentBinding>(BindingInflater) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -31,7 +31,7 @@ class NavigationModuleCarParkDialogFragment : BaseBindingDialogFragment<Navigati
 
     private fun onCloseClicked(view: View) {
         findNavController().navigateUp()
-        viewModel.dispatch(MarkerState.Close)
+        viewModel.emitSearchState(MarkerState.Close)
     }
 
     /**

@@ -5,10 +5,10 @@ import android.graphics.Bitmap
 import androidx.appcompat.app.AppCompatActivity
 import host.NavigationHost
 import kotlinx.coroutines.flow.collectLatest
-import location.loadCarParkLocation
+import app.data.loadCarParkLocation
 import org.osmdroid.util.GeoPoint
-import state.MarkerState
-import state.NavigatorMode
+import app.map.MarkerState
+import app.map.NavigatorMode
 import app.core.isActivityAlive
 
 open class NavigationModuleNavigationFragment {

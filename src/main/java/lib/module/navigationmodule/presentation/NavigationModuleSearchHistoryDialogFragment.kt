@@ -13,8 +13,8 @@ import app.core.showView
 import app.databinding2.SearchHistoryFragmentBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import navigator.MarkerState
-import navigator.NavigatorMode
+import app.map.MarkerState
+import app.map.NavigatorMode
 
 class NavigationModuleSearchHistoryDialogFragment :
     BaseDialogFragment<SearchHistoryFragmentBinding>(SearchHistoryFragmentBinding::inflate) {
@@ -22,7 +22,7 @@ class NavigationModuleSearchHistoryDialogFragment :
      * The first callback inserts the address into history again, and the second selects it as the
      * location.
      */
-    private val historyAdapter = EditableItemAdapter(isEditable = true, {
+    private val historyAdapter = EditableItemAdapter(showTrash = true, {
         addToHistory(it)
     }, {
         selectItem(it)
@@ -50,7 +50,7 @@ class NavigationModuleSearchHistoryDialogFragment :
 
     private fun navigateToSearch() {
         viewModel.setSelection(NavigatorMode.SEARCH)
-        findNavController().N()
+        findNavController().navigateUp()
         viewModel.emitSearchState(MarkerState.SearchRequested)
     }
 
@@ -84,13 +84,13 @@ class NavigationModuleSearchHistoryDialogFragment :
         // Bound to the view lifecycle so collection stops when the view is destroyed;
         // collectLatest drops work for a superseded list.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.getSearchResults().collectLatest { list ->
+            viewModel.searchResults.collectLatest { list ->
                 if (list.isEmpty()) {
                     binding.switcherHistory.showView(binding.txtNoHistory)
                 } else {
                     binding.switcherHistory.showView(binding.recyclerRecentSearches)
                 }
-                historyAdapter.setItems(
+                historyAdapter.submitList(
                     list,
                 )
             }
@@ -117,7 +117,7 @@ class NavigationModuleSearchHistoryDialogFragment :
     }
 
     private fun navigateToAction(action: MarkerState) {
-        findNavController().N()
+        findNavController().navigateUp()
         viewModel.emitSearchState(action)
     }
 

@@ -21,11 +21,11 @@ import app.location.LocationUpdates
 import app.location.PermissionPrompt
 import app.map.ConfigKeysProvider
 import app.map.fromAddress
-import app.model.AddressType
+import address.AddressType
 import app.navigation.R as navigationR
 import app.navigation2.ExitDialogFragment as BaseNavigationFragment
-import app.navigator.MarkerState
-import app.navigator.NavigatorMode
+import app.map.MarkerState
+import app.map.NavigatorMode
 import app.permission.PermissionController
 import app.permission.PermissionResult
 import app.permission.PermissionSpec
@@ -39,7 +39,7 @@ import keyboard.KeyboardVisibilityListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import lib.module.navigationmodule.databinding.NavigationModuleSearchLocationFragmentBinding
+import app.databinding2.SearchLocationFragmentBinding as NavigationModuleSearchLocationFragmentBinding
 import org.osmdroid.util.GeoPoint
 import util.runWithContext
 import java.util.Locale

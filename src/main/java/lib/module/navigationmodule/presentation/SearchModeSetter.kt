@@ -1,7 +1,7 @@
 package lib.module.navigationmodule.presentation
 
-import markers.MarkerState
-import markers.NavigatorMode
+import app.map.MarkerState
+import app.map.NavigatorMode
 
 /**
  * Sets search mode and emits the start state to the view model.

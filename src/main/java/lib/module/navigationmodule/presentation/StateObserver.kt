@@ -1,7 +1,7 @@
 package lib.module.navigationmodule.presentation
 
-import markers.MarkerState
-import markers.NavigatorMode
+import app.map.MarkerState
+import app.map.NavigatorMode
 import snapshot.MapSnapshotter
 import app.core.navigateDirectionWhenResumed
 import app.facility.Facility
