@@ -14,6 +14,7 @@ import app.location.ui.LocationDialogs
 import app.location3.LocationTracker
 import app.location3.NetworkStateLiveData
 import app.model.LocationFix
+import app.radar.RadarItem
 import app.permission.PermissionController
 import app.permission.PermissionResult
 import app.permission.Permissions
@@ -35,7 +36,7 @@ abstract class BaseLocationFragment : BaseFragment(), LocationUpdateListener {
     lateinit var tempLocation: Location
     var speedUnit: String = "KMPH"
 
-    abstract fun showLocationList(location: List<LocationFix>)
+    abstract fun onItemsReceived(items: List<RadarItem>?)
     abstract fun setLoading(isLoading: Boolean)
     abstract fun onLocationReady()
     abstract fun onSpeedReceived(speed: Int?)
@@ -59,7 +60,7 @@ abstract class BaseLocationFragment : BaseFragment(), LocationUpdateListener {
         if (::tempLocation.isInitialized) {
             onSpeedReceived(locationInfo[0].zoom)
             val context = requireContext()
-            // Without a network the addresses are not resolved, so showLocationList is not called
+            // Without a network the addresses are not resolved, so onItemsReceived is not called
             // for this result.
             if (LocationTracker.isNetworkAvailable(context)) {
                 locationViewModel.resolveAddresses(context, tempLocation, locationInfo, speedUnit)
@@ -67,8 +68,8 @@ abstract class BaseLocationFragment : BaseFragment(), LocationUpdateListener {
         }
     }
 
-    private fun onListForwarded(location: List<LocationFix>){
-        showLocationList(location)
+    private fun onListForwarded(location: List<RadarItem>){
+        onItemsReceived(location)
     }
 
     /**

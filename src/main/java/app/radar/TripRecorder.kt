@@ -61,12 +61,12 @@ class TripRecorder(
         // and updateTripRecord writes nothing.
         scope.launch {
             val createdRecord = HistoryRecord(
-                date = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(tripStartTime),
-                time = SimpleDateFormat("HH:mm", Locale.getDefault()).format(tripStartTime),
+                network = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(tripStartTime),
+                type = SimpleDateFormat("HH:mm", Locale.getDefault()).format(tripStartTime),
                 adUnit = "0",
                 details = "0.0",
-                speedLimit = "0",
-                message = "00:00",
+                message = "0",
+                reason = "00:00",
                 status = "0.0",
                 loadCount = 0
             )
@@ -165,15 +165,15 @@ class TripRecorder(
         tripAverageSpeed = 0
         // Clears LocationTracker's shared state so the first fix of the next trip starts from zero
         // distance.
-        LocationTracker.lastLocation = null
-        LocationTracker.totalDistance = 0f
+        LocationTracker.setLastLocation(null)
+        LocationTracker.setTotalDistance(0f)
     }
 
     fun startTicker() {
         tripTicker?.cancel()
-        tripTicker = scope.launch(Dispatchers.Default) {
+        tripTicker = scope.launch {
             // The loop ends after its current delay once tripActive is false, even without
-            // cancel(). onTick is invoked on Dispatchers.Default, not the main thread.
+            // cancel(). onTick runs on the main thread, so it may update views.
             while (tripActive) {
                 delay(1000)
                 onTick?.invoke(LocationTracker.formatElapsed(tripStartTime) ?: "00:00")

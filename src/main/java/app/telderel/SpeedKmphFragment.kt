@@ -16,7 +16,7 @@ import app.databinding.HeadUpDisplayAlternativeBinding
 import app.databinding.HeadUpDisplayAlternativeNormalBinding
 import app.location2.BaseLocationFragment
 import app.location3.LocationTracker
-import app.radar.RadarMeasurement
+import app.radar.RadarItem
 import app.res.StyleableIds
 import com.library.hupd.ui.HeadUpDisplayActivity
 import java.text.DateFormat
@@ -76,8 +76,8 @@ class SpeedKmphFragment : BaseLocationFragment(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val controller = WindowCompat.getInsetsController(activity?.window!!, activity?.window!!.decorView)
-        controller.e(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
-        controller.a(WindowInsetsCompat.Type.i())
+        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        controller.hide(WindowInsetsCompat.Type.systemBars())
     }
 
 
@@ -169,7 +169,7 @@ class SpeedKmphFragment : BaseLocationFragment(), View.OnClickListener {
 
     override fun setLoading(isLoading: Boolean) {}
 
-    override fun onItemsReceived(items: List<RadarMeasurement>?) {
+    override fun onItemsReceived(items: List<RadarItem>?) {
         // Only the first measurement's label is shown. Null or empty input keeps the previous
         // text.
         if (!items.isNullOrEmpty()) {

@@ -16,7 +16,7 @@ import app.databinding.HeadUpDisplayBinding
 import app.databinding.HeadUpDisplayNormalBinding
 import app.location2.BaseLocationFragment
 import app.location3.LocationTracker
-import app.radar.RadarMeasurement
+import app.radar.RadarItem
 import com.library.hupd.ui.HeadUpDisplayActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -74,8 +74,8 @@ class SpeedUnitFragment : BaseLocationFragment(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val controller = WindowCompat.getInsetsController(activity?.window!!, activity?.window!!.decorView)
-        controller.e(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
-        controller.a(WindowInsetsCompat.Type.i())
+        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        controller.hide(WindowInsetsCompat.Type.systemBars())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -150,7 +150,7 @@ class SpeedUnitFragment : BaseLocationFragment(), View.OnClickListener {
 
     override fun setLoading(isLoading: Boolean) {}
 
-    override fun onItemsReceived(items: List<RadarMeasurement>?) {
+    override fun onItemsReceived(items: List<RadarItem>?) {
         if (!items.isNullOrEmpty()) {
             if (swapped) {
                 requirePrimaryBinding.txtNextRadarMeasurement.text = items[0].label

@@ -16,12 +16,11 @@ import kotlinx.coroutines.launch
 class HistoryViewModel(private val historyRepository: HistoryRepository): ViewModel() {
 
     /**
-     * Holds a single record or the latest list, whichever load posted last, so observers must
-     * check the type.
+     * Holds the record of whichever load posted last.
      */
-    private val historyData: MutableLiveData<Any> = MutableLiveData<Any>()
+    private val historyData: MutableLiveData<HistoryRecord?> = MutableLiveData<HistoryRecord?>()
 
-    val history: LiveData<Any> = historyData
+    val history: LiveData<HistoryRecord?> = historyData
 
     fun loadHistoryAt(createdMills: Long) {
         viewModelScope.launch(Dispatchers.IO) {

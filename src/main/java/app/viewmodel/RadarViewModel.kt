@@ -20,9 +20,9 @@ import java.util.Locale
 
 class RadarViewModel(private val radarRepository: RadarRepository): ViewModel() {
 
-    private val radarsData: MutableLiveData<Any> = MutableLiveData<Any>()
+    private val radarsData: MutableLiveData<List<LocationFix>> = MutableLiveData<List<LocationFix>>()
 
-    private val addressData: MutableLiveData<Any> = MutableLiveData<Any>()
+    private val addressData: MutableLiveData<List<RadarItem>> = MutableLiveData<List<RadarItem>>()
 
     //Properties
     var lastLocation: Location? = null
@@ -33,7 +33,7 @@ class RadarViewModel(private val radarRepository: RadarRepository): ViewModel() 
      */
     private var lastAddress: String = ""
 
-    val radars: LiveData<Any> = radarsData
+    val radars: LiveData<List<LocationFix>> = radarsData
 
     fun fetchRadars(latitude: Double, longitude: Double) =
         viewModelScope.launch(Dispatchers.IO) {
@@ -42,7 +42,7 @@ class RadarViewModel(private val radarRepository: RadarRepository): ViewModel() 
         }
 
 
-    val address: LiveData<Any> = addressData
+    val address: LiveData<List<RadarItem>> = addressData
 
     /*
        Reverse Geocode to formatted address, also update RadarItem Distance!
@@ -57,9 +57,9 @@ class RadarViewModel(private val radarRepository: RadarRepository): ViewModel() 
                    // The !! throws on a fix without coordinates; the catch below then drops the
                    // whole batch and nothing is posted.
                    radarList.forEach { p ->
-                        LocationTracker.reverseGeocode(geocoder, p.longitude!!, p.latitude!!) { address ->
+                        with(LocationTracker) { geocoder.reverseGeocode(p.longitude!!, p.latitude!!) { address ->
                             addAddressIfChanged(myLocation, p, unitSystem, itemList, address)
-                        }
+                        } }
                     }
 
                 // The list follows HashSet iteration order, not the order of radarList.

@@ -16,6 +16,8 @@ import org.osmdroid.views.MapView;
 import app.res2.LayoutIds;
 import app.res2.ViewIds;
 
+import com.norvedex.radar.trafficappfordriving.R;
+
 /**
  * Holds typed references to the map screen layout, including two nested bindings for included
  * layouts. After bind, every field is non-null.
@@ -71,6 +73,11 @@ public final class RadarMapBinding implements ViewBinding {
 
     public final TextView txtTotalDistTitle;
 
+    /**
+     * Only in layouts that have a view_blocker; null otherwise.
+     */
+    public final View viewBlocker;
+
     public RadarMapBinding(RelativeLayout root, RelativeLayout bottomContainer,
             ImageView currentLocation, RelativeLayout distanceContainer, ImageView fabAddRadar,
             ImageView imgBottom, ImageView imgHistory, ImageView imgSettings,
@@ -80,7 +87,7 @@ public final class RadarMapBinding implements ViewBinding {
             AppCompatButton newradarBtnStartStop, RelativeLayout radarRelativeLayout,
             RelativeLayout rlCont, TextView txtDuration, TextView txtDurationTitle,
             TextView txtSlowdown, TextView txtSpeed, TextView txtSpeedLimit, TextView txtTotalDist,
-            TextView txtTotalDistTitle) {
+            TextView txtTotalDistTitle, View viewBlocker) {
         this.root = root;
         this.bottomContainer = bottomContainer;
         this.currentLocation = currentLocation;
@@ -106,6 +113,7 @@ public final class RadarMapBinding implements ViewBinding {
         this.txtSpeedLimit = txtSpeedLimit;
         this.txtTotalDist = txtTotalDist;
         this.txtTotalDistTitle = txtTotalDistTitle;
+        this.viewBlocker = viewBlocker;
     }
 
     @Override
@@ -297,6 +305,8 @@ public final class RadarMapBinding implements ViewBinding {
                 break missingId;
             }
 
+            View viewBlocker = ViewBindings.findChildViewById(rootView, R.id.view_blocker);
+
             // The root is cast only after every child is found, so a missing child is reported
             // before a root that is not a RelativeLayout.
             return new RadarMapBinding((RelativeLayout) rootView, bottomContainer, currentLocation,
@@ -304,7 +314,7 @@ public final class RadarMapBinding implements ViewBinding {
                     imgSpeedDisplay, imgSpeedLimit, imgVoiceToggle, includeFirstFragment,
                     includeLaterPopup, ivBack, mapView, newradarBtnStartStop, radarRelativeLayout,
                     rlCont, txtDuration, txtDurationTitle, txtSlowdown, txtSpeed, txtSpeedLimit,
-                    txtTotalDist, txtTotalDistTitle);
+                    txtTotalDist, txtTotalDistTitle, viewBlocker);
         }
         // Turns the numeric ID into its resource name, in package:type/entry form, so the message
         // names the missing view.

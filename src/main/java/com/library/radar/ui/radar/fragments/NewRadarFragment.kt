@@ -36,7 +36,7 @@ import app.radar.RadarDetectionManager
 import app.radar.RadarOverlayManager
 import app.radar.TripRecorder
 import app.model.HistoryRepository
-import model.RadarPoint
+import app.model.LocationFix
 import app.model.UserRadarRepository
 import app.permission.PermissionController
 import app.permission.PermissionResult
@@ -136,8 +136,8 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
             }
         })
         // Initialize trip manager if needed
-        if (tripManager?.isRunning() == false) {
-            tripManager?.dispose()
+        if (tripManager?.isActive == false) {
+            tripManager?.cancelJobs()
             tripManager = TripRecorder(historyRepository)
         }
         // Restore settings from preferences
@@ -150,7 +150,7 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
         binding.txtDuration.text = formatNumbers("00:00")
         
         // Set up duration display
-        tripManager?.setOnTick { duration ->
+        tripManager?.onTick = { duration ->
             updateDurationText(duration)
         }
         
@@ -175,10 +175,10 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
         locationServiceManager.bindService()
         currentLocation?.let {
             lastMapLocation = null
-            radarViewModel.setLastAddress(it.longitude, it.latitude)
+            radarViewModel.fetchRadars(it.longitude, it.latitude)
             loadUserRadars()
         }
-        tripManager?.takeIf { it.isRunning() }?.let { updateTripInfo() }
+        tripManager?.takeIf { it.isActive }?.let { updateTripInfo() }
 
         centerOnCurrentLocation()
     }
@@ -197,14 +197,14 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
         // Unbinds here to pair with bindService in onResume.
         locationServiceManager.unbindService()
         mapManager.onDestroy()
-        radarDetectionManager.release()
+        radarDetectionManager.shutdownTts()
         _binding = null
     }
 
     override fun onDestroy() {
         super.onDestroy()
         locationServiceManager.release()
-        tripManager?.dispose()
+        tripManager?.cancelJobs()
         tripManager = null
     }
 
@@ -236,7 +236,7 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
     }
 
     fun observeRadarList() {
-        radarViewModel.getRadars().observe(viewLifecycleOwner) { radars ->
+        radarViewModel.radars.observe(viewLifecycleOwner) { radars ->
             updateRadarMarkers(radars)
         }
     }
@@ -252,15 +252,15 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
             radarDetectionManager.setNotificationsEnabled(isVibrationOn)
             val volume = preferenceViewModel.readValue("level_warning")?.toIntOrNull() ?: 50
             radarDetectionManager.setVolume(volume)
-            radarDetectionManager.resetTrip()
+            radarDetectionManager.reset()
             fuelAmount = preferenceViewModel.readValue("amount_fuel")?.toDoubleOrNull() ?: 0.0
-            tripManager?.setFuelRate(fuelAmount)
+            tripManager?.tripFuelRateL = fuelAmount
             val unitLength = preferenceViewModel.readValue("unit_length")
             // Any value other than the KM one, including null, selects miles.
             speedUnit = if (unitLength == UnitSystem.KM.value) "KMPH" else "MPH"
             distanceUnit = if (unitLength == UnitSystem.KM.value) "KM" else "MILE"
             // Update Trip manager
-            tripManager?.setUnitDistance(distanceUnit)
+            tripManager?.distanceUnit = distanceUnit
             val unitFuel = preferenceViewModel.readValue("unit_fuel")
             // Unknown or missing fuel units fall back to litres.
             fuelUnit = when {
@@ -270,7 +270,7 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
                 else -> "L"
             }
             // Update Trip manager
-            tripManager?.setUnitFuel(fuelUnit)
+            tripManager?.fuelUnit = fuelUnit
         }
     }
 
@@ -278,7 +278,7 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
         observeSettings()
     }
 
-    private fun updateRadarMarkers(radars: List<RadarPoint>) {
+    private fun updateRadarMarkers(radars: List<LocationFix>) {
         val current = currentLocation ?: return
         // With no server radars, the overlay is left as is. If the fix has speed,
         // checkSpeedWarning already covers user radars. Without speed, only the nearest user radar
@@ -309,7 +309,7 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
                         val nearest = nearestDistance
                         requireActivity().runOnUiThread {
                             speedLimit = nearest
-                            mapManager.updateNearestDistance(speedLimit)
+                            mapManager.updateDistance(speedLimit)
                         }
                     } catch (e: Exception) {
                         Log.e("NewRadarFragment", "Error checking user radars: ${e.message}")
@@ -320,8 +320,8 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
         }
         mapManager.clearRadarOverlay()
         for (radar in radars) {
-            val lon = radar.longitude?.toDouble() ?: continue
-            val lat = radar.latitude?.toDouble() ?: continue
+            val lon = radar.latitude?.toDouble() ?: continue
+            val lat = radar.longitude?.toDouble() ?: continue
             val radarLocation = Location("radar").apply {
                 latitude = lat
                 longitude = lon
@@ -330,7 +330,7 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
             // locale, so the separator may be a comma.
             val distanceKm = current.distanceTo(radarLocation) / 1000f
             val distText = String.format("%.1f", distanceKm)
-            mapManager.addRadar(lat, lon, distText, radar.speedLimit, requireContext(), false) { }
+            mapManager.addRadar(lat, lon, distText, radar.zoom, requireContext(), false) { }
         }
         if (current.hasSpeed()) {
             val speed = current.speed
@@ -352,17 +352,17 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
         // currentLocation must be set before loadUserRadars, which reads it and quits when it is
         // null.
         currentLocation = filteredLocation
-        radarViewModel.setLocation(filteredLocation)
+        radarViewModel.lastLocation = filteredLocation
         
         // On first valid fix, center map, load radars ONCE, and stop reloading
         if (centerOnFirstFix) {
-            mapManager.centerOn(filteredLocation, 16.5)
+            mapManager.updateCenter(filteredLocation, 16.5)
             loadUserRadars()
             centerOnFirstFix = false
         }
         updateMapLocation(filteredLocation)
         checkForRadars(filteredLocation)
-        tripManager?.takeIf { it.isRunning() }?.apply {
+        tripManager?.takeIf { it.isActive }?.apply {
             onLocationUpdate(filteredLocation, radarDetectionManager.getSeenRadarCount())
             updateTripInfo()
         }
@@ -381,13 +381,13 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
     }
 
     fun updateMapLocation(location: Location) {
-        mapManager.updateDistance(location, requireContext(), speedLimit)
+        mapManager.showCurrentLocation(location, requireContext(), speedLimit)
     }
 
     fun checkForRadars(location: Location) {
         // Radar evaluation is skipped while paused and when no server radars are loaded.
         if (!isFragmentResumed) return
-        val radars = radarViewModel.getRadars().value ?: emptyList()
+        val radars = radarViewModel.radars.value ?: emptyList()
         if (radars.isEmpty()) return
         radarDetectionManager.evaluateRadars(radars, location)
         radarDetectionManager.getSeenRadarCount()
@@ -401,12 +401,12 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
         val location = currentLocation ?: return
         viewLifecycleOwner.lifecycleScope.launch {
             try {
-                val radars = radarViewModel.getRadars().value ?: emptyList()
+                val radars = radarViewModel.radars.value ?: emptyList()
                 val userRadars = userRadarRepository.getAllUserRadars()
                 var nearestServer: Float? = null
                 for (radar in radars) {
-                    val lon = radar.longitude?.toDouble() ?: continue
-                    val lat = radar.latitude?.toDouble() ?: continue
+                    val lon = radar.latitude?.toDouble() ?: continue
+                    val lat = radar.longitude?.toDouble() ?: continue
                     val radarLocation = Location("server_radar").apply {
                         latitude = lat
                         longitude = lon
@@ -443,7 +443,7 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
                 // The limit is evaluated only while resumed. Otherwise it stays null and the
                 // display falls back to "--".
                 if (isFragmentResumed) {
-                    currentLimit = radarDetectionManager.evaluateRadars(radars, location).speedLimit
+                    currentLimit = radarDetectionManager.evaluateRadars(radars, location).second
                 }
                 val limit = currentLimit
                 requireActivity().runOnUiThread {
@@ -451,7 +451,7 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
                     // Location.distanceTo, not a speed. updateMapLocation passes this same field
                     // on.
                     speedLimit = nearest
-                    mapManager.updateNearestDistance(speedLimit)
+                    mapManager.updateDistance(speedLimit)
                     showSpeedLimit(limit, speed)
                 }
             } catch (e: Exception) {
@@ -462,7 +462,7 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
 
     fun updateTripInfo() {
         val tm = tripManager ?: return
-        tm.getSummary()?.let { summary ->
+        tm.summary.let { summary ->
             // Use the unit from TripRecorder
             val unitTextSpannable = TextSpans.createStyledText(
                 requireContext(),
@@ -479,7 +479,7 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
         // mapUpdateDistance (30 m). onResume clears lastMapLocation so the next fix sends again.
         if (lastMapLocation == null || location.distanceTo(lastMapLocation!!) >= mapUpdateDistance) {
             lastMapLocation = location
-            radarViewModel.setLastAddress(location.longitude, location.latitude)
+            radarViewModel.fetchRadars(location.longitude, location.latitude)
         }
     }
 
@@ -612,10 +612,10 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
      */
     fun adjustSpeedLimit(delta: Float) {
         if (_binding == null) return
-        val currentText = binding.includeFirstFragment.edtValue.text.toString()
+        val currentText = binding.includeFirstFragment.txtAmountOfFuel.text.toString()
         val currentValue = currentText.toFloatOrNull() ?: 0f
         val newValue = (currentValue + delta).coerceIn(0f, 30f)
-        binding.includeFirstFragment.edtValue.setText(newValue.toString())
+        binding.includeFirstFragment.txtAmountOfFuel.setText(newValue.toString())
     }
 
     /**
@@ -627,7 +627,7 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
     }
 
     private fun showPanel(task: Boolean?) {
-        binding.includeLaterPopup.visibility = View.VISIBLE
+        binding.includeLaterPopup.root.visibility = View.VISIBLE
     }
 
     fun setUnitSelection(km: Boolean, mile: Boolean) {
@@ -638,9 +638,9 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
 
     fun setLevelSelection(litre: Boolean, uk: Boolean, usa: Boolean) {
         if (_binding == null) return
-        binding.includeFirstFragment.btnLiter.isSelected = litre
-        binding.includeFirstFragment.btnGallonUk.isSelected = uk
-        binding.includeFirstFragment.btnGallonUsa.isSelected = usa
+        binding.includeFirstFragment.btnKmFuel.isSelected = litre
+        binding.includeFirstFragment.btnMileFuelUk.isSelected = uk
+        binding.includeFirstFragment.btnMileFuelUsa.isSelected = usa
     }
 
     fun setClickListeners() {
@@ -650,14 +650,14 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
         binding.imgSettings.setOnClickListener(this)
         binding.fabAddRadar.setOnClickListener(this)
         binding.newradarBtnStartStop.setOnClickListener(this)
-        binding.includeFirstFragment.btnClose.setOnClickListener(this)
+        binding.includeFirstFragment.btnOk.setOnClickListener(this)
         binding.includeFirstFragment.btnKm.setOnClickListener(this)
         binding.includeFirstFragment.btnMile.setOnClickListener(this)
-        binding.includeFirstFragment.btnLiter.setOnClickListener(this)
-        binding.includeFirstFragment.btnGallonUk.setOnClickListener(this)
-        binding.includeFirstFragment.btnGallonUsa.setOnClickListener(this)
-        binding.includeFirstFragment.btnDecrease.setOnClickListener(this)
-        binding.includeFirstFragment.btnIncrease.setOnClickListener(this)
+        binding.includeFirstFragment.btnKmFuel.setOnClickListener(this)
+        binding.includeFirstFragment.btnMileFuelUk.setOnClickListener(this)
+        binding.includeFirstFragment.btnMileFuelUsa.setOnClickListener(this)
+        binding.includeFirstFragment.imgMinus.setOnClickListener(this)
+        binding.includeFirstFragment.imgPlus.setOnClickListener(this)
     }
 
     // ─────────────────────────────────────────────────────────────────────────────
@@ -680,7 +680,7 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
             locationServiceManager.startLocationUpdates()
             tripManager?.startTrip()
         } else {
-            LocationDialogs.showEnableLocationDialog(requireActivity())
+            LocationDialogs.showLocationDialog(requireActivity())
         }
     }
 
@@ -807,14 +807,14 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
             binding.imgSettings.id -> openSettings()
             binding.fabAddRadar.id -> addRadarAtCurrentLocation()
             binding.newradarBtnStartStop.id -> finishTrip()
-            binding.includeFirstFragment.btnClose.id -> binding.includeFirstFragment.root.visibility = View.GONE
+            binding.includeFirstFragment.btnOk.id -> binding.includeFirstFragment.root.visibility = View.GONE
             binding.includeFirstFragment.btnKm.id -> setUnitSelection(true, false)
             binding.includeFirstFragment.btnMile.id -> setUnitSelection(false, true)
-            binding.includeFirstFragment.btnLiter.id -> setLevelSelection(true, false, false)
-            binding.includeFirstFragment.btnGallonUk.id -> setLevelSelection(false, true, false)
-            binding.includeFirstFragment.btnGallonUsa.id -> setLevelSelection(false, false, true)
-            binding.includeFirstFragment.btnDecrease.id -> adjustSpeedLimit(-0.5f)
-            binding.includeFirstFragment.btnIncrease.id -> adjustSpeedLimit(0.5f)
+            binding.includeFirstFragment.btnKmFuel.id -> setLevelSelection(true, false, false)
+            binding.includeFirstFragment.btnMileFuelUk.id -> setLevelSelection(false, true, false)
+            binding.includeFirstFragment.btnMileFuelUsa.id -> setLevelSelection(false, false, true)
+            binding.includeFirstFragment.imgMinus.id -> adjustSpeedLimit(-0.5f)
+            binding.includeFirstFragment.imgPlus.id -> adjustSpeedLimit(0.5f)
         }
     }
 
@@ -823,7 +823,7 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
         if (isActivityAlive(act) && act is RadarHostActivity) {
             // Navigation happens in the interstitial's completion callback.
             AdHelper.showInterstitial(this, act.keys?.interstitialEnableKey, "RADAR_HISTORY_BUTTON") {
-                safeNavigate(NewRadarFragmentDirections.toHistory())
+                safeNavigate(RadarFragmentDirections.actionRadarnewradarfragmentToRadarhistoryfragment())
             }
         }
     }
@@ -831,7 +831,7 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
     fun openSettings() {
         val act = activity
         if (isActivityAlive(act) && act is RadarHostActivity) {
-            safeNavigate(NewRadarFragmentDirections.toSettings())
+            safeNavigate(RadarFragmentDirections.actionRadarnewradarfragmentToRadarsettingsfragment())
         }
     }
 
@@ -858,11 +858,11 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
             // The trip is persisted with the seen-radar count before stopTrip and before the
             // detection manager is reset below. The summary dialog gets the trip id, which is
             // omitted when null.
-            tripManager?.getCurrentTrip()?.let { trip ->
+            tripManager?.currentTripRecord?.let { trip ->
                 val bundle = Bundle().apply {
                     trip.id?.let { putLong("id", it.toLong()) }
                 }
-                tripManager?.persistTrip(radarDetectionManager.getSeenRadarCount())
+                tripManager?.refreshTrip(radarDetectionManager.getSeenRadarCount())
                 RadarSummaryDialog().apply {
                     arguments = bundle
                 }.show(parentFragmentManager, "SummaryFragment")
@@ -905,7 +905,7 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
     fun centerOnCurrentLocation() {
         val current = currentLocation
         if (current != null) {
-            mapManager.centerOn(current, 17.0)
+            mapManager.updateCenter(current, 17.0)
         } else {
             Toast.makeText(requireContext(), getString(RadarStringIds.radar_toast_waiting_for_location), Toast.LENGTH_SHORT).show()
         }
