@@ -20,7 +20,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.model.LocationFix
 import app.viewmodel.RadarViewModel
-import listener.LocationUpdateListener
+import app.location.listener.LocationUpdateListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
