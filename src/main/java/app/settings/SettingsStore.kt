@@ -1,6 +1,6 @@
 package app.settings
 
-import F2.k_2
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
@@ -33,6 +33,6 @@ class SettingsStore(val context: Context) {
     }
 
     companion object {
-        val APP_INIT_KEY = k_2.a("APP_INIT")
+        val APP_INIT_KEY = booleanPreferencesKey("APP_INIT")
     }
 }
