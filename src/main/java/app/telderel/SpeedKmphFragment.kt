@@ -253,7 +253,7 @@ class SpeedKmphFragment : BaseLocationFragment(), View.OnClickListener {
         // This is tied to the view lifecycle, so the coroutine is cancelled when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            applyHeadline(LocationTracker.getSpeedUnit(viewState))
+            speedUnit = LocationTracker.getSpeedUnit(hudViewModel)
         }
     }
 }

@@ -164,9 +164,9 @@ class SpeedUnitFragment : BaseLocationFragment(), View.OnClickListener {
         // The unit label goes only to the layout on screen. toggleLayoutUnits writes it again
         // after each swap.
         viewLifecycleOwner.lifecycleScope.launch {
-            applyHeadline(LocationTracker.getSpeedUnit(viewState))
+            speedUnit = LocationTracker.getSpeedUnit(hudViewModel)
             // Any unit other than "KMPH" is shown as "mil/h".
-            if (getUnit() == "KMPH") {
+            if (speedUnit == "KMPH") {
                 if (swapped) {
                     requirePrimaryBinding.txtSpeedUnit.text = "km/h"
                 } else {
@@ -199,7 +199,7 @@ class SpeedUnitFragment : BaseLocationFragment(), View.OnClickListener {
         }
         swapped = !swapped
         // This runs after swapped flips, so the label lands in the layout now shown.
-        if (getUnit() == "KMPH") {
+        if (speedUnit == "KMPH") {
             if (swapped) {
                 requirePrimaryBinding.txtSpeedUnit.text = "km/h"
             } else {
@@ -234,7 +234,7 @@ class SpeedUnitFragment : BaseLocationFragment(), View.OnClickListener {
         // At 13.9 m/s this gives 50 km/h and 31 mph, both truncated. Only the value matching
         // getUnit() is displayed.
         val speedImp = (location.speed * 2.23694).toInt()
-        val displaySpeed = if (getUnit() == "KMPH") speedKmh else speedImp
+        val displaySpeed = if (speedUnit == "KMPH") speedKmh else speedImp
         val scaled = displaySpeed * speedScale
 
         // Before any swap, the secondary arrow at 50 km/h sits at 75 + 230 = 305 degrees. After a

@@ -32,7 +32,7 @@ class HistoryViewModel(private val historyRepository: HistoryRepository): ViewMo
     /**
      * Returns the Job so a caller can join it before reading the new entry back.
      */
-    fun saveHistoryEntry(item: HistoryRecord) = viewModelScope.launch(Dispatchers.IO) {
+    fun saveHistoryEntry(item: HistoryRecord?) = viewModelScope.launch(Dispatchers.IO) {
         historyRepository.insertHistory(item)
     }
 

@@ -197,8 +197,8 @@ class RadarSummaryDialog
         // call.
         if (activity is MainRadarActivity) {
             activity.showInterstitialForActivity(
-                keyConfig = activity.keys?.interstitialEnableKey,
-                adName = "RADAR_SUMMARY_BUTTON"
+                adKey = activity.keys?.interstitialEnableKey,
+                fromTag = "RADAR_SUMMARY_BUTTON"
             ) {
                 dismissAfterAd()
             }

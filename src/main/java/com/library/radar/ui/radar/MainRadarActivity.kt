@@ -16,7 +16,7 @@ import androidx.core.os.BundleCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import base.BaseActivity
-import base.RadarHostActivity
+import host.RadarHostActivity
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.showRewardedForActivity
 import app.resources.StringIds
@@ -41,7 +41,6 @@ class MainRadarActivity : BaseActivity(), RadarHostActivity  {
 
     fun showInterstitial(runnable: Runnable) {
         showRewardedForActivity(
-            this,
             keys?.interstitialEnableKey,
             "radar_inters",
             runnable

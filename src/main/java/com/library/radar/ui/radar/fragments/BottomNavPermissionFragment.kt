@@ -18,12 +18,12 @@ import com.helper.ads.library.core.utils.CoreSharedPreferences
 import core.AppSettingsIntent
 import databinding.RadarMapBottomPermissionBinding
 import app.location.ui.LocationDialogs
-import locationres.ForegroundStringIds
+import app.location.R
 import app.res2.RadarStringIds
-import sheet.BasePermissionSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.viewmodel.RadarViewModel
 
-class BottomNavPermissionFragment : BasePermissionSheetFragment() {
+class BottomNavPermissionFragment : BottomSheetDialogFragment() {
 
     private var _binding: RadarMapBottomPermissionBinding? = null
     /**
@@ -40,7 +40,7 @@ class BottomNavPermissionFragment : BasePermissionSheetFragment() {
         _binding = RadarMapBottomPermissionBinding.inflate(inflater, container, false)
         // Marks fetching while the sheet is shown; onDetach resets it, so the two calls stay
         // paired.
-        viewModel.setFetching(true)
+        viewModel.isFetching = true
         binding.btnAllow.setOnClickListener { onAllowClick(it) }
         binding.btnSkip.setOnClickListener { onSkipClick(it) }
 
@@ -49,7 +49,7 @@ class BottomNavPermissionFragment : BasePermissionSheetFragment() {
 
     override fun onDetach() {
         super.onDetach()
-        viewModel.setFetching(false)
+        viewModel.isFetching = false
     }
 
     override fun onStart() {
@@ -79,13 +79,13 @@ class BottomNavPermissionFragment : BasePermissionSheetFragment() {
         // The rationale check is false both before the first request and after a permanent denial,
         // so both cases go to app settings.
         if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
-            LocationDialogs.instance.requestLocationPermission(
-                requireActivity()
-            )
+            with(LocationDialogs) {
+                requireActivity().requestLocationPermissionObsolete()
+            }
         } else {
             Toast.makeText(
                 requireContext(),
-                ForegroundStringIds.foreground_location_service_allow_location_text,
+                R.string.foreground_location_service_allow_location_text,
                 Toast.LENGTH_SHORT
             ).show()
             startActivity(AppSettingsIntent.create(requireContext()))

@@ -13,10 +13,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
 import com.library.radar.ui.radar.MainRadarActivity
 import app.radar.binding.RadarMapBottomStartBinding
-import sheet.BaseStartSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.viewmodel.AlertViewModel
 
-class BottomNavStartFragment : BaseStartSheetFragment() {
+class BottomNavStartFragment : BottomSheetDialogFragment() {
 
     private var _binding: RadarMapBottomStartBinding? = null
     private val binding get() = _binding!!

@@ -1,7 +1,7 @@
 package com.library.radar.ui.radar.fragments
 
 import app.history.HistoryAdapter
-import adapter.HistoryLoadStateAdapter
+import app.history.LoadStateAdapter as HistoryLoadStateAdapter
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -54,7 +54,7 @@ class HistoryFragment : BaseFragment() {
         }
 
         // Feeds the paged history into the adapter, tied to the fragment's lifecycle
-        lifecycleScope.b {
+        lifecycleScope.launchWhenCreated {
             viewModel.historyPagingData.collectLatest {
                 historyAdapter.submitData(it)
             }
@@ -76,7 +76,7 @@ class HistoryFragment : BaseFragment() {
 
         recyclerView.layoutManager = layoutManager
         recyclerView.itemAnimator = DefaultItemAnimator()
-        recyclerView.adapter = historyAdapter.j(HistoryLoadStateAdapter())
+        recyclerView.adapter = historyAdapter.withLoadStateFooter(HistoryLoadStateAdapter())
 
         return binding.root
     }
@@ -89,7 +89,7 @@ class HistoryFragment : BaseFragment() {
     private fun handleItemAction(index: Int, item: HistoryRecord?, isDelete: Boolean) {
         if (isDelete) {
             firebaseAnalytics.logEvent("btn_delete_history_item", null)
-            runWithContext(this) { context ->
+            runWithContext { context ->
                 buildDeleteDialog(item, index, context)
             }
         } else {
@@ -97,7 +97,7 @@ class HistoryFragment : BaseFragment() {
             // A tap does nothing unless the host is a live MainRadarActivity.
             if (UiUtils.isActivityAlive(parentActivity) && parentActivity is MainRadarActivity) {
                 val radarActivity = parentActivity as MainRadarActivity
-                showRewardedForActivity(radarActivity, radarActivity.keys?.interstitialEnableKey, "radar_history_item_clicked") {
+                radarActivity.showRewardedForActivity(radarActivity.keys?.interstitialEnableKey, "radar_history_item_clicked") {
                     // The summary opens only when the rewarded-ad helper invokes this callback.
                     navigateToSummary(item)
                 }
@@ -115,10 +115,10 @@ class HistoryFragment : BaseFragment() {
 
     private fun buildDeleteDialog(item: HistoryRecord?, index: Int, context: Context): AlertDialog {
         return AlertDialog.Builder(context)
-            .k(RadarStringIds.radar_str_are_you_sure).e(RadarStringIds.radar_str_your_history_data_will_be_deleted)
+            .setTitle(RadarStringIds.radar_str_are_you_sure).setMessage(RadarStringIds.radar_str_your_history_data_will_be_deleted)
             .setPositiveButton(RadarStringIds.yes) { dialog, which -> deleteHistoryItem(item, index, dialog, which) }
             .setNegativeButton(RadarStringIds.no) { dialog, which -> dismissDialog(dialog, which) }
-            .l()
+            .show()
     }
 
     private fun deleteHistoryItem(item: HistoryRecord?, index: Int, dialog: DialogInterface, which: Int) {
@@ -146,7 +146,7 @@ class HistoryFragment : BaseFragment() {
     private fun handleLoadState(loadState: CombinedLoadStates) {
         // When this check fails, the empty layout is hidden even if the adapter holds zero items,
         // so the empty state only shows when the check passes.
-        if (loadState.e().f() is LoadState.c_2 && loadState.a().a()) {
+        if (loadState.source.refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached) {
             if (historyAdapter.itemCount < 1) {
                 binding.layoutEmpty.root.visibility = View.VISIBLE
             } else {
@@ -161,7 +161,7 @@ class HistoryFragment : BaseFragment() {
         val parentActivity = activity
         // Back is ignored unless the host is a live MainRadarActivity.
         if (UiUtils.isActivityAlive(parentActivity) && parentActivity is MainRadarActivity) {
-            findNavController().O()
+            findNavController().navigateUp()
         }
     }
 }

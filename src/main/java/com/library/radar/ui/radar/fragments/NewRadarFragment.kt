@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.analytics
-import com.helper.ads.library.core.utils.AdHelper
+import com.helper.ads.library.core.utils.showInterstitialForFragment
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import com.library.radar.ui.radar.MainRadarActivity
 import com.library.radar.ui.radar.utils.LocationServiceClient
@@ -41,7 +41,7 @@ import app.model.UserRadarRepository
 import app.permission.PermissionController
 import app.permission.PermissionResult
 import app.permission.Permissions
-import permission.permissionController
+import app.permission.permissionRequesterForFragment
 import app.res2.DrawableIds
 import app.res2.RadarStringIds
 import app.res2.RadarStyleableIds
@@ -105,7 +105,7 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
         firebaseAnalytics = Firebase.analytics
         
         // Initialize managers after binding is created
-        mapManager = RadarOverlayManager(requireContext(), binding.mapview)
+        mapManager = RadarOverlayManager(requireContext(), binding.mapView)
         radarDetectionManager = RadarDetectionManager(requireContext())
         // tripManager outlives the view and is disposed only in onDestroy. A recreated view
         // therefore reuses it rather than creating a second recorder.
@@ -680,7 +680,7 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
             locationServiceManager.startLocationUpdates()
             tripManager?.startTrip()
         } else {
-            LocationDialogs.showLocationDialog(requireActivity())
+            with(LocationDialogs) { requireActivity().showLocationDialog() }
         }
     }
 
@@ -688,12 +688,12 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
         when (result) {
             is PermissionResult.Denied -> {
                 // Ask once more before giving up
-                Permissions.find(Permissions.Location::class)?.let { spec ->
-                    controller.requestAgain(this, spec, true) { retryResult ->
+                Permissions.getPermission(Permissions.LocationPermission::class)?.let { spec ->
+                    with(controller) { requestFromFragment(spec, true) { retryResult ->
                         if (retryResult is PermissionResult.Granted) {
                             toggleLocationService()
                         }
-                    }
+                    } }
                 }
             }
             is PermissionResult.Granted -> toggleLocationService()
@@ -701,11 +701,11 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
     }
 
     fun requestPermissions() {
-        val controller = permissionController(this)
-        val spec = Permissions.find(Permissions.Location::class) ?: return
-        controller.request(this, spec) { result ->
+        val controller = permissionRequesterForFragment()
+        val spec = Permissions.getPermission(Permissions.LocationPermission::class) ?: return
+        with(controller) { requestFromFragment(spec, false) { result ->
             handleResult(controller, result)
-        }
+        } }
     }
 
     /**
@@ -822,7 +822,7 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
         val act = activity
         if (isActivityAlive(act) && act is RadarHostActivity) {
             // Navigation happens in the interstitial's completion callback.
-            AdHelper.showInterstitial(this, act.keys?.interstitialEnableKey, "RADAR_HISTORY_BUTTON") {
+            showInterstitialForFragment(act.keys?.interstitialEnableKey, "RADAR_HISTORY_BUTTON") {
                 navigateDirectionWhenResumed(RadarFragmentDirections.actionRadarnewradarfragmentToRadarhistoryfragment())
             }
         }

@@ -8,7 +8,7 @@ import android.widget.SeekBar
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import base.BaseSettingsFragment
+import base.BaseFragment
 import com.helper.ads.library.core.utils.showRewardedForActivity
 import com.library.radar.ui.radar.MainRadarActivity
 import app.core.isActivityAlive
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.location3.UnitSystem
 import app.viewmodel.AppDataViewModel
 
-class RadarSettingsFragment : BaseSettingsFragment(),
+class RadarSettingsFragment : BaseFragment(),
     View.OnClickListener, SeekBar.OnSeekBarChangeListener {
 
     private var _binding: RadarSettingsBinding? = null
@@ -46,7 +46,7 @@ class RadarSettingsFragment : BaseSettingsFragment(),
                     val keys = host.getConfigKeys()
                     // Settings are saved only from the ad callback, and only when the host is a
                     // MainRadarActivity; otherwise OK does nothing.
-                    showRewardedForActivity(host, keys?.interstitialEnableKey, "settings_save_all_btn") {
+                    host.showRewardedForActivity(keys?.interstitialEnableKey, "settings_save_all_btn") {
                         saveSettings()
                     }
                 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import helpers.AppContextHolder
-import base.BaseStartFragment
+import base.BaseFragment
 import com.helper.ads.library.core.utils.showRewardedForFragment
 import com.library.radar.ui.radar.MainRadarActivity
 import app.core.isActivityAlive
@@ -17,7 +17,7 @@ import host.RadarHostActivity
 import app.res2.ViewIds
 import app.viewmodel.AppDataViewModel
 
-class StartRadarFragment : BaseStartFragment(), View.OnClickListener {
+class StartRadarFragment : BaseFragment(), View.OnClickListener {
     /**
      * Set in onCreateView; any earlier access throws.
      */
@@ -63,9 +63,9 @@ class StartRadarFragment : BaseStartFragment(), View.OnClickListener {
                 val host = activity
                 if (!isActivityAlive(host)) return
                 if (host is RadarHostActivity) {
-                    val keys = host.getKeys()
+                    val keys = host.keys
                     // Navigation to history runs from the ad callback, not right after the click.
-                    showRewardedForFragment(this, keys?.interstitialEnableKey, "RADAR_START_HISTORY_BUTTON") {
+                    showRewardedForFragment(keys?.interstitialEnableKey, "RADAR_START_HISTORY_BUTTON") {
                         findNavController().navigate(ViewIds.radarHistoryfragment)
                     }
                 }
