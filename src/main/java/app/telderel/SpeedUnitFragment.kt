@@ -16,7 +16,7 @@ import app.databinding.HeadUpDisplayBinding
 import app.databinding.HeadUpDisplayNormalBinding
 import app.location2.BaseLocationFragment
 import app.location3.LocationTracker
-import app.radar.RadarMeasurement
+import app.radar.RadarItem
 import com.library.hupd.ui.HeadUpDisplayActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -74,8 +74,8 @@ class SpeedUnitFragment : BaseLocationFragment(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val controller = WindowCompat.getInsetsController(activity?.window!!, activity?.window!!.decorView)
-        controller.e(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
-        controller.a(WindowInsetsCompat.Type.i())
+        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        controller.hide(WindowInsetsCompat.Type.systemBars())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -150,7 +150,7 @@ class SpeedUnitFragment : BaseLocationFragment(), View.OnClickListener {
 
     override fun setLoading(isLoading: Boolean) {}
 
-    override fun onItemsReceived(items: List<RadarMeasurement>?) {
+    override fun onItemsReceived(items: List<RadarItem>?) {
         if (!items.isNullOrEmpty()) {
             if (swapped) {
                 requirePrimaryBinding.txtNextRadarMeasurement.text = items[0].label
@@ -164,9 +164,9 @@ class SpeedUnitFragment : BaseLocationFragment(), View.OnClickListener {
         // The unit label goes only to the layout on screen. toggleLayoutUnits writes it again
         // after each swap.
         viewLifecycleOwner.lifecycleScope.launch {
-            applyHeadline(LocationTracker.getSpeedUnit(viewState))
+            speedUnit = LocationTracker.getSpeedUnit(hudViewModel)
             // Any unit other than "KMPH" is shown as "mil/h".
-            if (getUnit() == "KMPH") {
+            if (speedUnit == "KMPH") {
                 if (swapped) {
                     requirePrimaryBinding.txtSpeedUnit.text = "km/h"
                 } else {
@@ -199,7 +199,7 @@ class SpeedUnitFragment : BaseLocationFragment(), View.OnClickListener {
         }
         swapped = !swapped
         // This runs after swapped flips, so the label lands in the layout now shown.
-        if (getUnit() == "KMPH") {
+        if (speedUnit == "KMPH") {
             if (swapped) {
                 requirePrimaryBinding.txtSpeedUnit.text = "km/h"
             } else {
@@ -234,7 +234,7 @@ class SpeedUnitFragment : BaseLocationFragment(), View.OnClickListener {
         // At 13.9 m/s this gives 50 km/h and 31 mph, both truncated. Only the value matching
         // getUnit() is displayed.
         val speedImp = (location.speed * 2.23694).toInt()
-        val displaySpeed = if (getUnit() == "KMPH") speedKmh else speedImp
+        val displaySpeed = if (speedUnit == "KMPH") speedKmh else speedImp
         val scaled = displaySpeed * speedScale
 
         // Before any swap, the secondary arrow at 50 km/h sits at 75 + 230 = 305 degrees. After a
