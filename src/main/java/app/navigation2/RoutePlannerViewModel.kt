@@ -125,6 +125,11 @@ class RoutePlannerViewModel(
 
     private val alerts = MutableStateFlow<List<TripLocation>>(emptyList())
 
+    private val fixes = MutableStateFlow<Pair<Location, List<TripLocation>>?>(null)
+
+    /** The last fix with the speed cameras around it. */
+    val locationUpdates: Flow<Pair<Location, List<TripLocation>>> = fixes.filterNotNull()
+
     private var routes: List<Route> = emptyList()
 
     var userPoint: GeoPoint? = null
@@ -422,7 +427,9 @@ class RoutePlannerViewModel(
 
     /** Looks up the speed cameras around the fix for the alert markers. */
     suspend fun sendLocation(location: Location) {
-        alerts.value = findRadars(location.longitude, location.latitude, 5)
+        val radars = findRadars(location.longitude, location.latitude, 5)
+        alerts.value = radars
+        fixes.value = location to radars
     }
 
     /** Saves the bitmap as a PNG in the cache and answers its path. */

@@ -12,6 +12,7 @@ import app.navigation.NavigationBaseActivity
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.attachAd
 import common.ConfigProvider
+import host.NavigationHost
 import app.map.isValid
 import app.core.OrientationLock
 import app.core.hasLocationPermission
@@ -27,7 +28,8 @@ class NavigationMainActivity :
     NavigationBaseActivity<NavigationModuleNavigationMainActivityBinding>(
         NavigationModuleNavigationMainActivityBinding::inflate,
     ),
-    ConfigProvider {
+    ConfigProvider,
+    NavigationHost {
 
     private val viewModel: RoutePlannerViewModel by viewModels()
 
@@ -56,6 +58,10 @@ class NavigationMainActivity :
      */
     var location: GeoPoint? = null
         private set
+
+    override fun reset() {
+        location = null
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,7 +1,7 @@
 package lib.module.navigationmodule.presentation
 
-import directions.ActionDirections
-import directions.Directions
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
+import androidx.navigation.NavDirections as Directions
 import app.navigation.ViewIds
 
 /**

@@ -4,7 +4,7 @@ import app.navigation.NavigationModuleDrawables
 import app.navigation.StringIds
 
 internal fun updateHomeIcon(fragment: NavigationModuleNavigationFragment, result: Result<Boolean>) {
-    fragment.getBinding()?.apply {
+    fragment.binding?.apply {
         // Only success or failure matters; a successful false still shows the home icon.
         if (result.isSuccess) {
             imgHome.contentDescription = fragment.getString(StringIds.navigation_module_home)

@@ -6,6 +6,6 @@ internal suspend fun syncLocation(fragment: NavigationModuleNavigationFragment) 
     val vm = fragment.navigatorViewModel
     // collectLatest cancels an unfinished update when a newer location arrives.
     vm.locationUpdates.collectLatest { (location, list) ->
-        fragment.run { updateLocationData(list, location) }
+        fragment.run { updateRadarMarkers(list, location) }
     }
 }

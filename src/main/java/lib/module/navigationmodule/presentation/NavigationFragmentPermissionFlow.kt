@@ -1,15 +1,17 @@
 package lib.module.navigationmodule.presentation
 
+import androidx.navigation.fragment.findNavController
+
 internal suspend fun runPermissionFlow(fragment: NavigationModuleNavigationFragment) {
     val vm = fragment.navigatorViewModel
     fragment.run {
         // Checks run in this order; the first success wins, otherwise showNoRoute.
         if (vm.checkLocationSuccess()) {
-            getNavigator().navigateUp()
+            findNavController().navigateUp()
         } else if (vm.checkRouteSuccess()) {
-            getBinding()?.btnBack?.performClick()
+            binding?.btnBack?.performClick()
         } else if (vm.checkMapSuccess()) {
-            getBinding()?.btnBack?.performClick()
+            binding?.btnBack?.performClick()
         } else {
             showNoRoute()
         }

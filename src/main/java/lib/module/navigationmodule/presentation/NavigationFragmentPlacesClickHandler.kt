@@ -2,13 +2,13 @@ package lib.module.navigationmodule.presentation
 
 import com.helper.ads.library.core.utils.showRewardedForFragment
 import app.core.UiUtils
-import map.ConfigKeysProvider
+import common.ConfigProvider as ConfigKeysProvider
 import app.map.MarkerState
 import app.map.NavigatorMode
 import app.navigation.StringIds
 
 internal fun handlePlacesClick(fragment: NavigationModuleNavigationFragment, result: Result<Boolean>) {
-    fragment.getBinding()?.apply {
+    fragment.binding?.apply {
         if (result.isSuccess) {
             btnAddAddress.contentDescription = fragment.getString(StringIds.navigation_module_my_places)
             // Assigning the listener replaces any earlier one, so repeated calls leave one
@@ -18,7 +18,7 @@ internal fun handlePlacesClick(fragment: NavigationModuleNavigationFragment, res
                 // Clicks do nothing when the activity is gone or lacks config keys.
                 if (UiUtils.isActivityAlive(activity) && activity is ConfigKeysProvider) {
                     fragment.showRewardedForFragment(
-                        activity.configKeys?.interstitialEnableKey,
+                        activity.provideConfigKeys()?.interstitialEnableKey,
                         "NAVIGATION_ADD_ADDRESS_CLICK"
                     ) {
                         // Navigation happens only inside this callback, never directly from the
@@ -32,7 +32,7 @@ internal fun handlePlacesClick(fragment: NavigationModuleNavigationFragment, res
                 val activity = fragment.activity
                 if (UiUtils.isActivityAlive(activity) && activity is ConfigKeysProvider) {
                     fragment.showRewardedForFragment(
-                        activity.configKeys?.interstitialEnableKey,
+                        activity.provideConfigKeys()?.interstitialEnableKey,
                         "NAVIGATION_ADD_ADDRESS_CLICK"
                     ) {
                         // Here the description changes only once the callback runs, unlike the

@@ -9,6 +9,6 @@ import app.permission.PermissionSpec
  */
 internal class NavigationFragmentSettingsIntent(private val receiver: PermissionSpec) : (Context) -> Intent {
     override fun invoke(context: Context): Intent {
-        return receiver.settingsIntent(context)
+        return receiver.getSettingsIntent(context)
     }
 }

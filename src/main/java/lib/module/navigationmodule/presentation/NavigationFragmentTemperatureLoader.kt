@@ -9,5 +9,5 @@ internal fun loadTemperature(fragment: NavigationModuleNavigationFragment, resul
     val text = temp?.let { t ->
         (((t.toDouble() - 32) * 5) / 9).toInt().toString() + "°"
     } ?: "-"
-    fragment.getBinding()?.txtWeather?.text = text
+    fragment.binding?.txtWeather?.text = text
 }

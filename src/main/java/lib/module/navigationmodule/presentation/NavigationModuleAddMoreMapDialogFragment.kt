@@ -12,7 +12,7 @@ import app.navigation.StringIds
 import com.helper.ads.library.core.utils.showInterstitialForFragment
 import common.ConfigProvider
 import app.core.isActivityAlive
-import app.core.showView
+import app.core.UiUtils.showView
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.databinding2.AddMoreFragmentBinding as NavigationModuleAddMoreFragmentBinding
@@ -26,8 +26,8 @@ import app.navigation2.ExitDialogFragment as NavigationBaseDialogFragment
  */
 class NavigationModuleAddMoreMapDialogFragment : NavigationBaseDialogFragment<NavigationModuleAddMoreFragmentBinding>(NavigationModuleAddMoreFragmentBinding::inflate) {
     private val adapter =
-        ItemAdapter<AddressModel>(
-            onCardClicked = { address ->
+        ItemAdapter(
+            itemClickListener = { address ->
 
                 val activity = activity
 
@@ -40,7 +40,7 @@ class NavigationModuleAddMoreMapDialogFragment : NavigationBaseDialogFragment<Na
                     // If the host does not implement ConfigProvider, a card click does nothing.
                     val ad = activity.provideConfigKeys()
 
-                    showInterstitialForFragment(interstitialKey = ad?.interstitialEnableKey, adId = "NAVIGATION_ADD_MORE_CLICK") {
+                    showInterstitialForFragment(adKey = ad?.interstitialEnableKey, fromTag = "NAVIGATION_ADD_MORE_CLICK") {
                         // Selection happens only in the callback after the interstitial step.
                         viewModel.setSelection(NavigatorMode.MY_PLACES)
                         // Saved addresses must have both lat and longitude set, or these
@@ -55,7 +55,7 @@ class NavigationModuleAddMoreMapDialogFragment : NavigationBaseDialogFragment<Na
                     }
                 }
             },
-            onDeleteClicked = { address ->
+            itemLongClickListener = { address ->
                 AlertDialog.Builder(requireContext())
                     .setTitle(StringIds.navigation_module_are_you_sure)
                     .setMessage(StringIds.navigation_module_delete_description)

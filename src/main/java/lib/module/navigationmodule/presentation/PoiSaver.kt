@@ -14,7 +14,7 @@ class PoiSaver(
      */
     fun save(result: String) {
         // Saving again only rewrites true and selects the chip once more.
-        fragment.chipMarkersOf[chip] = true
-        fragment.selectChip(chip)
+        fragment.addresses[chip] = true
+        fragment.showPoi(chip)
     }
 }

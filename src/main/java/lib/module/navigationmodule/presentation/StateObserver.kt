@@ -2,7 +2,7 @@ package lib.module.navigationmodule.presentation
 
 import app.map.MarkerState
 import app.map.NavigatorMode
-import snapshot.MapSnapshotter
+import capture.ViewCapture
 import app.core.navigateDirectionWhenResumed
 import app.facility.Facility
 import overlay.R
@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import com.helper.ads.library.core.utils.AdManager
+import com.helper.ads.library.core.utils.AdBuilders
 import com.helper.ads.library.core.utils.launchOnResumed
 import kotlinx.coroutines.launch
 import util.runWithContext
@@ -31,7 +31,7 @@ class StateObserver(
         val isCarPark = state is MarkerState.CarPark
         val isRoute = state is MarkerState.Route
         // Visibility is skipped when the fragment has no binding, but the actions below still run.
-        fragment.bindingOf?.let { binding ->
+        fragment.binding?.let { binding ->
             binding.cardWhereToGo.isVisible =
                 isIdle
             binding.layoutMapControl.isVisible = isRoute || isSelecting
@@ -49,7 +49,7 @@ class StateObserver(
             binding.layoutRouteInfo.isVisible = isInfo || isRoute
             // Any state other than CarPark removes the car-park overlay.
             if (isCarPark.not()) {
-                fragment.overlaysOf?.clearCarPark()
+                fragment.overlays?.clearCarPark()
             }
             binding.imgCarParkClose.isVisible = isCarPark
         }
@@ -65,50 +65,50 @@ class StateObserver(
                     resetNavigation()
                 }
                 state is MarkerState.Start -> {
-                    navigateDirectionWhenResumed(ACTIONS.start())
+                    navigateDirectionWhenResumed(NavigationActions.toSearchLocationDialog())
                 }
                 state is MarkerState.Back -> {
-                    navigateDirectionWhenResumed(ACTIONS.back())
+                    navigateDirectionWhenResumed(NavigationActions.toSearchHistoryDialog())
                 }
                 state is MarkerState.Navigate -> {
                     // Runs in the view lifecycle scope, so navigation is cancelled if the view is
                     // destroyed.
                     viewLifecycleOwner.lifecycleScope.launch {
-                        navigateTo()
+                        navigateTask(this@with)
                     }
                 }
                 state is MarkerState.Info -> {
-                    bindingOf?.layoutAds?.let { layout ->
-                        launchOnResumed { it.showBanner(layout) }
+                    binding?.layoutAds?.let { layout ->
+                        launchOnResumed { showBanner(layout) }
                     }
                     // Title and subtitle load in separate coroutines, so neither waits for the
                     // other.
-                    viewLifecycleOwner.lifecycleScope.launch { loadTitle() }
-                    viewLifecycleOwner.lifecycleScope.launch { loadSubtitle() }
+                    viewLifecycleOwner.lifecycleScope.launch { TitleTextLoader(this@with).load() }
+                    viewLifecycleOwner.lifecycleScope.launch { SubtitleTextLoader(this@with).load() }
                     runWithContext { context ->
-                        MapSnapshotter.createBuilder(context)
-                            .view(bindingOf?.root)
-                            .onReady { bitmap ->
+                        ViewCapture.with(context)
+                            .from(binding?.root)
+                            .capture { bitmap ->
                                 viewLifecycleOwner.lifecycleScope.launch {
-                                    onSubmit(context, bitmap)
+                                    BitmapSubmitAction(this@with, context, bitmap).submit()
                                 }
                             }
                     }
                 }
                 state is MarkerState.Help -> {
-                    navigateDirectionWhenResumed(ACTIONS.help())
+                    navigateDirectionWhenResumed(NavigationActions.toAddMoreDialog())
                 }
                 state is MarkerState.Route -> {
-                    bindingOf?.layoutAds?.let { layout ->
-                        launchOnResumed { it.showBanner(layout) }
+                    binding?.layoutAds?.let { layout ->
+                        launchOnResumed { showBanner(layout) }
                     }
                 }
                 state is MarkerState.Share -> {
-                    navigateDirectionWhenResumed(ACTIONS.share())
+                    navigateDirectionWhenResumed(NavigationActions.toTripSummary())
                 }
                 state is MarkerState.Selecting -> {
-                    bindingOf?.layoutAds?.let { layout ->
-                        launchOnResumed { it.showBanner(layout) }
+                    binding?.layoutAds?.let { layout ->
+                        launchOnResumed { showBanner(layout) }
                     }
                 }
                 state is MarkerState.Loading -> {
@@ -131,7 +131,7 @@ class StateObserver(
                             ).show()
                         }
                     }
-                    overlaysOf?.showPoiMarkers(
+                    overlays?.showPoiMarkers(
                         state,
                         { resetMarkerSelection() },
                         ::requestNearbyPlaces
@@ -140,7 +140,7 @@ class StateObserver(
                 state is MarkerState.CarPark -> {
                     // A CarPark state without a car park only changes visibility.
                     if (state.hasCarPark()) {
-                        navigateDirectionWhenResumed(ACTIONS.carPark())
+                        navigateDirectionWhenResumed(NavigationActions.toCarParkDialog())
                     }
                 }
             }
@@ -153,7 +153,7 @@ class StateObserver(
      */
     private fun requestNearbyPlaces(poi: Facility) {
         with(fragment) {
-            mapControllerOf.clearSelection()
+            waypointsAdapter.uncheckAll()
             navigatorViewModel.setSelection(NavigatorMode.SEARCH)
             fragment.navigatorViewModel.selectLocation(
                 poi.location.latitude, poi.location.longitude, ::dispatchEvent
@@ -168,14 +168,14 @@ class StateObserver(
     /**
      * The enable key is null when the view model has no config.
      */
-    private fun AdManager.Builder.showBanner(layout: LinearLayout) =
+    private fun AdBuilders.Builder.showBanner(layout: LinearLayout) =
         banner(
             layout,
-            fragment.navigatorViewModel.config?.bannerEnableKey
+            fragment.navigatorViewModel.configKeys?.bannerEnableKey
         )
 
     private fun resetMarkerSelection() {
         // Uses a safe call, so nothing happens without a binding.
-        fragment.bindingOf?.imgMyLocationExtra?.isSelected = false
+        fragment.binding?.imgMyLocationExtra?.isSelected = false
     }
 }

@@ -8,7 +8,7 @@ class TitleTextLoader(private val fragment: NavigationModuleNavigationFragment) 
         // A null binding skips the reload; txtTargetLocation may also be absent.
         val binding = fragment.binding ?: return
         binding.txtTargetLocation?.text = withContext(Dispatchers.IO) {
-            TextReloadAction(fragment).reload()
+            loadAddressLabel(fragment)
         }
     }
 }

@@ -4,5 +4,5 @@ class ViewModelReloadAction(private val fragment: NavigationModuleNavigationFrag
     /**
      * Returns whatever loadCurrentLocation returns, so callers need a coroutine.
      */
-    suspend fun reload() = fragment.loadCurrentLocation()
+    suspend fun reload() = fragment.CurrentLocationLoader().load()
 }
