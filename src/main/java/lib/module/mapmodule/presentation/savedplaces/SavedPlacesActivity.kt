@@ -1,6 +1,6 @@
 package lib.module.mapmodule.presentation.savedplaces
 
-import ads.AdUnitResolver
+import adunit.AdUnitResolver
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -47,11 +47,10 @@ class SavedPlacesActivity : ComponentActivityBase<MapModuleActivitySavedPlacesBi
                     is ClickState.NavigateState -> {
                         // Navigation runs only in onFinish, after the ad step returns. configKeys
                         // may be null when the intent carried no extra, and the call still runs.
-                        showRewardedForActivity(
-                            activity,
+                        activity.showRewardedForActivity(
                             activity.configKeys?.interstitialEnableKey,
-                            analyticTitle = "saved_places_go",
-                            onFinish = {
+                            "saved_places_go",
+                            {
                                 // The hosting application performs the navigation
                                 (activity.application as IStartNavigation).startNavigation(
                                     activity,
@@ -154,7 +153,7 @@ class SavedPlacesActivity : ComponentActivityBase<MapModuleActivitySavedPlacesBi
         super.onCreate(savedInstanceState)
 
         OrientationLock.lockPortrait(this)
-        AdUnitResolver.resolveAdUnits(this)
+        AdUnitResolver.resolve(this)
 
         binding.btnBack.setOnClickListener(::onBackClicked)
         binding.rvPlaces.adapter = adapter
