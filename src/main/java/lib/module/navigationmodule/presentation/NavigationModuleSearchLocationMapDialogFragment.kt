@@ -14,12 +14,12 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import adapters.EditableItemAdapter
-import app.core.PermissionUtils
+import app.core.hasLocationPermission
 import app.core.UiUtils
-import app.location.LocationPermissionHelper
-import app.location.LocationUpdates
-import app.location.PermissionPrompt
-import app.map.ConfigKeysProvider
+import app.location.createPermissionLauncher
+import app.location.LocationListener as LocationUpdates
+import app.location.PermissionTiming as PermissionPrompt
+import common.ConfigProvider as ConfigKeysProvider
 import app.map.fromAddress
 import address.AddressType
 import app.navigation.R as navigationR
@@ -34,8 +34,8 @@ import app.permission.permissionRequesterForFragment
 import address.AddressModel
 import com.helper.ads.library.core.utils.launchOnResumed
 import com.helper.ads.library.core.utils.showRewardedForFragment
-import keyboard.KeyboardVisibility
-import keyboard.KeyboardVisibilityListener
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent as KeyboardVisibility
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener as KeyboardVisibilityListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -59,7 +59,7 @@ class NavigationModuleSearchLocationMapDialogFragment :
     )
     private val recentSearchesAdapter = EditableItemAdapter(
         onItemClick = ::onSearchResultSelected,
-        onDeleteClick = ::showDeleteConfirmation,
+        onTrashClick = ::showDeleteConfirmation,
     )
 
     /**
@@ -150,7 +150,7 @@ class NavigationModuleSearchLocationMapDialogFragment :
                         )
                         binding.layoutResults.visibility = if (locationList.isEmpty()) View.GONE else View.VISIBLE
                         // Every geocoder hit is tagged AddressType.SEARCH before it is shown.
-                        searchResultsAdapter.submitList(locationList.map { it.fromAddress().apply { this.setType(
+                        searchResultsAdapter.submitList(locationList.map { it.fromAddress().apply { this.addressType = (
                             AddressType.SEARCH) } })
                     }
                 } else {
@@ -168,7 +168,7 @@ class NavigationModuleSearchLocationMapDialogFragment :
             runWithContext {
                 it.focusAndShowKeyboard(binding.etTypeALocation)
             }
-            findNavController().N()
+            findNavController().navigateUp()
             viewModel.emitSearchState(MarkerState.Cancelled)
         }
         KeyboardVisibility.setEventListener(
@@ -189,7 +189,7 @@ class NavigationModuleSearchLocationMapDialogFragment :
             // The click is ignored unless the activity is alive and provides config keys.
             if (UiUtils.isActivityAlive(activity) && activity is ConfigKeysProvider) {
                 if (isAdded) {
-                    findNavController().N()
+                    findNavController().navigateUp()
                 }
                 viewModel.emitSearchState(MarkerState.Home)
             }
@@ -204,7 +204,7 @@ class NavigationModuleSearchLocationMapDialogFragment :
             val activity = activity ?: return@setOnClickListener
             if (UiUtils.isActivityAlive(activity) && activity is ConfigKeysProvider) {
                 if (isAdded) {
-                    findNavController().N()
+                    findNavController().navigateUp()
                 }
                 viewModel.emitSearchState(MarkerState.MyPlaces)
             }
@@ -213,7 +213,7 @@ class NavigationModuleSearchLocationMapDialogFragment :
         binding.btnTxtYourLocation.setOnClickListener {
             runWithContext {
                 it.focusAndShowKeyboard(binding.etTypeALocation)
-                if (PermissionUtils.hasLocationPermission(it)) {
+                if (it.hasLocationPermission()) {
                     val point = viewModel.userPoint
                     // No location fix has arrived yet, so there is nothing to select; a toast is
                     // shown instead.
@@ -231,10 +231,10 @@ class NavigationModuleSearchLocationMapDialogFragment :
                     if (UiUtils.isActivityAlive(activity) && activity is ConfigKeysProvider) {
                         // The callback receives the resulting marker state, emits it, then
                         // navigates if still attached.
-                        viewModel.selectLocation(point.g(), point.i()) {
+                        viewModel.selectLocation(point.latitude, point.longitude) {
                             viewModel.emitSearchState(it)
                             if (isAdded) {
-                                findNavController().N()
+                                findNavController().navigateUp()
                             }
                         }
                     }
@@ -289,14 +289,13 @@ class NavigationModuleSearchLocationMapDialogFragment :
         // The launcher is registered only when permission is missing at view creation. On grant,
         // the progress card stays until onLocationChanged swaps in the button.
         runWithContext { context ->
-            if (!PermissionUtils.hasLocationPermission(context)) {
-                LocationPermissionHelper.createPermissionLauncher(
+            if (!context.hasLocationPermission()) {
+                this@NavigationModuleSearchLocationMapDialogFragment.createPermissionLauncher(
                     this@NavigationModuleSearchLocationMapDialogFragment,
-                    this,
                     PermissionPrompt.NONE
                 ) {
 
-                    setCallback { _, permissionResult ->
+                    onResult { _, permissionResult ->
                         if (permissionResult is PermissionResult.Granted) {
                             UiUtils.showView(binding.switcherLocation, binding.cardProgress)
                         }
@@ -306,7 +305,7 @@ class NavigationModuleSearchLocationMapDialogFragment :
         }
 
         launchOnResumed {
-            banner(binding.layoutAds, viewModel.getConfigKeys()?.bannerEnableKey)
+            banner(binding.layoutAds, viewModel.configKeys?.bannerEnableKey)
         }
     }
 
@@ -322,15 +321,15 @@ class NavigationModuleSearchLocationMapDialogFragment :
         permanent: Boolean,
     ) {
         androidx.appcompat.app.AlertDialog.Builder(requireContext())
-            .k(navigationR.string.navigation_module_location_permission)
-            .e(navigationR.string.navigation_module_allow_location_permission)
-            .b(false)
+            .setTitle(navigationR.string.navigation_module_location_permission)
+            .setMessage(navigationR.string.navigation_module_allow_location_permission)
+            .setCancelable(false)
             .setPositiveButton(navigationR.string.navigation_module_okay) { dialog, _ ->
                 dialog.dismiss()
                 // After a permanent denial the runtime prompt no longer appears, so the system
                 // settings screen is opened instead. A null intent opens nothing.
                 if (permanent) {
-                    runWithContext(permission::settingsIntent)?.let {
+                    runWithContext(permission::getSettingsIntent)?.let {
                         startActivity(it)
                     }
                 } else {
@@ -338,23 +337,23 @@ class NavigationModuleSearchLocationMapDialogFragment :
                 }
             }.setNegativeButton(navigationR.string.navigation_module_continue) { dialogInterface, _ ->
                 dialogInterface.dismiss()
-            }.l()
+            }.show()
     }
 
     private fun setupPermissionHelper(builder: PermissionController) {
         // If the factory returns null, no request is made and no callback fires.
-        Permissions.factory.create(Permissions.LocationPermission::class)?.let {
+        Permissions.getPermission(Permissions.LocationPermission::class)?.let {
 
-            builder.requestFromFragment(this, it , true) { result ->
+            builder.run { this@NavigationModuleSearchLocationMapDialogFragment.requestFromFragment(it , true) { result ->
                 when (result) {
                     is PermissionResult.Denied ->
                         showPermissionDialog(Permissions.LocationPermission(), result.permanent)
 
-                    PermissionResult.Granted -> {
+                    PermissionResult.Granted.instance -> {
                         UiUtils.showView(binding.switcherLocation, binding.cardProgress)
                     }
                 }
-            }
+            } }
         }
     }
     fun requestLocationPermission() {
@@ -373,13 +372,13 @@ class NavigationModuleSearchLocationMapDialogFragment :
         if (UiUtils.isActivityAlive(activity) && activity is ConfigKeysProvider) {
             // Selection happens only inside the rewarded callback, under this placement name.
             showRewardedForFragment(
-                activity.getConfigKeys()?.interstitialEnableKey,
+                activity.provideConfigKeys()?.interstitialEnableKey,
                 "NAVIGATION_SEARCH_RESULT_CLICK",
             ) {
                 // Results must carry both coordinates; a null lat or longitude throws here.
                 viewModel.selectLocation(addressModel.lat!!, addressModel.longitude!!) {
                     if (isAdded) {
-                        findNavController().N()
+                        findNavController().navigateUp()
                     }
                     viewModel.emitSearchState(it)
                 }
@@ -395,7 +394,7 @@ class NavigationModuleSearchLocationMapDialogFragment :
         // results.
         viewModel.selectLocation(addressModel.lat!!, addressModel.longitude!!) {
             if (isAdded) {
-                findNavController().N()
+                findNavController().navigateUp()
             }
             viewModel.emitSearchState(it)
         }
