@@ -11,6 +11,7 @@ import address.AddressModel
 import address.ChipItem
 import address.AddressType
 import app.facility.FacilityGeocoder
+import app.location3.LocationTracker
 import app.map.MarkerState
 import app.map.NavigatorMode
 import app.map.fromAddress
@@ -38,6 +39,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import model.Place
 import model.Trip
@@ -56,6 +58,7 @@ import java.text.DateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlin.coroutines.resume
 
 /**
  * The navigation screen's state, shared by the screen and its dialogs (activity scope): the
@@ -131,6 +134,9 @@ class RoutePlannerViewModel(
     val locationUpdates: Flow<Pair<Location, List<TripLocation>>> = fixes.filterNotNull()
 
     private var routes: List<Route> = emptyList()
+
+    /** Routing server address (ending with "/"); null keeps OsrmRoadManager's own. */
+    var routingBaseUrl: String? = null
 
     var userPoint: GeoPoint? = null
         private set
@@ -364,8 +370,13 @@ class RoutePlannerViewModel(
 
     /** The address at the coordinate from the platform geocoder, or null when it has none. */
     suspend fun reverseGeocodeFor(lat: Double, lon: Double): Address? = withContext(Dispatchers.IO) {
-        @Suppress("DEPRECATION")
-        runCatching { Geocoder(context, Locale.getDefault()).getFromLocation(lat, lon, 1)?.firstOrNull() }.getOrNull()
+        suspendCancellableCoroutine { continuation ->
+            with(LocationTracker) {
+                Geocoder(context, Locale.getDefault()).reverseGeocode(lat, lon) { address ->
+                    if (continuation.isActive) continuation.resume(address)
+                }
+            }
+        }
     }
 
     /** Resolves the coordinate and applies it for the current mode; the result comes to onConsumed. */
@@ -458,6 +469,7 @@ class RoutePlannerViewModel(
     }
 
     private fun roadManager(mode: TravelMode) = OsrmRoadManager(context, context.packageName).apply {
+        routingBaseUrl?.let { baseUrl = it }
         setServicePath(mode.service)
     }
 
