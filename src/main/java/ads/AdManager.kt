@@ -133,6 +133,10 @@ open class AdManager @JvmOverloads constructor(
         ad.loadAd(activity, lifecycleOwner, null, false, onCompleted)
     }
 
+    /** Loads the interstitial ahead of its use; onReady runs once it has loaded. */
+    fun preloadBanner(activity: Activity, lifecycleOwner: LifecycleOwner, enableKey: String?, onReady: Runnable) =
+        loadAdWithResult(activity, lifecycleOwner, enableKey) { loaded -> if (loaded) onReady.run() }
+
     /** Splash: waits for the interstitial up to timeout seconds, shows it, then opens nextActivity. */
     fun showInterstitialAd(
         activity: ComponentActivity,
