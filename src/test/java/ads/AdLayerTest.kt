@@ -52,6 +52,8 @@ class AdLayerTest {
                 "native_unit" to "3d4e5f",
                 "paid_unit" to "77aa",
                 "upper_unit" to "YOUR_APPLOVIN_INTERSTITIAL_AD_UNIT_ID",
+                "rewarded_unit" to "9b9b",
+                "rewarded_enabled" to true,
                 "inters_enabled" to true,
                 "native_enabled" to true,
             )
@@ -119,5 +121,20 @@ class AdLayerTest {
         assertNotNull(HexAdKey("inters_unit").createInterstitialAd(activity, "inters_enabled", null, null))
         // A disabled enable key also gives no ad.
         assertNull(HexAdKey("inters_unit").createInterstitialAd(activity, "off_enabled", null, null))
+    }
+
+    @Test
+    fun rewardedAdReportsTheEarnedReward() {
+        val placement = HexAdKey("rewarded_unit")
+        val ad = placement.load(activity, "rewarded_enabled", null) {} as RewardedAd
+        var loaded: Boolean? = null
+        ad.loadAd(activity, activity, null, false) { loaded = it }
+        idle()
+        assertEquals(true, loaded)
+
+        var rewarded: Boolean? = null
+        placement.show(activity, "rewarded_enabled", "share") { rewarded = it }
+        idle()
+        assertEquals(true, rewarded)
     }
 }
