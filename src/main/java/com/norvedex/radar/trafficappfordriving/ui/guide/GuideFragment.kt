@@ -62,7 +62,7 @@ class GuideFragment : Fragment() {
      * Lazy, so the nav args are read only after the fragment has its arguments.
      */
     private val adapter: IconListAdapter by lazy {
-        IconListAdapter(groupId = viewModel.groupId, itemClick = ::onItemClicked)
+        IconListAdapter(viewModel.groupId, ::onItemClicked)
     }
 
 
@@ -89,7 +89,7 @@ class GuideFragment : Fragment() {
 
 
     private val guideInfo: GuideGroupRes? by lazy {
-        GuideContent.getSection(groupId = viewModel.groupId)
+        GuideContent.INSTANCE.getSection(viewModel.groupId)
     }
 
 
@@ -98,7 +98,7 @@ class GuideFragment : Fragment() {
     }
 
     private fun onLikesClicked(view: View) {
-        showRateGatedInterstitial(this, "guide_likes") {
+        showRateGatedInterstitial("guide_likes") {
             openLikes()
         }
     }
@@ -115,7 +115,7 @@ class GuideFragment : Fragment() {
      */
     private fun onItemClicked(item: GuideItemRes) {
         showRewardedForFragment(
-            this, "app_lovin_interstitial_enabled",
+            "app_lovin_interstitial_enabled",
             "guide_detail_p_${viewModel.groupId}_${item.id}"
         ) {
             navigateToDetail(item)

@@ -78,7 +78,7 @@ class GuideLikesFragment : Fragment() {
 
     private fun onItemClicked(id: Int) {
         showRewardedForFragment(
-            this, "app_lovin_interstitial_enabled",
+            "app_lovin_interstitial_enabled",
             "guide_likes"
         ) {
             openDetail(id)
@@ -102,7 +102,7 @@ class GuideLikesFragment : Fragment() {
             val likes = LikesStore.from(context)
             // A set makes each lookup in the filter constant time and merges duplicate ids.
             val likedIds = likes.likedIds(viewModel.groupId).toSet()
-            val group = GuideContent.getSection(viewModel.groupId)
+            val group = GuideContent.INSTANCE.getSection(viewModel.groupId)
             val items = group?.items?.filter { it.id in likedIds }?.let { ArrayList(it) }
             adapter.submitList(items)
             if (items != null) {
