@@ -91,7 +91,7 @@ class TireMainActivity : TireBaseActivity() {
      */
     private fun checkPurchaseThenRun(paywallId: String, onReady: (Uri) -> Unit) {
         try {
-            SubscribeManager.getOrCreate().showPaywall(this, paywallId, "tire_subs") {
+            SubscribeManager.getInstance().showPaywall(this, paywallId, "tire_subs") {
                 onPurchaseChecked(onReady)
             }
         } catch (e: Exception) {
@@ -160,7 +160,7 @@ class TireMainActivity : TireBaseActivity() {
         moveTaskToBack(false)
         // Sync the subscription customer id with the cached advertising id
         lifecycleScope.launch {
-            SubscribeManager.getOrCreate().updateCustomerUserId(this@TireMainActivity,
+            SubscribeManager.getInstance().updateCustomerUserId(this@TireMainActivity,
                 AdvertisingIdProvider.loadCachedAdId(this@TireMainActivity))
         }
         getData(intent.extras)

@@ -12,7 +12,7 @@ import androidx.core.os.BundleCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.helper.ads.library.core.utils.Ads
+import com.helper.ads.library.core.utils.AdBuilders
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.attachAd
 import com.helper.ads.library.core.utils.loadInterstitialAd
@@ -68,7 +68,7 @@ public class JalleZaMainActivity : JalleZaBaseActivity<TrafficSignsModuleActivit
             CountryDialog.show(supportFragmentManager)
         }
 
-        loadInterstitialAd(configKeys?.rewardedEnableKey) { rewarded ->
+        loadInterstitialAd(configKeys?.interstitialEnableKey) { rewarded ->
         }
 
         lifecycleScope.launch {
@@ -154,7 +154,7 @@ public class JalleZaMainActivity : JalleZaBaseActivity<TrafficSignsModuleActivit
 
     }
 
-    private fun attachNativeAd(ads: Ads.Builder) =
+    private fun attachNativeAd(ads: AdBuilders.Builder) =
         ads.nativeAd(
             binding.adLayout,
             AdFormat.AdType.NATIVE_BANNER_LARGE,

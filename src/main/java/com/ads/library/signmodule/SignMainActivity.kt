@@ -10,15 +10,15 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.lifecycleScope
-import base.BaseBindingActivity
+import signmodule.SignBaseActivity
 import eightbitlab.com.blurview.RenderScriptBlur
-import core.AttachHandler
-import core.lockPortrait
+import app.core.AdHost
+import app.core.OrientationLock
 import app.resources2.DimenIds
 import app.ui.ItemListAdapter
 import util.ItemSpacingDecoration
 import com.ads.library.signmodule.presentation.SignDialogFragment
-import com.helper.ads.library.core.utils.AdHelper
+import com.helper.ads.library.core.utils.AdBuilders
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.attachAd
 import com.helper.ads.library.core.utils.loadInterstitialAd
@@ -29,7 +29,7 @@ import signmodule.viewmodel.SignViewModel
 import kotlinx.coroutines.launch
 import java.util.Locale
 
-class SignMainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBinding::inflate) {
+class SignMainActivity : SignBaseActivity<ActivityMainBinding>(ActivityMainBinding::inflate) {
 
     companion object {
         fun launch(
@@ -56,7 +56,7 @@ class SignMainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBi
     var supportedLanguages: Set<String>? = null
 
     private val adapter = ItemListAdapter(
-        onItemClick = { sign ->
+        clickCallback = { sign ->
             showSignDialog(sign)
         },
     )
@@ -65,7 +65,7 @@ class SignMainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.lockPortrait()
+        OrientationLock.lockPortrait(this)
         enableEdgeToEdge()
         binding.recycler.adapter = adapter
         configKeys = intent?.let {
@@ -93,7 +93,7 @@ class SignMainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBi
             }
         }
 
-        loadInterstitialAd(this, configKeys?.rewardedEnableKey) {
+        loadInterstitialAd(configKeys?.interstitialEnableKey) {
             onRewardResult(it)
         }
         // The dimension is truncated to whole pixels.
@@ -105,14 +105,14 @@ class SignMainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBi
                 if (result.isSuccess) {
                     // A success holding null leaves the progress bar shown and the list unchanged.
                     result.getOrNull()?.let {
-                        binding.progressbar.visibility = View.GONE
+                        binding.progressBar.visibility = View.GONE
                         adapter.submitList(it)
                     }
                 } else {
                     // On failure the activity is handed to the application only if it implements
-                    // AttachHandler. Otherwise nothing changes on screen.
+                    // AdHost. Otherwise nothing changes on screen.
                     val app = this@SignMainActivity.applicationContext
-                    if (app is AttachHandler) {
+                    if (app is AdHost) {
                         app.attach(this@SignMainActivity)
                     }
                 }
@@ -128,7 +128,7 @@ class SignMainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBi
         // When config keys are present, the dialog opens only from the rewarded callback. Without
         // them it opens at once.
         if (keys != null) {
-            showRewardedForActivity(this, keys.interstitialEnableKey, "TrafficSignModule") {
+            showRewardedForActivity(keys.interstitialEnableKey, "TrafficSignModule") {
                 showSignDialogNow(item)
             }
             return
@@ -156,7 +156,7 @@ class SignMainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBi
         finish()
     }
 
-    private fun attachNativeAd(adBuilder: AdHelper.Builder) =
+    private fun attachNativeAd(adBuilder: AdBuilders.Builder) =
         adBuilder.nativeAd(binding.adLayout, AdFormat.AdType.NATIVE_BANNER_LARGE, configKeys?.nativeEnableKey)
 
     fun hideProgress() {

@@ -99,7 +99,7 @@ class SignDialogFragment : DialogFragment() {
                 if (isActivityAlive(this)) {
                     // Let the application show its ad first when it supports that, then share
                     if (application is AdDisplayCallback) {
-                        (application as AdDisplayCallback).showAd(this, null, "sign_share") {
+                        (application as AdDisplayCallback).show2(this, null, "sign_share") {
                             shareItem()
                         }
                     } else {
