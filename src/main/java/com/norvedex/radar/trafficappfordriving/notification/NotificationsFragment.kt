@@ -163,7 +163,7 @@ class NotificationsFragment : Fragment(), QuizExitListener {
             JalleZaMainActivity.start(
               activity = it,
               configKeys = interstitialConfigKeys(),
-              isPurchased = null,
+              title = null,
             )
         }
       }
