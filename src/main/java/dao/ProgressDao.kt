@@ -15,8 +15,8 @@ interface ProgressDao {
     @Query("SELECT * FROM quiz_progress_table ORDER BY `index` ASC")
     fun getAll(): Flow<List<QuizProgressItem>>
 
-    @Query("SELECT * FROM quiz_progress_table WHERE `index` = :index")
-    suspend fun getItem(index: Int): QuizProgressItem?
+    @Query("UPDATE quiz_progress_table SET progress = MIN(100, progress + :step) WHERE `index` = :index")
+    suspend fun addProgress(index: Int, step: Float)
 
     @Query("SELECT COUNT(*) FROM quiz_progress_table")
     suspend fun getCount(): Int

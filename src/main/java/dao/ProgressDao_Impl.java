@@ -1,7 +1,6 @@
 package dao;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
@@ -77,20 +76,18 @@ public final class ProgressDao_Impl implements ProgressDao {
   }
 
   @Override
-  public Object getItem(final int index, final Continuation<? super QuizProgressItem> $completion) {
-    final String _sql = "SELECT * FROM quiz_progress_table WHERE `index` = ?";
-    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
+  public Object addProgress(final int index, final float step,
+      final Continuation<? super Unit> $completion) {
+    final String _sql = "UPDATE quiz_progress_table SET progress = MIN(100, progress + ?) WHERE `index` = ?";
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
+        _stmt.bindDouble(_argIndex, step);
+        _argIndex = 2;
         _stmt.bindLong(_argIndex, index);
-        final QuizProgressItem _result;
-        if (_stmt.step()) {
-          _result = __entityOf(_stmt);
-        } else {
-          _result = null;
-        }
-        return _result;
+        _stmt.step();
+        return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }

@@ -1,10 +1,15 @@
 package com.example.quizmodule.api
 
+import android.os.Handler
+import android.os.Looper
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** The quiz server's Retrofit instance, built on first use for [baseUrl]. */
+/**
+ * The quiz server's Retrofit instance, built on first use for [baseUrl]; answers are handed over
+ * on the main thread.
+ */
 object QuizRetrofitClient {
 
     /** The quiz server's address; the Retrofit instance is rebuilt when it changes. */
@@ -19,6 +24,7 @@ object QuizRetrofitClient {
             .client(OkHttpClient.Builder().build())
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
             .also { retrofit = it }
     }

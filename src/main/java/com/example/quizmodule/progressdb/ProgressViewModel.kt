@@ -32,9 +32,6 @@ class ProgressViewModel(app: Application) : AndroidViewModel(app) {
     /** Adds [step] percent to the picked quiz's row, up to 100. */
     fun addProgress(step: Float) {
         val index = quizIndex
-        viewModelScope.launch(Dispatchers.IO) {
-            val item = dao.getItem(index) ?: return@launch
-            dao.insert(item.copy(progress = minOf(100f, item.progress + step)))
-        }
+        viewModelScope.launch(Dispatchers.IO) { dao.addProgress(index, step) }
     }
 }
