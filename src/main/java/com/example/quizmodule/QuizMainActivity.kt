@@ -1,6 +1,6 @@
 package com.example.quizmodule
 
-import adunit.AdUnitResolver
+import kotlin.coroutines.CoroutineContext
 import ads.AdFormat
 import android.app.Activity
 import android.content.Intent
@@ -12,11 +12,11 @@ import android.widget.RelativeLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.fragment.NavHostFragment
-import app.country.CountryCodes
+import app.country.toCountry
 import app.quiz.databinding.ActivityMainBinding
 import app.quiz.res.IdResources
 import app.quiz.res.MenuResources
-import com.helper.ads.library.core.utils.AdsHelper
+import com.helper.ads.library.core.utils.AdBuilders
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.attachAd
 
@@ -77,7 +77,7 @@ class QuizMainActivity: QuizAppMainActivity() {
             }
             // The icon is set only when the uppercased code maps to a country. The mapped value is
             // used as the drawable resource id.
-            CountryCodes.toCountry(color.uppercase())?.let {
+            color.uppercase().toCountry()?.let {
                 findViewById<ImageView>(IdResources.ic_flag).setImageResource(it.toInt())
             }
         }
@@ -98,7 +98,7 @@ class QuizMainActivity: QuizAppMainActivity() {
         setupScreen(null)
         // Locked closed so the inflated drawer menu cannot be opened by swiping.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-        attachAd(this) {
+        attachAd {
             attachHomeBanner(
                 this@QuizMainActivity,
                 this
@@ -108,8 +108,8 @@ class QuizMainActivity: QuizAppMainActivity() {
 
     private fun attachHomeBanner(
         activity: QuizMainActivity,
-        builder: AdsHelper.Builder
-    ) : AdUnitResolver {
+        builder: AdBuilders.Builder
+    ) : Pair<CoroutineContext.Element, (Activity) -> Unit> {
         return builder.nativeAd(
             activity.binding.activityMainLayout.contentQuizMain.homeBannerContainer,
             AdFormat.AdType.NATIVE_BANNER_LARGE,

@@ -43,10 +43,10 @@ class CompletedFragment : Fragment() {
             val activity = activity
             // The type check also smart-casts activity so its keys can be read; any other host
             // makes the item tap do nothing.
-            if (activity.isActivityAlive && activity is QuizAppMainActivity) {
+            if (isActivityAlive(activity) && activity is QuizAppMainActivity) {
                 activity.showRewardedForActivity(
-                    key = activity.keys?.interstitialEnableKey,
-                    placementName = "open_tutorial"
+                    adKey = activity.keys?.interstitialEnableKey,
+                    fromTag = "open_tutorial"
                 ) {
                     // Navigation runs only from the rewarded-ad callback, not directly on tap.
                     val action = CompletedFragmentDirections
@@ -74,11 +74,11 @@ class CompletedFragment : Fragment() {
             val runnable = Runnable { findNavController().navigateUp() }
             val activity = activity
             // Only a QuizMainActivity host handles this button; otherwise the click is ignored.
-            if (activity != null && activity.isActivityAlive && activity is QuizMainActivity) {
+            if (activity != null && isActivityAlive(activity) && activity is QuizMainActivity) {
                 showRewardedForFragment(
-                    key = activity.keys?.interstitialEnableKey,
-                    placementName = "quiz_search_quiz",
-                    positiveAction = runnable
+                    adKey = activity.keys?.interstitialEnableKey,
+                    fromTag = "quiz_search_quiz",
+                    onAdClosed = runnable
                 )
             }
         }

@@ -70,7 +70,7 @@ class QuizContainerFragment : Fragment() {
                                 enableKey = activity.keys?.bannerEnableKey
                             )
                             // Cancel previous job with same key
-                            cancelChildrenWithKey(viewLifecycleOwner.lifecycleScope.coroutineContext, pair.first.key)
+                            viewLifecycleOwner.lifecycleScope.coroutineContext.cancelChildrenWithKey(pair.first.key)
                             // The job runs under pair.first, so the cancel call above, which uses
                             // the same key, stops any earlier banner job before a new one starts.
                             viewLifecycleOwner.lifecycleScope.launch(pair.first) {

@@ -75,9 +75,9 @@ class QuizFirstFragment : Fragment() {
                 if(UiUtils.isActivityAlive(it1) && it1 is QuizMainActivity){
                     val keys = it1.keys
                     this@QuizFirstFragment.showRewardedForFragment(
-                        ins_key=keys?.interstitialEnableKey,
+                        adKey=keys?.interstitialEnableKey,
                         "completed_test",
-                        runnable = {
+                        onAdClosed = {
                             navigateDirectionWhenResumed(action)
                         }
                     )
@@ -96,9 +96,9 @@ class QuizFirstFragment : Fragment() {
                 // Progress is recorded with 0.0f and navigation happens only inside the runnable
                 // passed to the rewarded call.
                 currentActivity.showRewardedForActivity(
-                    ins_key=keys?.interstitialEnableKey,
+                    adKey=keys?.interstitialEnableKey,
                     "open_tutorial",
-                    runnable = {
+                    onAdClosed = {
                         progressViewModel.addItem(
                             QuizProgressItem(
                                 clickPosition,
