@@ -1,12 +1,12 @@
 package di;
 
-import app.component.ViewModelComponent;
-import app.generated.GeneratedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import viewmodelfactory.ViewModelMaps;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * View-model scope contract. FragmentComponentImpl implements it and supplies the provider map.
  */
 public abstract class ActivityComponentBase
-    implements ViewModelComponent, ViewModelMaps.ViewModelMapsEntryPoint, GeneratedComponent {}
+    implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {}

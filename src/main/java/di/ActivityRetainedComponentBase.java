@@ -1,9 +1,9 @@
 package di;
 
-import app.component.ActivityRetainedComponent;
-import app.generated.GeneratedComponent;
-import app.manager.ActivityComponentManager;
-import app.manager.RetainedComponentManager;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
 /**
  * Retained-scope contract. Its implementation caches one RetainedLifecycle and builds activity
@@ -11,7 +11,7 @@ import app.manager.RetainedComponentManager;
  */
 public abstract class ActivityRetainedComponentBase implements
     ActivityRetainedComponent,
-    ActivityComponentManager.ActivityBuilderEntryPoint,
-    RetainedComponentManager.RetainedLifecycleEntryPoint,
+    ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
     GeneratedComponent
 {}

@@ -3,13 +3,13 @@ package di;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.address.dao.AddressDao;
 import app.repository.AddressRepository;
-import app.context.AppContextModule;
-import app.context.ApplicationFactory;
-import app.context.ContextFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import app.country.dialog.CountryDialog;
 import app.country.dialog.CountryViewModel;
 import app.country.dialog.CountryViewModelActivityKey;
@@ -26,15 +26,15 @@ import app.di.RadarRepositoryFactory;
 import app.di.SettingsStoreFactory;
 import app.di.UserRadarDaoFactory;
 import app.di.UserRadarRepositoryFactory;
-import app.entrypoint.RetainedLifecycle;
-import app.entrypoint.ViewModelLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 import app.inject.DoubleCheck;
-import app.inject.KeyMaps;
+import dagger.internal.LazyClassKeyMap;
 import app.inject.Preconditions;
 import app.inject.Provider;
 import app.location2.BaseLocationFragment;
-import app.manager.RetainedLifecycles;
-import app.manager.SavedStateHolder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.model.HistoryRepository;
 import app.model.RadarRepository;
 import app.model.UserRadarRepository;
@@ -60,10 +60,8 @@ import app.radar.summary.SummaryViewModelKey;
 import app.repository.AddressUseCase;
 import app.repository.LocationUseCase;
 import app.repository.QueryUseCase;
-import app.scope.ActivityScopeBuilder;
-import app.scope.FragmentScopeBuilder;
-import app.scope.RetainedScopeBuilder;
-import app.scope.ViewModelScopeBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import app.settings.SettingsStore;
 import app.sync.RemoteFetcher;
 import app.viewmodel.AppDataViewModel;
@@ -79,8 +77,8 @@ import app.viewmodel.RadarViewModelActivityKey;
 import app.viewmodel.RadarViewModelFlag;
 import app.viewmodel.RadarViewModelKey;
 
-import collect.FixedMap;
-import collect.FixedSet;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 import com.ads.library.signmodule.SignMainActivity;
 import com.ads.library.signmodule.remote.ApiService;
@@ -161,8 +159,8 @@ import jalleza.remote.JalleZaRemoteDataSource;
 import jalleza.repository.JalleZaRepository;
 import jalleza.usecase.JalleZaUseCase;
 
-import viewmodelfactory.InternalFactories;
-import viewmodelfactory.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hand-wired dependency graph: the root component, its child components,
@@ -186,13 +184,13 @@ public abstract class AppComponentHolder {
          * mapModule holds the SignNetworkModule and signModule holds the JalleZaModule. All
          * four module types differ, so swapping two of them is a compile error.
          */
-        public AppContextModule appModule;
+        public ApplicationContextModule appModule;
         public SignNetworkModule mapModule;
         public JalleZaModule signModule;
         public NetworkModule netModule;
 
         /** Sets the required application context module. */
-        public Builder appModule(AppContextModule appModule) {
+        public Builder appModule(ApplicationContextModule appModule) {
             this.appModule = Preconditions.requireNonNull(appModule);
             return this;
         }
@@ -204,7 +202,7 @@ public abstract class AppComponentHolder {
          */
         public ViewModelComponentBase build2() {
             // The required module is checked before any default module is created.
-            Preconditions.requireSet(appModule, AppContextModule.class);
+            Preconditions.requireSet(appModule, ApplicationContextModule.class);
 
             if (mapModule == null) mapModule = new SignNetworkModule();
             if (signModule == null) signModule = new JalleZaModule();
@@ -229,7 +227,7 @@ public abstract class AppComponentHolder {
          */
         public final AppComponentImpl component = this;
 
-        public final AppContextModule appModule;
+        public final ApplicationContextModule appModule;
         public final NetworkModule netModule;
         public final SignNetworkModule mapModule;
         public final JalleZaModule signModule;
@@ -261,7 +259,7 @@ public abstract class AppComponentHolder {
         public Provider<JalleZaRepository> jalleZaRepositoryProvider;
 
         public AppComponentImpl(
-            AppContextModule appModule,
+            ApplicationContextModule appModule,
             SignNetworkModule mapModule,
             JalleZaModule signModule,
             NetworkModule netModule) {
@@ -272,7 +270,7 @@ public abstract class AppComponentHolder {
             initialize(appModule, mapModule, signModule, netModule);
         }
 
-        public static AppContextModule getAppModule(AppComponentImpl component) {
+        public static ApplicationContextModule getAppModule(AppComponentImpl component) {
             return component.appModule;
         }
 
@@ -296,7 +294,7 @@ public abstract class AppComponentHolder {
          * initialize. Every field must be set before the first get.
          */
         public final void initialize(
-            AppContextModule appModule,
+            ApplicationContextModule appModule,
             SignNetworkModule mapModule,
             JalleZaModule signModle,
             NetworkModule netModule) {
@@ -397,13 +395,13 @@ public abstract class AppComponentHolder {
         }
 
         @Override
-        public Set<Boolean> getDispatchers() {
+        public Set<Boolean> getDisableFragmentGetContextFix() {
             // No dispatcher entries are contributed; the set is always empty.
-            return FixedSet.of();
+            return ImmutableSet.of();
         }
 
         @Override
-        public RetainedScopeBuilder activityRetainedComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
             // A new builder per call, so every retained component built from it gets its own
             // RetainedLifecycle.
             return new ActivityRetainedBuilderImpl(component);
@@ -427,20 +425,20 @@ public abstract class AppComponentHolder {
                 return switch (index) {
                     case 0 -> HistoryRepositoryFactory.provide(component.historyDaoProvider.get());
                     case 1 -> HistoryDaoFactory.provide(component.databaseProvider.get());
-                    case 2 -> AppDatabaseFactory.provide(ContextFactory.provide(getAppModule(component)));
+                    case 2 -> AppDatabaseFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(getAppModule(component)));
                     case 3 -> UserRadarRepositoryFactory.provide(component.userRadarDaoProvider.get());
                     case 4 -> UserRadarDaoFactory.provide(component.databaseProvider.get());
                     case 5 -> RadarApiFactory.provide(getNetModule(component),
                             component.okHttpClientProvider.get(), component.gsonProvider.get());
                     case 6 -> OkHttpClientFactory.provide(getNetModule(component));
                     case 7 -> GsonFactory.provide(getNetModule(component));
-                    case 8 -> SettingsStoreFactory.provide(ContextFactory.provide(getAppModule(component)));
-                    case 9 -> RadarDatabaseFactory.provide(ApplicationFactory.provide(getAppModule(component)));
-                    case 10 -> NavigationDatabaseFactory.provide(ApplicationFactory.provide(getAppModule(component)));
+                    case 8 -> SettingsStoreFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(getAppModule(component)));
+                    case 9 -> RadarDatabaseFactory.provide(ApplicationContextModule_ProvideApplicationFactory.provideApplication(getAppModule(component)));
+                    case 10 -> NavigationDatabaseFactory.provide(ApplicationContextModule_ProvideApplicationFactory.provideApplication(getAppModule(component)));
                     case 11 -> RadarRepositoryFactory.provide(component.radarDaoProvider.get());
                     case 12 -> RadarDaoFactory.provide(component.databaseProvider.get());
                     case 13 -> SignRepositoryFactory.provide(getMapModule(component),
-                            ContextFactory.provide(getAppModule(component)),
+                            ApplicationContextModule_ProvideContextFactory.provideContext(getAppModule(component)),
                             component.signRemoteDataSourceProvider.get());
                     case 14 -> SignRemoteDataSourceFactory.provide(getMapModule(component),
                             component.apiServiceProvider.get());
@@ -449,7 +447,7 @@ public abstract class AppComponentHolder {
                     case 16 -> SignRetrofitFactory.provide(getMapModule(component),
                             SignClientFactory.provide(getMapModule(component)));
                     case 17 -> JalleZaRepositoryFactory.provide(getSignModule(component),
-                            ContextFactory.provide(getAppModule(component)),
+                            ApplicationContextModule_ProvideContextFactory.provideContext(getAppModule(component)),
                             component.jalleZaRemoteProvider.get());
                     case 18 -> JalleZaRemoteDataSourceFactory.provide(getSignModule(component),
                             component.jalleZaApiServiceProvider.get());
@@ -469,11 +467,11 @@ public abstract class AppComponentHolder {
      * Builder for {@link ActivityRetainedComponentImpl}; requires the saved-state holder.
      */
     public static final class ActivityRetainedBuilderImpl
-            implements RetainedScopeBuilder {
+            implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         /**
          * Must be set through savedStateHolder before build.
          */
-        public SavedStateHolder savedStateModule;
+        public SavedStateHandleHolder savedStateModule;
         public final AppComponentImpl component;
 
         public ActivityRetainedBuilderImpl(AppComponentImpl component) {
@@ -481,14 +479,14 @@ public abstract class AppComponentHolder {
         }
 
         @Override
-        public ActivityRetainedBuilderImpl savedStateHolder(SavedStateHolder savedStateModule) {
+        public ActivityRetainedBuilderImpl savedStateHandleHolder(SavedStateHandleHolder savedStateModule) {
             this.savedStateModule = Preconditions.requireNonNull(savedStateModule);
             return this;
         }
 
         @Override
         public ActivityRetainedComponentBase build() {
-            Preconditions.requireSet(savedStateModule, SavedStateHolder.class);
+            Preconditions.requireSet(savedStateModule, SavedStateHandleHolder.class);
             return new ActivityRetainedComponentImpl(component, savedStateModule);
         }
     }
@@ -507,31 +505,31 @@ public abstract class AppComponentHolder {
          */
         public final ActivityRetainedComponentImpl activityRetainedComponent  = this;
 
-        public Provider<RetainedLifecycle>
+        public Provider<ActivityRetainedLifecycle>
                 viewModelComponentFactoryProvider;
 
         public ActivityRetainedComponentImpl(AppComponentImpl component,
-                                             SavedStateHolder savedStateModule) {
+                                             SavedStateHandleHolder savedStateModule) {
             this.component = component;
             initialize(savedStateModule);
         }
 
-        public final void initialize(SavedStateHolder savedStateModule) {
-            // DoubleCheck-wrapped, so every getViewModelComponentFactory call on this instance
+        public final void initialize(SavedStateHandleHolder savedStateModule) {
+            // DoubleCheck-wrapped, so every getActivityRetainedLifecycle call on this instance
             // returns the same RetainedLifecycle.
             this.viewModelComponentFactoryProvider = DoubleCheck.provider(
                 new RetainedBindingProvider(component, activityRetainedComponent, 0));
         }
 
         @Override
-        public ActivityScopeBuilder activityComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             // A new builder per call. Each activity component it builds shares this retained
             // component and the root.
             return new ActivityComponentBuilderImpl(component, activityRetainedComponent);
         }
 
         @Override
-        public RetainedLifecycle getViewModelComponentFactory() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             return viewModelComponentFactoryProvider.get();
         }
 
@@ -555,7 +553,7 @@ public abstract class AppComponentHolder {
             public Object get() {
                 // Index 0 is the only binding. Any other index throws AssertionError.
                 if (this.index == 0) {
-                    return RetainedLifecycles.create();
+                    return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
                 } else {
                     throw new AssertionError(this.index);
                 }
@@ -567,7 +565,7 @@ public abstract class AppComponentHolder {
      * Builder for {@link ActivityComponentImpl}; requires the activity.
      */
     public static final class ActivityComponentBuilderImpl
-            implements ActivityScopeBuilder {
+            implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         public final AppComponentImpl component;
         public final ActivityRetainedComponentImpl
             activityRetainedComponent;
@@ -641,7 +639,7 @@ public abstract class AppComponentHolder {
         }
 
         @Override
-        public void inject(NavigationMainActivity activity) {
+        public void injectNavigationMainActivity(NavigationMainActivity activity) {
 
         }
 
@@ -661,18 +659,18 @@ public abstract class AppComponentHolder {
         }
 
         public Map getMapOfViewModels() {
-            return KeyMaps.of(getViewModelMap());
+            return LazyClassKeyMap.of(getViewModelMap());
         }
 
         @Override
-        public ViewModelFactoryProvider.InternalFactory getFragmentComponentBuilder() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Builds a new factory on each call. It pairs this activity's key map with a
             // view-model scope builder tied to the same retained component.
-            return InternalFactories.create(getMapOfViewModels(), new ActivityRetainedComponentBuilder(component, activityRetainedComponent));
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getMapOfViewModels(), new ActivityRetainedComponentBuilder(component, activityRetainedComponent));
         }
 
         @Override
-        public FragmentScopeBuilder fragmentBuilder() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             // A new fragment builder per call, sharing the root, retained and activity components.
             return new ActivityComponentBuilder(component, activityRetainedComponent, activityComponent);
         }
@@ -682,9 +680,9 @@ public abstract class AppComponentHolder {
          * FragmentComponentImpl. Adding a view model means adding an entry to both maps and
          * raising both sizes.
          */
-        public FixedMap getViewModelMap() {
-            final FixedMap.Builder building =
-                    FixedMap.builderWithSize(9);
+        public ImmutableMap getViewModelMap() {
+            final ImmutableMap.Builder building =
+                    ImmutableMap.builderWithSize(9);
             building.put(RadarApiViewModelActivityKey.KEY, RadarApiViewModelFlag.provide());
             building.put(AppDataViewModelActivityKey.KEY, AppDataViewModelFlag.provide());
             building.put(HistoryViewModelActivityKey.KEY, HistoryViewModelFlag.provide());
@@ -705,7 +703,7 @@ public abstract class AppComponentHolder {
      * Builder for {@link FragmentInjectorImpl}; requires the fragment.
      */
     public static final class ActivityComponentBuilder
-        implements FragmentScopeBuilder {
+        implements FragmentComponentBuilder {
         public final AppComponentImpl component;
         public final ActivityRetainedComponentImpl
                 activityRetainedComponent;
@@ -763,10 +761,10 @@ public abstract class AppComponentHolder {
         }
 
         @Override
-        public ViewModelFactoryProvider.InternalFactory getInternalFactory() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Delegates to the activity component, so a fragment sees the same key map and
             // retained component as its activity.
-            return activityComponent.getFragmentComponentBuilder();
+            return activityComponent.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -806,7 +804,7 @@ public abstract class AppComponentHolder {
         }
 
         @Override
-        public void inject(ScannerFragment fragment) {
+        public void injectScanner(ScannerFragment fragment) {
         }
 
         @Override
@@ -830,7 +828,7 @@ public abstract class AppComponentHolder {
         }
 
         @Override
-        public void inject(CameraFragment fragment) {
+        public void injectCamera(CameraFragment fragment) {
 
         }
 
@@ -885,14 +883,14 @@ public abstract class AppComponentHolder {
      * the view-model lifecycle.
      */
     public static final class ActivityRetainedComponentBuilder
-        implements ViewModelScopeBuilder {
+        implements ViewModelComponentBuilder {
         public final AppComponentImpl component;
         public final ActivityRetainedComponentImpl
                 activityRetainedComponent;
         /**
          * Both lifecycleOwner and entryPoint must be set before build.
          */
-        public a0_2 lifecycleOwner;
+        public SavedStateHandle lifecycleOwner;
         public ViewModelLifecycle entryPoint;
 
         public ActivityRetainedComponentBuilder(
@@ -904,7 +902,7 @@ public abstract class AppComponentHolder {
         }
 
         @Override
-        public ActivityRetainedComponentBuilder lifecycleOwner(a0_2 lifecycleOwner) {
+        public ActivityRetainedComponentBuilder savedStateHandle(SavedStateHandle lifecycleOwner) {
             this.lifecycleOwner = Preconditions.requireNonNull(lifecycleOwner);
             return this;
         }
@@ -917,7 +915,7 @@ public abstract class AppComponentHolder {
 
         @Override
         public ActivityComponentBase build() {
-            Preconditions.requireSet(lifecycleOwner, a0_2.class);
+            Preconditions.requireSet(lifecycleOwner, SavedStateHandle.class);
             Preconditions.requireSet(entryPoint, ViewModelLifecycle.class);
             return new FragmentComponentImpl(component, activityRetainedComponent, lifecycleOwner, entryPoint);
         }
@@ -960,7 +958,7 @@ public abstract class AppComponentHolder {
                 AppComponentImpl component,
                 ActivityRetainedComponentImpl
                         activityRetainedComponent,
-                a0_2 lifecycleOwner,
+                SavedStateHandle lifecycleOwner,
                 ViewModelLifecycle entryPoint) {
             this.component = component;
             this.activityRetainedComponent = activityRetainedComponent;
@@ -974,7 +972,7 @@ public abstract class AppComponentHolder {
          * only when the value is used.
          */
         public final void initialize(
-                a0_2 lifecycleOwner,
+                SavedStateHandle lifecycleOwner,
                 ViewModelLifecycle entryPoint) {
             this.radarApiViewModelProvider = new ViewModelBindingProvider(component,
                     activityRetainedComponent, fragmentComponent, 0);
@@ -1005,21 +1003,21 @@ public abstract class AppComponentHolder {
         }
 
         @Override
-        public Map getHiltMap() {
+        public Map getHiltViewModelAssistedMap() {
             // Always an empty map.
-            return FixedMap.of();
+            return ImmutableMap.of();
         }
 
         @Override
-        public Map getDefaultHeaders() {
+        public Map getHiltViewModelMap() {
             // Returns the key-to-provider map built below, passed through KeyMaps.of.
-            return KeyMaps.of(getMapOfRepositories());
+            return LazyClassKeyMap.of(getMapOfRepositories());
         }
 
-        public FixedMap getMapOfRepositories() {
+        public ImmutableMap getMapOfRepositories() {
             // Size 9 matches the puts below, which follow the same order as the activity map in
             // getViewModelMap.
-            final FixedMap.Builder building = FixedMap.builderWithSize(9);
+            final ImmutableMap.Builder building = ImmutableMap.builderWithSize(9);
             building.put(RadarApiViewModelKey.KEY, radarApiViewModelProvider);
             building.put(AppDataViewModelKey.KEY, appDataViewModelProvider);
             building.put(HistoryViewModelKey.KEY, historyViewModelProvider);
@@ -1052,7 +1050,7 @@ public abstract class AppComponentHolder {
          * A new ApiClient per call, built from the application-module context.
          */
         public ApiClient createApiClient() {
-            return new ApiClient(ContextFactory.provide(AppComponentImpl.getAppModule(component)));
+            return new ApiClient(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getAppModule(component)));
         }
 
         /**
@@ -1112,7 +1110,7 @@ public abstract class AppComponentHolder {
                     // Case 5 makes four repository lookups: one radar repository and three
                     // navigation repositories, each through a separate factory call.
                     case 5 ->
-                            new RoutePlannerViewModel(ContextFactory.provide(component.appModule),
+                            new RoutePlannerViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
                                     fragmentComponent.createRadarPointUseCase(),
                                     fragmentComponent.createQueryUseCase(),
                                     fragmentComponent.createLocationUseCase(),

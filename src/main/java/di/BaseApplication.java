@@ -2,11 +2,11 @@ package di;
 
 import android.app.Application;
 
-import app.context.AppContextModule;
-import app.generated.Casts;
-import app.generated.GeneratedComponentManager;
-import app.manager.ApplicationComponentManager;
-import app.manager.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 import com.norvedex.radar.trafficappfordriving.App;
 
@@ -31,7 +31,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             @Override
             public Object get() {
                 return AppComponentHolder.builder()
-                    .appModule(new AppContextModule(BaseApplication.this))
+                    .appModule(new ApplicationContextModule(BaseApplication.this))
                     .build2();
             }
         });
@@ -56,7 +56,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
         if (!initialized) {
             // The cast assumes the running Application subclass is App.
             initialized = true;
-            ((AppComponent) generatedComponent()).inject((App) Casts.unsafeCast(this));
+            ((AppComponent) generatedComponent()).inject((App) UnsafeCasts.unsafeCast(this));
         }
     }
 

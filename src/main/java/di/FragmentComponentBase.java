@@ -1,8 +1,8 @@
 package di;
 
-import app.component.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import app.country.dialog.CountryDialogInjector;
-import app.generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.location2.BaseLocationFragmentInjector;
 import app.navigation2.AddMoreMapInjector;
 import app.navigation2.CarParkInjector;
@@ -22,7 +22,7 @@ import app.radar.summary.RadarSummaryDialogInjector;
 import app.radar.summary.StartRadarFragmentInjector;
 import app.settingsui.SettingFragmentInjector;
 
-import viewmodelfactory.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment-level contract collecting one injector interface per fragment type, plus the view-model
@@ -43,7 +43,7 @@ public abstract class FragmentComponentBase implements
     CameraFragmentInjector,
     ScannerFragmentInjector,
     FragmentComponent,
-    ViewModelFactoryProvider.FragmentEntryPoint,
+    DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent,
     AddMoreMapInjector,
     CarParkInjector,

@@ -1,9 +1,9 @@
 package di;
 
-import app.component.ActivityComponent;
-import app.generated.GeneratedComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.main.MainActivityInjector;
-import app.manager.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.navigation.NavigationMainActivityInjector;
 import app.telderel.HeadUpDisplayActivityInjector;
 import app.splash.SplashActivityInjector;
@@ -16,7 +16,7 @@ import tirephoto.inject.TireMainActivityInjector;
 
 import jalleza.ActivityInjector;
 
-import viewmodelfactory.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity-level contract gathering every per-activity injector and entry point.
@@ -31,8 +31,8 @@ public abstract class SingletonComponentBase implements
     SplashActivityInjector,
     TireMainActivityInjector,
     ActivityComponent,
-    ViewModelFactoryProvider.ActivityEntryPoint,
-    FragmentComponentManager.FragmentBuilderEntryPoint,
+    DefaultViewModelFactories.ActivityEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     GeneratedComponent,
     NavigationMainActivityInjector,
     ActivityInjector

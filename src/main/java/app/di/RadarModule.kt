@@ -15,7 +15,7 @@ object RadarModule {
      * The database comes from AppDatabase.getInstance, so every DAO provided below is drawn from
      * whichever instance that call returns.
      */
-    fun provideAppDatabase(context: Context): AppDatabase = AppDatabase.getInstance(context)
+    fun provideAppDatabase(context: Context): AppDatabase = AppDatabase.getDatabase(context)
 
     fun provideRadarLocalDataSource(context: Context): SettingsStore {
         return SettingsStore(context)

@@ -4,7 +4,7 @@ public abstract class FeatureFlags {
     /**
      * Always returns true, so any branch taken when it is false never runs.
      */
-    public static boolean isEnabled() {
+    public static boolean provide() {
         return true;
     }
 }

@@ -4,5 +4,5 @@ public abstract class ModuleNameHolderAlt {
     /**
      * Holds the same value as ModuleNameHolder, but changing one never updates the other.
      */
-    public static String className = "Ob.n";
+    public static String KEY = "app.profile.ProfileViewModel";
 }
