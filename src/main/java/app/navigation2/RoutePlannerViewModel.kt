@@ -11,7 +11,6 @@ import address.AddressModel
 import address.ChipItem
 import address.AddressType
 import app.facility.FacilityGeocoder
-import app.location3.LocationTracker
 import app.map.MarkerState
 import app.map.NavigatorMode
 import app.map.fromAddress
@@ -39,7 +38,6 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import model.Place
 import model.Trip
@@ -58,7 +56,6 @@ import java.text.DateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import kotlin.coroutines.resume
 
 /**
  * The navigation screen's state, shared by the screen and its dialogs (activity scope): the
@@ -362,13 +359,8 @@ class RoutePlannerViewModel(
 
     /** The address at the coordinate from the platform geocoder, or null when it has none. */
     suspend fun reverseGeocodeFor(lat: Double, lon: Double): Address? = withContext(Dispatchers.IO) {
-        suspendCancellableCoroutine { continuation ->
-            with(LocationTracker) {
-                Geocoder(context, Locale.getDefault()).reverseGeocode(lat, lon) { address ->
-                    if (continuation.isActive) continuation.resume(address)
-                }
-            }
-        }
+        @Suppress("DEPRECATION")
+        runCatching { Geocoder(context, Locale.getDefault()).getFromLocation(lat, lon, 1)?.firstOrNull() }.getOrNull()
     }
 
     /** Resolves the coordinate and applies it for the current mode; the result comes to onConsumed. */
