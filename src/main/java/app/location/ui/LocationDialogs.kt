@@ -15,16 +15,15 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.app.ActivityCompat
 
 import app.location.R
-import common.ActivityContext
 
 object LocationDialogs {
 
     fun Activity.showLocationDialog(
         @StringRes messageRes: Int = R.string.foreground_location_service_radar_loc_sett,
         @StringRes negativeRes: Int = R.string.foreground_location_service_radar_no,
-        onNegativeBtn: ActivityContext? = null,
+        onNegativeBtn: ((AlertDialog) -> Unit)? = null,
         @StringRes positiveRes: Int = R.string.foreground_location_service_radar_yes,
-        onPositiveBtn: ActivityContext? = null
+        onPositiveBtn: ((AlertDialog) -> Unit)? = null
     ) {
         val inflater: LayoutInflater = layoutInflater
         // The root is null because the dialog supplies the parent for this view.
