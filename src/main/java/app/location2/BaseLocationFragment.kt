@@ -23,7 +23,7 @@ import app.permission.permissionRequesterForFragment
 import app.viewmodel.AlertViewModel
 import app.viewmodel.AppDataViewModel
 import app.viewmodel.RadarViewModel
-import com.library.foregroundlocationservice.location.LocationUpdatesService
+import com.library.radar.ui.radar.utils.LocationUpdatesService
 
 abstract class BaseLocationFragment : BaseFragment(), LocationUpdateListener {
     val permissionRequestedKey: String = "hud_permission_requested"
@@ -63,7 +63,7 @@ abstract class BaseLocationFragment : BaseFragment(), LocationUpdateListener {
             val context = requireContext()
             // Without a network the addresses are not resolved, so onItemsReceived is not called
             // for this result.
-            if (LocationTracker.isNetworkAvailable(context)) {
+            if (LocationTracker.run { context.isNetworkAvailable() }) {
                 locationViewModel.resolveAddresses(context, tempLocation, locationInfo, speedUnit)
             }
         }
@@ -104,7 +104,7 @@ abstract class BaseLocationFragment : BaseFragment(), LocationUpdateListener {
     // Permissions
     // ---------------------------------------
 
-    private val permissionHelper = permissionRequesterForFragment(this)
+    private val permissionHelper = permissionRequesterForFragment()
 
     /**
      * A denial goes back through the check-and-request chain instead of binding.
@@ -154,23 +154,22 @@ abstract class BaseLocationFragment : BaseFragment(), LocationUpdateListener {
         }
 
         if (result is PermissionResult.Denied){
-            val spec = Permissions.factory.create(Permissions.LocationPermission::class)
+            val spec = Permissions.getPermission(Permissions.LocationPermission::class)
             // If the factory returns no spec, no request is made and the flow stops here.
             spec?.let { p ->
-                permissionController.requestPermissionFromFragment(this, p, false, ::onHudPermissionChecked)
+                permissionController.run { requestFromFragment(p, false, ::onHudPermissionChecked) }
             }
         }
     }
 
     private fun checkHudPermission(permissionController: PermissionController) {
-        val factory = Permissions.factory
+        val factory = Permissions
 
-        val spec = factory.create(Permissions.LocationPermission::class)
+        val spec = factory.getPermission(Permissions.LocationPermission::class)
         spec?.let { p ->
-            permissionController.checkPermissionFromFragment(
-                this,
+            permissionController.run { checkPermissionFromFragment(
                 p
-            ) { result -> onRequestHudResult(permissionController, result) }
+            ) { result -> onRequestHudResult(permissionController, result) } }
         }
     }
 
@@ -181,7 +180,7 @@ abstract class BaseLocationFragment : BaseFragment(), LocationUpdateListener {
     fun ensureLocationEnabled(): Boolean {
         if (!isLocationEnabled()) {
             setLoading(true)
-            LocationDialogs.showLocationDialog(requireActivity())
+            LocationDialogs.run { requireActivity().showLocationDialog() }
         } else {
             requestLocationPermission()
         }
@@ -205,11 +204,11 @@ abstract class BaseLocationFragment : BaseFragment(), LocationUpdateListener {
     private var serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             val binder = service as LocationUpdatesService.LocalBinder
-            this@BaseLocationFragment.service = binder.service
+            this@BaseLocationFragment.service = binder.getService()
             this@BaseLocationFragment.serviceBound = true
             // The listener is registered before the service starts, so the first fix reaches
             // onLocationChanged.
-            this@BaseLocationFragment.service?.addListener(this@BaseLocationFragment)
+            this@BaseLocationFragment.service?.addLocationListener(this@BaseLocationFragment)
             this@BaseLocationFragment.service?.startLocationService()
         }
 
@@ -221,10 +220,10 @@ abstract class BaseLocationFragment : BaseFragment(), LocationUpdateListener {
     }
 
     private fun setupPermissionFlow(permissionController: PermissionController){
-        val factory = Permissions.factory;
-        val spec = factory.create(Permissions.LocationPermission::class)
+        val factory = Permissions;
+        val spec = factory.getPermission(Permissions.LocationPermission::class)
         spec?.let {p ->
-            permissionController.checkPermissionFromFragment(this, p, ::onLocationPermissionChecked)
+            permissionController.run { checkPermissionFromFragment(p, ::onLocationPermissionChecked) }
         }
     }
 

@@ -40,7 +40,7 @@ class App : BaseApplication(), AdHost, AdDisplayCallback {
       null,
       MainActivity::class.java,
     )
-    RemoteConfig.initialize(applicationContext, RemoteDefaults.defaults)
+    RemoteConfig.initialize(applicationContext, RemoteDefaults.getDefaults())
     NotificationController.scheduleNotifications(applicationContext, 2131232399)
     registerActivityLifecycleCallbacks(createActivityLifecycleTracker())
   }
@@ -57,7 +57,7 @@ class App : BaseApplication(), AdHost, AdDisplayCallback {
    * Each impression's revenue is reported twice: to the in-app tracker and to Adjust.
    */
   override fun onRevenue(revenue: Double) {
-    ImpressionRevenueTracker.trackRevenue(revenue)
+    ImpressionRevenueTracker.INSTANCE.logImpression(revenue)
     AdjustManager.trackImpression(
       revenue,
       "YOUR_ADJUST_EVENT_TOKEN_1",
