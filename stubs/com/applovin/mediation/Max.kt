@@ -6,12 +6,11 @@ class MaxAd(
     val adUnitId: String,
     val format: MaxAdFormat,
     val revenue: Double = 0.0,
-    val networkName: String = "stand-in",
 )
 
 class MaxError(val code: Int, val message: String)
 
-class MaxReward(val label: String = "", val amount: Int = 1)
+class MaxReward
 
 enum class MaxAdFormat { BANNER, MREC, INTERSTITIAL, REWARDED, APP_OPEN, NATIVE }
 

@@ -8,7 +8,6 @@ class AppLovinSdk private constructor() {
     val settings = AppLovinSdkSettings()
 
     fun initialize(configuration: AppLovinSdkInitializationConfiguration, listener: SdkInitializationListener) {
-        initialized = true
         listener.onSdkInitialized(AppLovinSdkConfiguration())
     }
 
@@ -22,21 +21,16 @@ class AppLovinSdk private constructor() {
         private val instance = AppLovinSdk()
 
         @JvmStatic
-        var initialized = false
-            private set
-
-        @JvmStatic
         fun getInstance(context: Context): AppLovinSdk = instance
     }
 }
 
 class AppLovinSdkSettings {
     var userIdentifier: String? = null
-    var isVerboseLoggingEnabled = false
-        private set
+    private var verboseLogging = false
 
     fun setVerboseLogging(enabled: Boolean) {
-        isVerboseLoggingEnabled = enabled
+        verboseLogging = enabled
     }
 }
 

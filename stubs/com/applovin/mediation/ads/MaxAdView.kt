@@ -47,11 +47,4 @@ class MaxAdView(val adUnitId: String, val adFormat: MaxAdFormat, context: Contex
             }
         }
     }
-
-    fun stopAutoRefresh() {}
-
-    fun destroy() {
-        listener = null
-        revenueListener = null
-    }
 }

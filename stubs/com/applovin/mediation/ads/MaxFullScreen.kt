@@ -3,7 +3,6 @@
 package com.applovin.mediation.ads
 
 import android.app.Activity
-import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.applovin.mediation.MaxAd
@@ -60,12 +59,6 @@ abstract class MaxFullscreenStandIn internal constructor(
     internal open fun onDisplayed(ad: MaxAd) {}
 
     internal fun currentListener() = listener
-
-    fun destroy() {
-        listener = null
-        revenueListener = null
-        isReady = false
-    }
 }
 
 class MaxInterstitialAd(adUnitId: String, activity: Activity) :

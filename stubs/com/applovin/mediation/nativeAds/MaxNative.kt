@@ -50,7 +50,6 @@ class MaxNativeAdView(val binder: MaxNativeAdViewBinder, context: Context) : Fra
 abstract class MaxNativeAdListener {
     open fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {}
     open fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {}
-    open fun onNativeAdClicked(ad: MaxAd) {}
 }
 
 class MaxNativeAdLoader(val adUnitId: String, context: Context) {
@@ -76,11 +75,5 @@ class MaxNativeAdLoader(val adUnitId: String, context: Context) {
                 revenueListener?.onAdRevenuePaid(ad)
             }
         }
-    }
-
-    fun destroy(ad: MaxAd?) {}
-
-    fun destroy() {
-        listener = null
     }
 }
