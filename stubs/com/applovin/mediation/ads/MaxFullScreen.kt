@@ -3,6 +3,7 @@
 package com.applovin.mediation.ads
 
 import android.app.Activity
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.applovin.mediation.MaxAd
