@@ -161,8 +161,10 @@ class ExitDialogFragment : DialogFragment() {
             // InterstitialAd becomes null.
             val adContent = interstitialAd.createInterstitialAd(activity, "exit_interstitial_enable", null, Runnable { exitAppRunnable(activity) }) as? InterstitialAd
 
-            // When no InterstitialAd came back, nothing happens here and the app stays open.
-            if (adContent != null) {
+            // Without an ad (unit or network unavailable) the app exits at once.
+            if (adContent == null) {
+                exitApp(activity)
+            } else {
                 adContent.shouldReload = false
 
                 // Without a loaded ad there is nothing to show, so exit right away
