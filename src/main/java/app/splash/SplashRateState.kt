@@ -20,7 +20,7 @@ object SplashRateState {
         object Unknown : Result(false)
 
         fun toBundle(): Bundle = Bundle().apply {
-            putString(KEY_TYPE, javaClass.simpleName)
+            putString(KEY_TYPE, this@Result.javaClass.simpleName)
             putBoolean(KEY_HAS_DIALOG, hasDialog)
             when (this@Result) {
                 is Prompt -> putInt(KEY_COUNT, count)
