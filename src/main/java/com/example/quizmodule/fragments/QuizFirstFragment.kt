@@ -18,7 +18,7 @@ import com.example.quizmodule.question.HomeScreenObjects
 import com.helper.ads.library.core.utils.showRewardedForActivity
 import com.helper.ads.library.core.utils.showRewardedForFragment
 import app.core.UiUtils
-import core.navigateDirectionWhenResumed
+import app.core.navigateDirectionWhenResumed
 import app.quiz.databinding.QuizFragmentFirstBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -75,9 +75,9 @@ class QuizFirstFragment : Fragment() {
                 if(UiUtils.isActivityAlive(it1) && it1 is QuizMainActivity){
                     val keys = it1.keys
                     this@QuizFirstFragment.showRewardedForFragment(
-                        ins_key=keys?.interstitialEnableKey,
+                        adKey=keys?.interstitialEnableKey,
                         "completed_test",
-                        runnable = {
+                        onAdClosed = {
                             navigateDirectionWhenResumed(action)
                         }
                     )
@@ -96,9 +96,9 @@ class QuizFirstFragment : Fragment() {
                 // Progress is recorded with 0.0f and navigation happens only inside the runnable
                 // passed to the rewarded call.
                 currentActivity.showRewardedForActivity(
-                    ins_key=keys?.interstitialEnableKey,
+                    adKey=keys?.interstitialEnableKey,
                     "open_tutorial",
-                    runnable = {
+                    onAdClosed = {
                         progressViewModel.addItem(
                             QuizProgressItem(
                                 clickPosition,
@@ -156,7 +156,7 @@ class QuizFirstFragment : Fragment() {
                         lifecycleScope.launch(Dispatchers.Main) {
                             context?.let {
                                 Glide.with(it).load(quizList[0].image_of_app)
-                                    .into(getBinding.quizMainHeaderImage)
+                                    .into(getBinding.quizMainHeaderImg)
                             }
                             adapter.updateImages(holderOfQuizImages)
                         }
