@@ -16,7 +16,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import java.lang.reflect.Proxy
@@ -32,17 +31,17 @@ class HiltTestApp : Application(), GeneratedComponentManager<Any> {
 
     private val component: Any by lazy {
         val interfaces = arrayOf(
-            ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint::class.java,
-            ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint::class.java,
-            ActivityRetainedComponentBuilder::class.java, ActivityRetainedComponent::class.java,
+            Class.forName("$RETAINED\$ActivityRetainedComponentBuilderEntryPoint"),
+            Class.forName("$RETAINED\$ActivityRetainedLifecycleEntryPoint"),
+            dagger.hilt.internal.GeneratedComponent::class.java, ActivityRetainedComponent::class.java,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint::class.java,
-            ActivityComponentBuilder::class.java, ActivityComponent::class.java,
+            ActivityComponent::class.java,
             DefaultViewModelFactories.ActivityEntryPoint::class.java,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint::class.java,
-            FragmentComponentBuilder::class.java, FragmentComponent::class.java,
+            FragmentComponent::class.java,
             DefaultViewModelFactories.FragmentEntryPoint::class.java,
             FragmentGetContextFix.FragmentGetContextFixEntryPoint::class.java,
-            ViewModelComponentBuilder::class.java, ViewModelComponent::class.java,
+            ViewModelComponent::class.java,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java,
             jalleza.ActivityInjector::class.java, TireMainActivityInjector::class.java,
             CameraFragmentInjector::class.java, ScannerFragmentInjector::class.java,
@@ -51,6 +50,9 @@ class HiltTestApp : Application(), GeneratedComponentManager<Any> {
         lateinit var self: Any
         self = Proxy.newProxyInstance(javaClass.classLoader, interfaces) { proxy, method, args ->
             when (method.name) {
+                "retainedComponentBuilder" -> builder(ActivityRetainedComponentBuilder::class.java, proxy)
+                "activityComponentBuilder" -> builder(ActivityComponentBuilder::class.java, proxy)
+                "fragmentComponentBuilder" -> builder(FragmentComponentBuilder::class.java, proxy)
                 "getHiltInternalFactoryFactory" -> internalFactoryFactory(proxy)
                 "getHiltViewModelMap" -> viewModels.mapValues { (_, create) -> Provider<ViewModel> { create() } }
                 "getHiltViewModelAssistedMap" -> emptyMap<Class<*>, Any>()
@@ -65,16 +67,30 @@ class HiltTestApp : Application(), GeneratedComponentManager<Any> {
         self
     }
 
+    /** A builder of [type] whose setters return itself and whose build() gives [component]. */
+    private fun builder(type: Class<*>, component: Any): Any =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { proxy, method, args ->
+            when (method.name) {
+                "build" -> component
+                "toString" -> "HiltTestApp builder"
+                "hashCode" -> System.identityHashCode(proxy)
+                "equals" -> args?.getOrNull(0) === proxy
+                else -> proxy
+            }
+        }
+
     private fun internalFactoryFactory(component: Any): Any {
         val constructor = DefaultViewModelFactories.InternalFactoryFactory::class.java
             .getDeclaredConstructor(Map::class.java, ViewModelComponentBuilder::class.java)
         constructor.isAccessible = true
-        return constructor.newInstance(viewModels.mapValues { true }, component)
+        return constructor.newInstance(viewModels.mapValues { true }, builder(ViewModelComponentBuilder::class.java, component))
     }
 
     override fun generatedComponent(): Any = component
 
     companion object {
+        private const val RETAINED = "dagger.hilt.android.internal.managers.ActivityRetainedComponentManager"
+
         /** The view models the component creates, by class. */
         val viewModels = HashMap<Class<*>, () -> ViewModel>()
     }
