@@ -1,16 +1,17 @@
 package app.core
 
+import kotlin.Pair as s_2
 import android.content.Context
 import android.provider.Settings
 import androidx.core.content.edit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.nio.ByteBuffer
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import java.util.Locale
 import java.util.UUID
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.withContext
 import textcodec.StringPoolB
 
 object AdvertisingIdProvider {
@@ -52,7 +53,7 @@ object AdvertisingIdProvider {
         return StringPoolB.decode(-1455043989759L).format(Locale.US, sum % 100)
     }
 
-    private fun getAdvertisingId(context: Context): Pair<String, Boolean> {
+    private fun getAdvertisingId(context: Context): s_2<String, Boolean> {
 
         // Test IDs are used only on debuggable builds where the named class loads. Otherwise, or
         // after any exception, the Android ID is used.
@@ -70,7 +71,7 @@ object AdvertisingIdProvider {
                     // passes false, so every call gets a fresh ID.
                     return when (config.refreshStrategy) {
 
-                        IdRefreshStrategy.NEVER -> {
+                        RefreshStrategy.NEVER -> {
                             val prefs = context.getSharedPreferences(StringPoolB.decode(-1016957325567L), Context.MODE_PRIVATE)
                             val savedId = prefs.getString(StringPoolB.decode(-1089971769599L), null) ?: run {
                                 val newId = randomUuidId()
@@ -79,15 +80,15 @@ object AdvertisingIdProvider {
                                 prefs.edit(commit = true) { putString(StringPoolB.decode(-1145806344447L), newId) }
                                 newId
                             }
-                            Pair(savedId, true)
+                            savedId to true
                         }
 
-                        IdRefreshStrategy.PER_SESSION ->
-                            Pair(randomUuidId(), true)
+                        RefreshStrategy.PER_SESSION ->
+                            randomUuidId() to true
 
 
-                        IdRefreshStrategy.PER_OPERATION ->
-                            Pair(randomUuidId(), false)
+                        RefreshStrategy.PER_OPERATION ->
+                            randomUuidId() to false
                     }
                 }
 
@@ -95,7 +96,7 @@ object AdvertisingIdProvider {
                 e.printStackTrace()
             }
         }
-        return Pair(getAndroidIdUuid(context), true)
+        return getAndroidIdUuid(context) to true
     }
 
     fun getAndroidIdUuid(context: Context): String {
@@ -132,7 +133,7 @@ object AdvertisingIdProvider {
 
             return withContext(Dispatchers.IO) {
                 val ad = getAdvertisingId(context.applicationContext)
-                if (ad.second) {
+                if (ad.second == true) {
                     setCachedId(ad.first)
                 }
                 ad.first

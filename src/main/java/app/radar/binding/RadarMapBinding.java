@@ -16,6 +16,8 @@ import org.osmdroid.views.MapView;
 import app.res2.LayoutIds;
 import app.res2.ViewIds;
 
+import com.norvedex.radar.trafficappfordriving.R;
+
 /**
  * Holds typed references to the map screen layout, including two nested bindings for included
  * layouts. After bind, every field is non-null.
@@ -43,9 +45,9 @@ public final class RadarMapBinding implements ViewBinding {
 
     public final ImageView imgVoiceToggle;
 
-    public final IncludeFirstFragmentBinding includeFirstFragment;
+    public final FuelUnitBinding includeFirstFragment;
 
-    public final IncludeLaterPopupBinding includeLaterPopup;
+    public final PopupLaterBinding includeLaterPopup;
 
     public final ImageView ivBack;
 
@@ -71,16 +73,21 @@ public final class RadarMapBinding implements ViewBinding {
 
     public final TextView txtTotalDistTitle;
 
+    /**
+     * Only in layouts that have a view_blocker; null otherwise.
+     */
+    public final View viewBlocker;
+
     public RadarMapBinding(RelativeLayout root, RelativeLayout bottomContainer,
             ImageView currentLocation, RelativeLayout distanceContainer, ImageView fabAddRadar,
             ImageView imgBottom, ImageView imgHistory, ImageView imgSettings,
             ImageView imgSpeedDisplay, ImageView imgSpeedLimit, ImageView imgVoiceToggle,
-            IncludeFirstFragmentBinding includeFirstFragment,
-            IncludeLaterPopupBinding includeLaterPopup, ImageView ivBack, MapView mapView,
+            FuelUnitBinding includeFirstFragment,
+            PopupLaterBinding includeLaterPopup, ImageView ivBack, MapView mapView,
             AppCompatButton newradarBtnStartStop, RelativeLayout radarRelativeLayout,
             RelativeLayout rlCont, TextView txtDuration, TextView txtDurationTitle,
             TextView txtSlowdown, TextView txtSpeed, TextView txtSpeedLimit, TextView txtTotalDist,
-            TextView txtTotalDistTitle) {
+            TextView txtTotalDistTitle, View viewBlocker) {
         this.root = root;
         this.bottomContainer = bottomContainer;
         this.currentLocation = currentLocation;
@@ -106,6 +113,7 @@ public final class RadarMapBinding implements ViewBinding {
         this.txtSpeedLimit = txtSpeedLimit;
         this.txtTotalDist = txtTotalDist;
         this.txtTotalDistTitle = txtTotalDistTitle;
+        this.viewBlocker = viewBlocker;
     }
 
     @Override
@@ -210,7 +218,7 @@ public final class RadarMapBinding implements ViewBinding {
             // A missing view inside the included layout makes this nested bind throw its own
             // error, naming the inner ID. That error leaves this method directly, without reaching
             // the message at the end.
-            IncludeFirstFragmentBinding includeFirstFragment = IncludeFirstFragmentBinding.bind(includeFirstFragmentView);
+            FuelUnitBinding includeFirstFragment = FuelUnitBinding.bind(includeFirstFragmentView);
 
             id = ViewIds.include_later_popup;
             View includeLaterPopupView = ViewBindings.findChildViewById(rootView, id);
@@ -219,7 +227,7 @@ public final class RadarMapBinding implements ViewBinding {
             }
             // Same rule as the first include: the outer ID is checked here, and the inner views
             // are checked by the nested binding.
-            IncludeLaterPopupBinding includeLaterPopup = IncludeLaterPopupBinding.bind(includeLaterPopupView);
+            PopupLaterBinding includeLaterPopup = PopupLaterBinding.bind(includeLaterPopupView);
 
             id = ViewIds.iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
@@ -297,6 +305,8 @@ public final class RadarMapBinding implements ViewBinding {
                 break missingId;
             }
 
+            View viewBlocker = ViewBindings.findChildViewById(rootView, R.id.view_blocker);
+
             // The root is cast only after every child is found, so a missing child is reported
             // before a root that is not a RelativeLayout.
             return new RadarMapBinding((RelativeLayout) rootView, bottomContainer, currentLocation,
@@ -304,7 +314,7 @@ public final class RadarMapBinding implements ViewBinding {
                     imgSpeedDisplay, imgSpeedLimit, imgVoiceToggle, includeFirstFragment,
                     includeLaterPopup, ivBack, mapView, newradarBtnStartStop, radarRelativeLayout,
                     rlCont, txtDuration, txtDurationTitle, txtSlowdown, txtSpeed, txtSpeedLimit,
-                    txtTotalDist, txtTotalDistTitle);
+                    txtTotalDist, txtTotalDistTitle, viewBlocker);
         }
         // Turns the numeric ID into its resource name, in package:type/entry form, so the message
         // names the missing view.
