@@ -1,6 +1,7 @@
 package app.profile
 
 import android.app.Application
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModel
 import app.country.dialog.CountryDialogInjector
 import dagger.hilt.android.components.ActivityComponent
@@ -87,6 +88,13 @@ class HiltTestApp : Application(), GeneratedComponentManager<Any> {
     }
 
     override fun generatedComponent(): Any = component
+
+    override fun onCreate() {
+        super.onCreate()
+        // FileProvider keeps the folders it resolved in a static cache; each test has new ones.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .let { (it.get(null) as MutableMap<*, *>).clear() }
+    }
 
     companion object {
         private const val RETAINED = "dagger.hilt.android.internal.managers.ActivityRetainedComponentManager"
