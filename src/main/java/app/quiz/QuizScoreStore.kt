@@ -12,8 +12,9 @@ private val Context.quizScoreDataStore by preferencesDataStore("quiz_score_store
 /** Whole-number quiz totals kept across rounds, read as flows. */
 class QuizScoreStore private constructor(private val context: Context) {
 
+    /** A total never written reads as 0. */
     fun readInt(key: String): Flow<Int?> =
-        context.quizScoreDataStore.data.map { it[intPreferencesKey(key)] }
+        context.quizScoreDataStore.data.map { it[intPreferencesKey(key)] ?: 0 }
 
     suspend fun writeInt(key: String, value: Int) {
         context.quizScoreDataStore.edit { it[intPreferencesKey(key)] = value }

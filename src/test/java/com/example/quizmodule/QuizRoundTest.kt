@@ -1,0 +1,128 @@
+package com.example.quizmodule
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.core.ClickGuard
+import app.quiz.ScoreViewModel
+import app.quiz.res.IdResources
+import com.example.quizmodule.api.QuizRetrofitClient
+import com.example.quizmodule.progressdb.QuizProgressDbs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import quiz.R
+import servers.QuizServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class QuizRoundTest {
+    private val server = QuizServer()
+
+    @Before
+    fun start() {
+        QuizProgressDbs.forget()
+        server.start()
+        QuizRetrofitClient.baseUrl = server.url
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        QuizProgressDbs.forget()
+    }
+
+    private fun idle(ms: Long = 100) {
+        repeat((ms / 50).toInt().coerceAtLeast(1)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) idle()
+        assertTrue(what, condition())
+    }
+
+    private fun click(view: View) {
+        ClickGuard.lastClickTime = 0
+        assertTrue(view.performClick())
+        idle()
+    }
+
+    private fun openQuiz(tile: Int): QuizMainActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), QuizMainActivity::class.java)
+            .putExtra("projectId", "test").putExtra("endPointId", "quiz_us")
+        val activity = Robolectric.buildActivity(QuizMainActivity::class.java, intent).setup().get()
+        val home = activity.findViewById<RecyclerView>(R.id.home_recycler)
+        waitUntil("quiz tiles shown") { home.adapter?.itemCount == 2 && home.findViewHolderForAdapterPosition(tile) != null }
+        click(home.findViewHolderForAdapterPosition(tile)!!.itemView)
+        waitUntil("quiz page shown") { answers(activity)?.findViewHolderForAdapterPosition(0) != null }
+        return activity
+    }
+
+    private fun answers(activity: QuizMainActivity): RecyclerView? =
+        activity.findViewById<View>(R.id.quiz_pager)?.let { pager ->
+            val page = (pager as androidx.viewpager2.widget.ViewPager2).currentItem
+            activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
+                ?.firstOrNull()?.childFragmentManager?.findFragmentByTag("f$page")?.view
+                ?.findViewById(R.id.answer_recycler)
+        }
+
+    private fun answer(activity: QuizMainActivity, position: Int) {
+        click(answers(activity)!!.findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
+    private fun text(activity: QuizMainActivity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
+
+    @Test
+    fun roundWithFiftyFiftyAndSkipScoresAndSavesProgress() {
+        val activity = openQuiz(0)
+        val score = androidx.lifecycle.ViewModelProvider(activity)[ScoreViewModel::class.java]
+        assertEquals("1/2", text(activity, R.id.text_indicator))
+
+        // 50-50 on the first page hides two wrong answers; the right one (position 1) stays.
+        click(activity.findViewById(IdResources.fifty_joker_layout))
+        val rows = answers(activity)!!
+        assertEquals(2, (0 until 4).count { rows.findViewHolderForAdapterPosition(it)!!.itemView.visibility == View.INVISIBLE })
+        assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(1)!!.itemView.visibility)
+        assertEquals("(1)", text(activity, IdResources.fifty_joker))
+
+        answer(activity, 1)
+        assertEquals("100", text(activity, IdResources.current_point))
+        waitUntil("second page") { text(activity, R.id.text_indicator) == "2/2" }
+
+        // Skipping the last page ends the round.
+        click(activity.findViewById(IdResources.skipp_joker_layout))
+        assertEquals("(2)", text(activity, IdResources.pass_joker))
+        waitUntil("results shown") { text(activity, IdResources.count_correct_ans) != null }
+        idle(300)
+        assertEquals("1", text(activity, IdResources.count_correct_ans))
+        assertEquals("0", text(activity, IdResources.count_wrong_ans))
+        assertEquals("100", text(activity, IdResources.point_earn))
+        assertEquals(1, score.lives.value)
+        assertEquals(2, score.timeLeft.value)
+        // No wrong answer in a round of 2 tiles raises the total by 50.
+        waitUntil("total saved") { text(activity, R.id.total_quiz_progress) == "%50" }
+
+        // The finished quiz is listed with the progress its right answer earned.
+        click(activity.findViewById(IdResources.close_btn_dialog))
+        click(activity.findViewById(R.id.completed_test_text))
+        waitUntil("completed list") {
+            activity.findViewById<RecyclerView>(R.id.progress_rw)?.findViewHolderForAdapterPosition(0) != null
+        }
+        assertEquals("%50", text(activity, R.id.test_progress_percantage))
+    }
+}
