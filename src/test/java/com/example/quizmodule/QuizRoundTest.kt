@@ -1,13 +1,14 @@
 package com.example.quizmodule
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ClickGuard
 import app.quiz.ScoreViewModel
-import app.quiz.res.IdResources
 import com.example.quizmodule.api.QuizRetrofitClient
 import com.example.quizmodule.progressdb.QuizProgressDbs
 import org.junit.After
@@ -21,7 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import quiz.R
+import quiz.dialog.ShareResultsDialog
 import servers.QuizServer
 import java.time.Duration
 
@@ -35,6 +38,11 @@ class QuizRoundTest {
         server.start()
         QuizRetrofitClient.baseUrl = server.url
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        // The device is online: its network offers internet access.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     @After
@@ -87,6 +95,11 @@ class QuizRoundTest {
 
     private fun text(activity: QuizMainActivity, id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
 
+    private fun results(activity: QuizMainActivity): View? =
+        activity.supportFragmentManager.fragments.filterIsInstance<ShareResultsDialog>().firstOrNull()?.view
+
+    private fun resultText(activity: QuizMainActivity, id: Int) = results(activity)?.findViewById<TextView>(id)?.text?.toString()
+
     @Test
     fun roundWithFiftyFiftyAndSkipScoresAndSavesProgress() {
         val activity = openQuiz(0)
@@ -94,31 +107,32 @@ class QuizRoundTest {
         assertEquals("1/2", text(activity, R.id.text_indicator))
 
         // 50-50 on the first page hides two wrong answers; the right one (position 1) stays.
-        click(activity.findViewById(IdResources.fifty_joker_layout))
+        click(activity.findViewById(R.id.fifty_joker_layout))
         val rows = answers(activity)!!
         assertEquals(2, (0 until 4).count { rows.findViewHolderForAdapterPosition(it)!!.itemView.visibility == View.INVISIBLE })
         assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(1)!!.itemView.visibility)
-        assertEquals("(1)", text(activity, IdResources.fifty_joker))
+        assertEquals("(1)", text(activity, R.id.fifty_joker))
 
         answer(activity, 1)
-        assertEquals("100", text(activity, IdResources.current_point))
+        assertEquals("100", text(activity, R.id.current_point))
         waitUntil("second page") { text(activity, R.id.text_indicator) == "2/2" }
 
         // Skipping the last page ends the round.
-        click(activity.findViewById(IdResources.skipp_joker_layout))
-        assertEquals("(2)", text(activity, IdResources.pass_joker))
-        waitUntil("results shown") { text(activity, IdResources.count_correct_ans) != null }
+        click(activity.findViewById(R.id.skipp_joker_layout))
+        assertEquals("(2)", text(activity, R.id.pass_joker))
+        waitUntil("results shown") { results(activity) != null }
         idle(300)
-        assertEquals("1", text(activity, IdResources.count_correct_ans))
-        assertEquals("0", text(activity, IdResources.count_wrong_ans))
-        assertEquals("100", text(activity, IdResources.point_earn))
+        assertEquals("1", resultText(activity, R.id.count_correct_ans))
+        assertEquals("0", resultText(activity, R.id.count_wrong_ans))
+        assertEquals("100", resultText(activity, R.id.point_earn))
         assertEquals(1, score.lives.value)
         assertEquals(2, score.timeLeft.value)
         // No wrong answer in a round of 2 tiles raises the total by 50.
         waitUntil("total saved") { text(activity, R.id.total_quiz_progress) == "%50" }
+        assertEquals("%50", resultText(activity, R.id.total_score_point))
 
         // The finished quiz is listed with the progress its right answer earned.
-        click(activity.findViewById(IdResources.close_btn_dialog))
+        click(results(activity)!!.findViewById(R.id.close_btn_dialog))
         click(activity.findViewById(R.id.completed_test_text))
         waitUntil("completed list") {
             activity.findViewById<RecyclerView>(R.id.progress_rw)?.findViewHolderForAdapterPosition(0) != null

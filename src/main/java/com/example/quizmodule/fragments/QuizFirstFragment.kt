@@ -192,12 +192,12 @@ class QuizFirstFragment : Fragment() {
         getBinding.homeRecycler.adapter = adapter
 
         // Update the "Completed" count asynchronously
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // Read once when the view is created, so the count shown does not follow later
             // progress changes.
             val count = progressViewModel.getCompletedCount()
             // The view is updated on the main thread because the count is read on IO.
-            lifecycleScope.launch(Dispatchers.Main) {
+            launch(Dispatchers.Main) {
                 getBinding.completedTestText.text = "${getString(StringResources.quiz_completed_quiz)} $count"
             }
         }
