@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
-private const val NO_INTERNET_DIALOG_REQUEST = "NO_INTERNET_DIALOG_REQUEST"
-private const val NO_INTERNET_DIALOG_RETRY = "NO_INTERNET_DIALOG_RETRY"
+const val NO_INTERNET_DIALOG_REQUEST = "NO_INTERNET_DIALOG_REQUEST"
+const val NO_INTERNET_DIALOG_RETRY = "NO_INTERNET_DIALOG_RETRY"
 
 fun AppCompatActivity.showNoInternetDialog(onRetry: (Boolean) -> Unit) {
     // Clearing first makes a repeated call replace the earlier listener, so only the latest

@@ -45,8 +45,7 @@ class App : BaseApplication(), AdHost, AdDisplayCallback {
     registerActivityLifecycleCallbacks(createActivityLifecycleTracker())
   }
 
-  override val adSize: StaticNotificationParams
-    get() =
+  override fun getAdSize(): StaticNotificationParams =
       StaticNotificationParams(
         2131232399,
         2132017366,
@@ -70,7 +69,7 @@ class App : BaseApplication(), AdHost, AdDisplayCallback {
     NoConnectionDialog().show(currentActivity.supportFragmentManager, tag)
   }
 
-  override fun show(
+  override fun show2(
     activity: ComponentActivity,
     bundle: Bundle?,
     tag: String,
