@@ -29,6 +29,11 @@ class TireServer(settingsFile: File = File("stubs/servers/data/tire-service.txt"
     private val credits = HashMap<String, Int>()
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
+    /** How many photos were measured so far. */
+    @Volatile
+    var measured = 0
+        private set
+
     /** Base URL with its trailing slash, for the app's tire-server setting. */
     val url: String get() = "http://127.0.0.1:${server.address.port}/"
 
@@ -61,7 +66,10 @@ class TireServer(settingsFile: File = File("stubs/servers/data/tire-service.txt"
         val message = if (image == null) {
             "The photo shows no tire tread. Follow the guidance: hold the camera close to the tread."
         } else {
-            synchronized(credits) { credits[user] = left - 1 }
+            synchronized(credits) {
+                credits[user] = left - 1
+                measured++
+            }
             val depths = (0 until 3).map { stripe ->
                 val x0 = image.width * stripe / 3
                 val x1 = maxOf(x0 + 1, image.width * (stripe + 1) / 3)

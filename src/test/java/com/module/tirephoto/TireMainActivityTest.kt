@@ -3,6 +3,8 @@ package com.module.tirephoto
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import servers.TireServer
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HiltTestApp::class)
@@ -110,6 +113,32 @@ class TireMainActivityTest {
         idle()
         assertTrue(activity.isFinishing)
         assertEquals(R.id.cameraFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aPaidUsersPhotoIsSentToTheTireServer() {
+        CoreSharedPreferences.setPurchaseState(app, true)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = start { putExtra("paywallId", "tire_paywall") }
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        File(activity.externalCacheDir, "temp_image.jpg").outputStream().use {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.DKGRAY) }
+                .compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        val viewModel = ViewModelProvider(activity)[ProfileViewModel::class.java]
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.filesLive.value == null && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(10)
+        }
+        idle()
+
+        assertEquals(R.id.scannerFragment, activity.navController.currentDestination?.id)
+        assertEquals(1, server.measured)
+        assertEquals(300, viewModel.bitmapLive.value!!.width)
+        assertFalse(activity.isFinishing)
     }
 
     /** Shows [pieces] as the scan answer on the scanner screen and gives that screen's view. */
