@@ -9,7 +9,7 @@ import app.core.RemoteConfig
 object ApiUrls {
     const val SIGNS_URL_KEY = "traffic_signs_api_url"
     const val TIRE_URL_KEY = "tire_api_url"
-    private const val UNSET = "http://localhost/"
+    private const val UNSET = "http://127.0.0.1/"
 
     @JvmStatic
     fun signsBaseUrl(): String = setting(SIGNS_URL_KEY)
