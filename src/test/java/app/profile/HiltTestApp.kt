@@ -29,6 +29,13 @@ import tirephoto.inject.TireMainActivityInjector
  */
 class HiltTestApp : Application(), GeneratedComponentManager<Any> {
 
+    override fun onCreate() {
+        super.onCreate()
+        // FileProvider keeps each authority's roots in a static cache; every test has new folders.
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+            .apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+    }
+
     private val component: Any by lazy {
         val interfaces = arrayOf(
             Class.forName("$RETAINED\$ActivityRetainedComponentBuilderEntryPoint"),
