@@ -60,12 +60,6 @@ abstract class MaxFullscreenStandIn internal constructor(
     internal open fun onDisplayed(ad: MaxAd) {}
 
     internal fun currentListener() = listener
-
-    fun destroy() {
-        listener = null
-        revenueListener = null
-        isReady = false
-    }
 }
 
 class MaxInterstitialAd(adUnitId: String, activity: Activity) :
