@@ -2,7 +2,7 @@ package adapter
 
 import android.util.SparseArray
 import app.adapter.FactoryRegistry
-import app.adapter.ViewHolderFactory
+private typealias ViewHolderFactory = app.adapter.ViewHolderFactory<*>
 
 class TypeInstanceMap : FactoryRegistry {
     @JvmField

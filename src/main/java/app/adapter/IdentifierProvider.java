@@ -30,7 +30,7 @@ public interface IdentifierProvider {
      * @param list a set of {@link Identifiable}s.
      * @return a list.
      */
-    List assignIdentifiers(List list);
+    List<Identifiable> assignIdentifiers(List<Identifiable> list);
 
     /**
      * Holder of a single shared instance.

@@ -85,7 +85,7 @@ internal fun ByteArray.charIndexAtCodePoint(codePointIndex: Int): Int {
 }
 
 internal fun ByteString.writeToBuffer(buffer: Buffer, offset: Int, byteCount: Int) {
-  buffer.write(k(), offset, byteCount)
+  buffer.write(toByteArray(), offset, byteCount)
 }
 
 internal fun Char.decodeHexDigit(): Int {

@@ -1,6 +1,6 @@
 package app.listener
 
-import l2.b_2
+private typealias b_2 = androidx.core.util.Consumer<Any?>
 
 open class DelegatingConsumer : b_2 {
     private var delegate: b_2? = null

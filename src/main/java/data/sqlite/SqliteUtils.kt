@@ -1,6 +1,7 @@
 package data.sqlite
 
 import android.database.SQLException
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
 
 internal inline fun SqlDatabase.execute(
     sql: String

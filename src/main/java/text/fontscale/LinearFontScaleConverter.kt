@@ -1,5 +1,7 @@
 package text.fontscale
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
+import androidx.compose.ui.unit.fontscaling.MathUtils
 import kotlin.math.abs
 import kotlin.math.sign
 
@@ -98,7 +100,7 @@ class LinearFontScaleConverter(private val fromSpValues: FloatArray, private val
                 highTarget = targetValues[index]
             }
 
-            return sign * MathUtils.lerp(lowTarget, highTarget, lowSource, highSource, x)
+            return sign * MathUtils.constrainedMap(lowTarget, highTarget, lowSource, highSource, x)
         }
     }
 }
