@@ -63,7 +63,7 @@ abstract class BaseLocationFragment : BaseFragment(), LocationUpdateListener {
             val context = requireContext()
             // Without a network the addresses are not resolved, so onItemsReceived is not called
             // for this result.
-            if (with(LocationTracker) { context.isNetworkAvailable() }) {
+            if (LocationTracker.run { context.isNetworkAvailable() }) {
                 locationViewModel.resolveAddresses(context, tempLocation, locationInfo, speedUnit)
             }
         }
@@ -157,7 +157,7 @@ abstract class BaseLocationFragment : BaseFragment(), LocationUpdateListener {
             val spec = Permissions.getPermission(Permissions.LocationPermission::class)
             // If the factory returns no spec, no request is made and the flow stops here.
             spec?.let { p ->
-                with(permissionController) { requestFromFragment(p, false, ::onHudPermissionChecked) }
+                permissionController.run { requestFromFragment(p, false, ::onHudPermissionChecked) }
             }
         }
     }
@@ -167,7 +167,7 @@ abstract class BaseLocationFragment : BaseFragment(), LocationUpdateListener {
 
         val spec = factory.getPermission(Permissions.LocationPermission::class)
         spec?.let { p ->
-            with(permissionController) { checkPermissionFromFragment(
+            permissionController.run { checkPermissionFromFragment(
                 p
             ) { result -> onRequestHudResult(permissionController, result) } }
         }
@@ -180,7 +180,7 @@ abstract class BaseLocationFragment : BaseFragment(), LocationUpdateListener {
     fun ensureLocationEnabled(): Boolean {
         if (!isLocationEnabled()) {
             setLoading(true)
-            with(LocationDialogs) { requireActivity().showLocationDialog() }
+            LocationDialogs.run { requireActivity().showLocationDialog() }
         } else {
             requestLocationPermission()
         }
@@ -223,7 +223,7 @@ abstract class BaseLocationFragment : BaseFragment(), LocationUpdateListener {
         val factory = Permissions;
         val spec = factory.getPermission(Permissions.LocationPermission::class)
         spec?.let {p ->
-            with(permissionController) { checkPermissionFromFragment(p, ::onLocationPermissionChecked) }
+            permissionController.run { checkPermissionFromFragment(p, ::onLocationPermissionChecked) }
         }
     }
 
