@@ -14,6 +14,7 @@ import app.facility.FacilityGeocoder
 import app.location3.LocationTracker
 import app.map.MarkerState
 import app.map.NavigatorMode
+import app.map.TripHistory
 import app.map.fromAddress
 import app.navigation.StringIds
 import app.repository.AddressUseCase
@@ -158,6 +159,9 @@ class RoutePlannerViewModel(
     var speedKmh = 0
         private set
 
+    /** Distance (km) and speeds (km/h) of the running navigation. */
+    val tripHistory = TripHistory()
+
     var speedMph = 0
         private set
 
@@ -213,6 +217,13 @@ class RoutePlannerViewModel(
 
     fun setScreenState(state: ScreenState) {
         screenStates.value = state
+        if (state is ScreenState.Navigating) startTrip()
+    }
+
+    private fun startTrip() {
+        tripHistory.reset()
+        tripHistory.startDate = Calendar.getInstance().time
+        lastTripPoint = null
     }
 
     /** Same as setScreenState for the marker states the map reports. */
@@ -288,12 +299,23 @@ class RoutePlannerViewModel(
         val metersPerSecond = if (location.hasSpeed()) location.speed.toDouble() else 0.0
         speedKmh = (metersPerSecond * 3.6).toInt()
         speedMph = (metersPerSecond * 2.23694).toInt()
+        if (isNavigating()) {
+            val here = GeoPoint(location)
+            lastTripPoint?.let { tripHistory.totalDistance += (it.distanceToAsDouble(here) / 1000).toFloat() }
+            lastTripPoint = here
+            tripHistory.speedSum += speedKmh
+            tripHistory.maxSpeed = maxOf(tripHistory.maxSpeed, speedKmh.toFloat())
+            tripHistory.locationChangeCount++
+        }
     }
 
-    fun isNavigating(): Boolean = isRouting.value != null
+    private var lastTripPoint: GeoPoint? = null
+
+    fun isNavigating(): Boolean = isRouting.value != null || screenStates.value is ScreenState.Navigating
 
     fun stopRouting() {
         isRouting.value = null
+        screenStates.value = ScreenState.Stopped
         isFollowing = false
         startTime.value = null
     }
@@ -315,6 +337,7 @@ class RoutePlannerViewModel(
         isRouting.value = route
         isFollowing = true
         startTime.value = Calendar.getInstance().time
+        startTrip()
     }
 
     fun checkLocationSuccess(): Boolean = selection == NavigatorMode.HOME && selectionEndPoint.value != null
