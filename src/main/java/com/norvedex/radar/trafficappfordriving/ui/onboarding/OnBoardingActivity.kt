@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import bundles.BundleBuilder
+import androidx.core.os.bundleOf
 import ads.AdManager
 import com.norvedex.radar.trafficappfordriving.R
 import com.norvedex.radar.trafficappfordriving.databinding.OnboardingBackgroundBinding
@@ -133,7 +133,7 @@ class OnBoardingActivity : BaseAdActivity() {
             goToApp.isVisible = true
         }
         adManager?.logEvent(
-            BundleBuilder.build(
+            bundleOf(
                 "current_page" to pager.currentItem
             )
         )
