@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import com.google.firebase.Firebase
+import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.remoteConfig
 
 /**
@@ -11,7 +12,10 @@ import com.google.firebase.remoteconfig.remoteConfig
 object RemoteConfig {
     private val remembered = HashMap<String, String>()
 
+    /** Also makes sure the app's Firebase is set up (from its google-services values), as the
+     * first Firebase user at start. */
     fun initialize(context: Context, defaults: Map<String, Any>) {
+        FirebaseApp.initializeApp(context)
         Firebase.remoteConfig.setDefaultsAsync(defaults)
         Firebase.remoteConfig.fetchAndActivate()
     }

@@ -2,6 +2,7 @@ package app.core
 
 import android.graphics.Color
 import analytics.AnalyticsHelper
+import com.google.firebase.analytics.analytics
 import app.guide.RemoteDefaults
 import helpers.AppContextHolder
 import org.junit.Assert.assertEquals
@@ -44,5 +45,8 @@ class RemoteConfigTest {
         MenuClickTracker("home").logPremium()
         ImpressionRevenueTracker.INSTANCE.logImpression(2.5)
         AnalyticsHelper.getInstance(AppContextHolder.context).logEvent("test_event", null)
+        // The app's Firebase is set up at start, so code that goes through Firebase.analytics runs too.
+        AnalyticsEvents.trackButtonClick("play")
+        com.google.firebase.Firebase.analytics.logEvent("test_event", null)
     }
 }
