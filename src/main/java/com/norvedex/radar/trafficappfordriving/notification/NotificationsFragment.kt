@@ -93,7 +93,7 @@ class NotificationsFragment : Fragment(), QuizExitListener {
       .sortedBy { item -> item.isRead }
 
     val adapter = NotificationAdapter(notifications) { item ->
-      ReadStateStore.markRead(requireContext(), item.notificationId)
+      ReadStateStore.markRead(requireContext(), item.id)
       onItemSelected(item)
     }
     b.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -111,7 +111,7 @@ class NotificationsFragment : Fragment(), QuizExitListener {
       "hud" -> {
         activity?.let {
           // Nothing starts unless isActivityAlive holds for the host activity.
-          if (it.isActivityAlive) {
+          if (isActivityAlive(it)) {
             HeadUpDisplayActivity.start(
               activity = it,
               configKeys = interstitialConfigKeys(),
@@ -149,17 +149,17 @@ class NotificationsFragment : Fragment(), QuizExitListener {
 
       "offline_maps" -> {
         activity?.let {
-          if (it.isActivityAlive)
+          if (isActivityAlive(it))
             OfflineMapActivity.start(
               activity = it,
-              configKeys = interstitialConfigKeys(),
+              keys = interstitialConfigKeys(),
             )
         }
       }
 
       "traffic_signs" -> {
         activity?.let {
-          if (it.isActivityAlive)
+          if (isActivityAlive(it))
             JalleZaMainActivity.start(
               activity = it,
               configKeys = interstitialConfigKeys(),
@@ -170,17 +170,17 @@ class NotificationsFragment : Fragment(), QuizExitListener {
 
       "radar_detector" -> {
         activity?.let {
-          if (it.isActivityAlive)
+          if (isActivityAlive(it))
             MainRadarActivity.start(
               activity = it,
-              configKeys = interstitialConfigKeys(),
+              keys = interstitialConfigKeys(),
             )
         }
       }
 
       "satellite" -> {
         activity?.let {
-          if (it.isActivityAlive)
+          if (isActivityAlive(it))
             it.startActivity(Intent(it, SatelliteActivity::class.java))
         }
       }
@@ -198,14 +198,14 @@ class NotificationsFragment : Fragment(), QuizExitListener {
 
     val realActivity = activity
     // Only an AppCompatActivity host starts the quiz; any other host does nothing.
-    if (realActivity.isActivityAlive && realActivity is AppCompatActivity) {
+    if (isActivityAlive(realActivity) && realActivity is AppCompatActivity) {
       QuizMainActivity.start(
         activity = realActivity,
-        configKeys = interstitialConfigKeys(),
-        appId = "YOUR_QUIZ_APP_ID",
-        endPoint = endPoint,
+        keys = interstitialConfigKeys(),
+        projectId = "YOUR_QUIZ_APP_ID",
+        endPointId = endPoint,
         countryCode = selectedCountryCode,
-        quizExitListener = this,
+        exitListener = this,
       )
     }
   }

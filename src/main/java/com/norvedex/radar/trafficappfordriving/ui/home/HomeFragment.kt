@@ -4,14 +4,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.navigation.NavDirections
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.P_2
-import com.norvedex.radar.trafficappfordriving.databinding.FragmentHomeBinding
+import androidx.lifecycle.Observer as P_2
+import app.ui.binding2.MainDrawerBinding as FragmentHomeBinding
+import androidx.navigation.fragment.findNavController
 import com.norvedex.radar.trafficappfordriving.ui.home.adapter.MenuItemAdapter
 import app.core.UiUtils
-import e.G_2
-import kotlin.jvm.internal.n_2
+import androidx.activity.OnBackPressedCallback as G_2
+import kotlin.jvm.internal.FunctionAdapter as n_2
 import app.rewarded.ExitDialogFragment
 import app.subscribe.SubscribeManager
 
@@ -31,9 +34,13 @@ class HomeFragment :app.ui.base.BaseFragment<FragmentHomeBinding>(BindingInflate
     override fun setupObservers() {
         addCallback(BackPressedCallback(this))
 
-        withBinding {
-            contentDrawer.a(DrawerListener(this@HomeFragment))
+        binding {
+            drawer.addDrawerListener(DrawerListener(this@HomeFragment))
+            list.adapter = menuAdapter
+            menuButton.setOnClickListener { drawer.openDrawer(GravityCompat.START) }
         }
+        viewModel.menuItems.observe(viewLifecycleOwner, FunctionObserver(menuAdapter::submitList))
+        viewModel.navigation.observe(viewLifecycleOwner, FunctionObserver(::onNavigation))
     }
 
     /**
@@ -63,14 +70,14 @@ class HomeFragment :app.ui.base.BaseFragment<FragmentHomeBinding>(BindingInflate
     }
 
     class BackPressedCallback(private val fragment: HomeFragment) : G_2(true) {
-        override fun d() {
+        override fun handleOnBackPressed() {
             val activity = fragment.activity
             // Back does nothing at all when there is no activity, it is not alive, or the user is
             // subscribed. No drawer call and no exit dialog happen then.
             if (activity == null || !UiUtils.isActivityAlive(activity) || SubscribeManager.isSubscribed(activity)) return
 
             if (fragment.isBindingReady()) {
-                fragment.withBinding {
+                fragment.binding {
                     handleBack(this)
                 }
             } else {
@@ -79,7 +86,7 @@ class HomeFragment :app.ui.base.BaseFragment<FragmentHomeBinding>(BindingInflate
                 val currentActivity = fragment.activity
                 if (UiUtils.isActivityAlive(currentActivity)) {
                     if (currentActivity is AppCompatActivity) {
-                        ExitDialogFragment.show(currentActivity)
+                        ExitDialogFragment.showExitDialog(currentActivity)
                     }
                 }
             }
@@ -87,7 +94,7 @@ class HomeFragment :app.ui.base.BaseFragment<FragmentHomeBinding>(BindingInflate
 
         companion object {
             private fun handleBack(binding: FragmentHomeBinding) {
-                binding.contentDrawer.d()
+                binding.drawer.closeDrawers()
             }
         }
     }
@@ -96,46 +103,46 @@ class HomeFragment :app.ui.base.BaseFragment<FragmentHomeBinding>(BindingInflate
      * Every call of a() sets the close button listener again. setOnClickListener replaces the old
      * one, so listeners do not pile up.
      */
-    private class DrawerListener(private val fragment: HomeFragment) : DrawerLayout.e_2 {
-        override fun a(drawerView: View) {
-            fragment.withBinding { bindDrawerClick(this) }
+    private class DrawerListener(private val fragment: HomeFragment) : DrawerLayout.DrawerListener {
+        override fun onDrawerOpened(drawerView: View) {
+            fragment.binding { bindDrawerClick(this) }
         }
 
-        override fun d(drawerView: View, slideOffset: Float) {
+        override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
         }
 
-        override fun b(drawerView: View) {
+        override fun onDrawerClosed(drawerView: View) {
         }
 
-        override fun c(newState: Int) {
+        override fun onDrawerStateChanged(newState: Int) {
         }
 
         companion object {
             private fun bindDrawerClick(binding: FragmentHomeBinding) {
-                binding.footer.closeButton.setOnClickListener { onNavClick(binding) }
+                binding.footer.iconView.setOnClickListener { onNavClick(binding) }
             }
 
             private fun onNavClick(binding: FragmentHomeBinding) {
-                binding.contentDrawer.d()
+                binding.drawer.closeDrawers()
             }
         }
     }
 
     class FunctionObserver<T>(private val function: (T) -> Unit) : P_2<T>, n_2 {
-        override fun a(value: T) {
+        override fun onChanged(value: T) {
             function(value)
         }
 
-        override val functionDelegate = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         /**
          * Equality and hash come from functionDelegate, so two wrappers around the same function
          * count as one observer.
          */
         override fun equals(other: Any?) =
-            other is P_2<*> && other is n_2 && functionDelegate == other.functionDelegate
+            other is P_2<*> && other is n_2 && getFunctionDelegate() == other.getFunctionDelegate()
 
-        override fun hashCode() = functionDelegate.hashCode()
+        override fun hashCode() = getFunctionDelegate().hashCode()
     }
 
     class CountrySelectedFunction(private val receiver: HomeFragment) : (String?) -> Unit {
@@ -155,5 +162,14 @@ class HomeFragment :app.ui.base.BaseFragment<FragmentHomeBinding>(BindingInflate
 
     private fun navigateToScreen(item: MenuItemAdapter.MenuItem) {
         viewModel.navigateToScreen(item)
+    }
+
+    private val menuAdapter by lazy { MenuItemAdapter(MenuClickFunction(this)) }
+
+    private fun onNavigation(directions: NavDirections?) {
+        if (directions == null) return
+        binding { drawer.closeDrawers() }
+        viewModel.onNavigated()
+        findNavController().navigate(directions)
     }
 }

@@ -2,31 +2,30 @@ package com.norvedex.radar.trafficappfordriving.ui.home
 
 import android.os.Bundle
 import com.norvedex.radar.trafficappfordriving.R
-import k4.i0_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections as i0_2
 
 /**
- * Actions with no arguments are plain k4.a_2 ids. Only the guide route carries a Bundle.
+ * Actions with no arguments are plain ActionOnlyNavDirections ids. Only the guide route carries a Bundle.
  */
 abstract class HomeFragmentDirections private constructor() {
   public companion object {
     public fun toGuideArchiveFragment(): i0_2 =
-        k4.a_2(R.id.action_home_fragment_to_guide_archive_fragment)
+        ActionOnlyNavDirections(R.id.action_home_fragment_to_guide_archive_fragment)
 
     public fun toGuideFragment(groupId: Int): i0_2 = ActionHomeFragmentToGuideFragment(groupId)
 
-    public fun toGuideLikeFragment(): i0_2 = k4.a_2(R.id.action_home_fragment_to_guide_like_fragment)
+    public fun toGuideLikeFragment(): i0_2 = ActionOnlyNavDirections(R.id.action_home_fragment_to_guide_like_fragment)
 
-    public fun toFeedbackFragment(): i0_2 = k4.a_2(R.id.action_home_fragment_to_feedback_fragment)
+    public fun toFeedbackFragment(): i0_2 = ActionOnlyNavDirections(R.id.action_home_fragment_to_feedback_fragment)
   }
 
   public class ActionHomeFragmentToGuideFragment(
     public val groupId: Int,
   ) : i0_2 {
-    public val actionId: Int = R.id.action_home_fragment_to_guide_fragment
+    public override val actionId: Int = R.id.action_home_fragment_to_guide_fragment
 
-    public override fun a(): Int = actionId
-
-    public override fun d(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // The key must stay "groupId"; it is the only value this action passes.
       result.putInt("groupId", this.groupId)
