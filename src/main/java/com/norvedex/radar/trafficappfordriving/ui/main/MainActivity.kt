@@ -3,7 +3,7 @@ package com.norvedex.radar.trafficappfordriving.ui.main
 import adprovider.InterstitialAdManager
 import ads.AdManager
 import ads.InterstitialAd
-import ads.NativeAd
+import ads.AdFormat
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -24,10 +24,10 @@ import com.norvedex.radar.trafficappfordriving.ui.util.CustomPaywall
 import app.core.AdViewHandler
 import app.core.RemoteConfig
 import androidx.activity.ComponentActivity as j_2
-import e.s_2
+import androidx.activity.enableEdgeToEdge
 import guide.GuideHelper
-import k4.J_2
-import k4.h0_2
+import androidx.navigation.NavController as J_2
+import androidx.navigation.NavDestination as h0_2
 import notification.NotificationHelper
 import app.subscribe.SubscribeManager
 
@@ -36,7 +36,7 @@ import app.subscribe.SubscribeManager
  * -------------
  * Hosts the application's main navigation through a [J_2] nav controller.
  */
-class MainActivity : BaseActivity(), AdViewHandler, J_2.c_2 {
+class MainActivity : BaseActivity(), AdViewHandler, J_2.OnDestinationChangedListener {
 
     // State holders
     private lateinit var navController: J_2
@@ -55,16 +55,16 @@ class MainActivity : BaseActivity(), AdViewHandler, J_2.c_2 {
     /**
      * Each read builds a new manager, so tryShow's two reads act on separate instances.
      */
-    override val adInfo: AdManager
-        get() = InterstitialAdManager("app_lovin_interstitial_id")
+    override fun getAdInfo(): AdManager =
+        InterstitialAdManager("app_lovin_interstitial_id")
 
-    override fun f(controller: J_2, destination: h0_2, bundle: Bundle?) {
+    override fun onDestinationChanged(controller: J_2, destination: h0_2, bundle: Bundle?) {
     }
 
     fun emptyHook() {
     }
 
-    override fun showBanner(
+    override fun load(
         activity: Activity,
         layout: LinearLayout?,
         placement: String?,
@@ -72,7 +72,7 @@ class MainActivity : BaseActivity(), AdViewHandler, J_2.c_2 {
     ) {
     }
 
-    override fun showInlineBanner(
+    override fun show(
         activity: Activity,
         layout: LinearLayout?,
         placement: String?,
@@ -80,10 +80,10 @@ class MainActivity : BaseActivity(), AdViewHandler, J_2.c_2 {
     ) {
     }
 
-    override fun showNative(
+    override fun loadIn(
         activity: Activity,
         layout: LinearLayout?,
-        type: NativeAd.Type,
+        type: AdFormat.AdType,
         placement: String?,
         onResult: ((Boolean) -> Unit)?
     ) {
@@ -94,7 +94,7 @@ class MainActivity : BaseActivity(), AdViewHandler, J_2.c_2 {
 
         GuideHelper.setup(this)
 
-        s_2.b(this)
+        enableEdgeToEdge()
 
         // Inflate the layout container
         binding = FragmentContainerBinding.inflate(layoutInflater)
@@ -141,14 +141,14 @@ class MainActivity : BaseActivity(), AdViewHandler, J_2.c_2 {
 
         // Retrieve the NavHostFragment and its NavController for navigation management
         val navHostFragment =
-            supportFragmentManager.o0(R.id.navHostFragment) as NavHostFragment
+            supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
 
         // navController is lateinit; reading it before this line throws
         // UninitializedPropertyAccessException.
-        navController = navHostFragment.n()
+        navController = navHostFragment.navController
 
         // Listen for destination changes
-        navController.i(this)
+        navController.addOnDestinationChangedListener(this)
     }
 
     /**
@@ -178,7 +178,7 @@ class MainActivity : BaseActivity(), AdViewHandler, J_2.c_2 {
 
     override fun tryShow(
         activity: Activity,
-        lifecycleOwner: androidx.lifecycle.C_2,
+        lifecycleOwner: androidx.lifecycle.LifecycleOwner,
         posId: String?,
         screen: String?,
         onCollected: Boolean,
@@ -195,10 +195,10 @@ class MainActivity : BaseActivity(), AdViewHandler, J_2.c_2 {
             val interstitialAd = adView as? InterstitialAd
 
             if (interstitialAd != null) {
-                interstitialAd.setOnShowStart {
+                interstitialAd.onShowStart = {
                     shouldContinue = true
                 }
-                interstitialAd.setOnDismissed {
+                interstitialAd.onDismissed = {
                     // Offer the paywall once, otherwise continue right away
                     if (!viewModel.isPremium() && !viewModel.isMenuPaywallShown()) {
                         // The flag is set before showing, so a later dismissal cannot open the
@@ -218,7 +218,7 @@ class MainActivity : BaseActivity(), AdViewHandler, J_2.c_2 {
                             onDismissCalling?.run()
                         }
                         // The handler clears itself, so later dismissals of this ad do nothing.
-                        interstitialAd.setOnDismissed(null)
+                        interstitialAd.onDismissed = null
                     } else onDismissCalling?.run()
                 }
             }
