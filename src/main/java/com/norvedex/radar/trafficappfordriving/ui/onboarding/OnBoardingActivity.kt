@@ -13,15 +13,15 @@ import androidx.core.view.isVisible
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import bundles.BundleBuilder
-import ads.AdManager
+import androidx.core.os.bundleOf
+import slider.ScreenAds as AdManager
 import com.norvedex.radar.trafficappfordriving.R
-import com.norvedex.radar.trafficappfordriving.databinding.OnboardingBackgroundBinding
+import app.ui.binding2.ConstraintRootBinding as OnboardingBackgroundBinding
 import com.norvedex.radar.trafficappfordriving.databinding.OnboardingExtraPageBinding
-import com.norvedex.radar.trafficappfordriving.databinding.OnboardingForegroundBinding
-import com.norvedex.radar.trafficappfordriving.databinding.OnboardingPage1Binding
-import com.norvedex.radar.trafficappfordriving.databinding.OnboardingPage2Binding
-import com.norvedex.radar.trafficappfordriving.databinding.OnboardingPage3Binding
+import app.ui.binding2.ProgressCheckBinding as OnboardingForegroundBinding
+import app.ui.binding2.DividerLinearBinding as OnboardingPage1Binding
+import app.ui.binding2.SeparatorListBinding as OnboardingPage2Binding
+import app.ui.binding2.SpacerListBinding as OnboardingPage3Binding
 import com.norvedex.radar.trafficappfordriving.ui.main.MainActivity
 import guide.GuideHelper
 import kotlin.math.pow
@@ -49,10 +49,10 @@ class OnBoardingActivity : BaseAdActivity() {
      */
     override fun updateState(page: Int, isLastPage: Boolean, isAdLoaded: Boolean) {
         binding?.run {
-            next.isVisible = !isLastPage
-            goToAppContainer.isVisible = isLastPage
-            loading.isVisible = !isAdLoaded
-            goToApp.isVisible = isAdLoaded
+            subtitleText.isVisible = !isLastPage
+            loadingContainer.isVisible = isLastPage
+            progressIndicator.isVisible = !isAdLoaded
+            titleText.isVisible = isAdLoaded
         }
     }
 
@@ -63,11 +63,11 @@ class OnBoardingActivity : BaseAdActivity() {
     override fun bindViews() {
         bindBackground(OnboardingBackgroundBinding::inflate)
         val foreBinding = bindForeground(OnboardingForegroundBinding::inflate)
-        foregroundAnimator.target = foreBinding.actionIcon
-        backgroundAnimator.target = foreBinding.iconImage
+        foregroundAnimator.setTarget(foreBinding.actionIcon)
+        backgroundAnimator.setTarget(foreBinding.iconImage)
 
-        foreBinding.next.setOnClickListener(this::onNextClick)
-        foreBinding.goToApp.setOnClickListener(this::onGoToAppClick)
+        foreBinding.subtitleText.setOnClickListener(this::onNextClick)
+        foreBinding.titleText.setOnClickListener(this::onGoToAppClick)
         foreBinding.checkBox.setOnCheckedChangeListener(this::onPlayToggled)
         binding = foreBinding
     }
@@ -129,11 +129,11 @@ class OnBoardingActivity : BaseAdActivity() {
      */
     override fun onAdTimeout() {
         binding?.run {
-            loading.isVisible = false
-            goToApp.isVisible = true
+            progressIndicator.isVisible = false
+            titleText.isVisible = true
         }
         adManager?.logEvent(
-            BundleBuilder.build(
+            bundleOf(
                 "current_page" to pager.currentItem
             )
         )
@@ -205,23 +205,23 @@ class OnBoardingActivity : BaseAdActivity() {
         }
 
         private fun Pager.Builder.configureSlide1() {
-            onSliding(OnboardingPage1Binding::slide)
+            onSliding<OnboardingPage1Binding> { slide(it) }
         }
 
         private fun Pager.Builder.configureSlide2() {
-            onSliding(OnboardingPage2Binding::slide)
+            onSliding<OnboardingPage2Binding> { slide(it) }
         }
 
         private fun Pager.Builder.configureSlide3() {
-            onSliding(OnboardingPage3Binding::slide)
+            onSliding<OnboardingPage3Binding> { slide(it) }
         }
 
         private fun configureSlider(slider: Slider.Builder) {
             slider.run {
                 SlideTransformer()
-                page(R.layout.onboarding_page1, OnboardingPage1Binding::bind, Pager.Builder::configureSlide1)
-                page(R.layout.onboarding_page2, OnboardingPage2Binding::bind, Pager.Builder::configureSlide2)
-                page(R.layout.onboarding_page3, OnboardingPage3Binding::bind, Pager.Builder::configureSlide3)
+                page(R.layout.onboarding_page1, OnboardingPage1Binding::bind) { configureSlide1() }
+                page(R.layout.onboarding_page2, OnboardingPage2Binding::bind) { configureSlide2() }
+                page(R.layout.onboarding_page3, OnboardingPage3Binding::bind) { configureSlide3() }
             }
         }
     }

@@ -10,8 +10,8 @@ import app.core.AnalyticsEvents;
 import guide.GuideHelper;
 import app.ui.binding2.ProgressBarBinding;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.helper.ads.library.core.utils.CoreSharedPreferences;
 import com.norvedex.radar.trafficappfordriving.ui.main.MainActivity;
 import com.norvedex.radar.trafficappfordriving.ui.onboarding.OnBoardingActivity;
 
-import e.s_2;
+import androidx.activity.EdgeToEdge;
 
 import base.BaseSplashActivity;
 
@@ -41,7 +41,7 @@ public final class SplashActivity extends BaseSplashActivity {
 
     @Override
     public int getLayoutResId() {
-        return 2131099725;
+        return 2131558430;
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class SplashActivity extends BaseSplashActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         GuideHelper.setup(this);
-        s_2.b(this, null, null, 3, null);
+        EdgeToEdge.enable(this);
         // Assigned before super.onCreate, so it is already non-null during anything that call
         // triggers.
         adLoader = AdLoader.Placement.SPLASH.createLoader(this);
