@@ -1,0 +1,35 @@
+package com.norvedex.radar.trafficappfordriving.ui.splash
+
+import android.os.Looper
+import com.helper.ads.library.core.utils.CoreSharedPreferences
+import com.norvedex.radar.trafficappfordriving.ui.main.MainActivity
+import com.norvedex.radar.trafficappfordriving.ui.onboarding.OnBoardingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    private fun nextScreenAfterSplash(): String? {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
+    }
+
+    @Test
+    fun firstSessionOpensOnboardingLaterSessionsOpenMain() {
+        val app = RuntimeEnvironment.getApplication()
+        CoreSharedPreferences.tryInit(app)
+        assertEquals(OnBoardingActivity::class.java.name, nextScreenAfterSplash())
+
+        // The main screen ends the first session.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(MainActivity::class.java.name, nextScreenAfterSplash())
+    }
+}
