@@ -1,14 +1,16 @@
 package app.core
 
-import Ab.c_2
-import Ab.d_2
-import Cc.D_2
-import Cc.V_2
-import Cc.W_2
+import com.mikepenz.aboutlibraries.entity.Library as c_2
+import com.mikepenz.aboutlibraries.entity.License as d_2
+import com.mikepenz.aboutlibraries.util.withContext
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.persistentSetOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableSet
 import android.app.Activity
 import androidx.annotation.StringRes
-import app.lanvono.a_2
-import app.lanvono.b_2
+import com.mikepenz.aboutlibraries.Libs as a_2
+import com.mikepenz.aboutlibraries.LibsBuilder as b_2
 
 /**
  * Adds two fixed license entries ahead of the loaded libraries, then opens the screen. If titleRes
@@ -18,13 +20,13 @@ fun Activity.showLicenses(@StringRes titleRes: Int? = null) {
     // Libs à afficher
     val remoteLibs = ArrayList<c_2>()
     // Loaded once and reused for both license lookups and for the final list.
-    val lanvoNoFromGithub = Cb.a_2.e(a_2.a_3(), this).a()
+    val lanvoNoFromGithub = a_2.Builder().withContext(this).build()
 
     // ✅ Récupère la licence OFL chargée OU fallback
     val oflLicense =
         lanvoNoFromGithub
-            .b()
-            .firstOrNull { it.a() == "ofl" }
+            .licenses
+            .firstOrNull { it.hash == "ofl" }
             ?: d_2(
                 name = "SIL Open Font License 1.1",
                 url = "https://opensource.org/licenses/OFL-1.1",
@@ -34,8 +36,8 @@ fun Activity.showLicenses(@StringRes titleRes: Int? = null) {
     // ✅ Récupère la licence Apache 2.0 chargée OU fallback
     val apacheLicense =
         lanvoNoFromGithub
-            .b()
-            .firstOrNull { it.a() == "Apache-2.0" }
+            .licenses
+            .firstOrNull { it.hash == "Apache-2.0" }
             ?: d_2(
                 name = "Apache License 2.0",
                 url = "https://www.apache.org/licenses/LICENSE-2.0",
@@ -50,11 +52,11 @@ fun Activity.showLicenses(@StringRes titleRes: Int? = null) {
             name = "Font Licenses Apache 2.0",
             description = "This is a generic library licensed under the Apache License 2.0.",
             null,
-            developers = emptyList(),
+            developers = persistentListOf(),
             null,
             null,
-            licenses = V_2.d(apacheLicense),
-            funding = W_2.e()
+            licenses = persistentSetOf(apacheLicense),
+            funding = persistentSetOf()
         )
     )
 
@@ -66,29 +68,29 @@ fun Activity.showLicenses(@StringRes titleRes: Int? = null) {
             name = "Font Licenses OFL",
             description = "This is a generic font licensed under the SIL Open Font License (OFL).",
             null,
-            developers = emptyList(),
+            developers = persistentListOf(),
             null,
             null,
-            licenses = V_2.d(oflLicense),
-            funding = W_2.e()
+            licenses = persistentSetOf(oflLicense),
+            funding = persistentSetOf()
         )
     )
 
     // ✅ Ajout des libs chargées
-    remoteLibs.addAll(lanvoNoFromGithub.a())
+    remoteLibs.addAll(lanvoNoFromGithub.libraries)
 
-    val libs = a_2(D_2.Q0(remoteLibs), D_2.V0(emptyList()))
+    val libs = a_2(remoteLibs.toImmutableList(), emptyList<d_2>().toImmutableSet())
 
     val builder = b_2()
-        .Y(libs)
-        .b0(true)
-        .Z(true)
-        .a0(true)
-        .c0(true)
-        .X(true)
+        .withLibs(libs)
+        .withLicenseShown(true)
+        .withLicenseDialog(true)
+        .withVersionShown(true)
+        .withSearchEnabled(true)
+        .withEdgeToEdge(true)
 
-    // The title is applied before V(this), so it is set when V runs.
-    titleRes?.let { builder.W(getString(it)) }
-    builder.V(this)
+    // The title is applied before start(this), so it is set when the screen opens.
+    titleRes?.let { builder.withActivityTitle(getString(it)) }
+    builder.start(this)
 
 }

@@ -20,10 +20,13 @@ import com.norvedex.radar.trafficappfordriving.databinding.FragmentSettingsBindi
 import fragments.BindingFragment
 import helpers.AppContextHolder
 import notification.NotificationPreference
+import util.shareApp
 
 class SettingFragment : BindingFragment<FragmentSettingsBinding>(FragmentSettingsBinding::inflate) {
 
     private fun updateNotificationState(enabled: Boolean) = binding {}
+
+    private fun setupBackButton(back: View) = back.setOnClickListener { findNavController().navigateUp() }
 
     private fun shareApp() {
         // Skipped when the fragment has no usable context, so neither the event nor the share is
@@ -33,7 +36,7 @@ class SettingFragment : BindingFragment<FragmentSettingsBinding>(FragmentSetting
             AnalyticsHelper.getInstance(AppContextHolder.context)
                 .logEvent("settings_share", null)
 
-            util.shareApp(context, R.string.app_name)
+            context.shareApp(R.string.app_name)
         }
     }
 
@@ -106,7 +109,7 @@ class SettingFragment : BindingFragment<FragmentSettingsBinding>(FragmentSetting
 
             // FLAG_DEBUGGABLE is one bit of the flags mask, so it is tested with a bitwise and.
             val isDebug = (requireActivity().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
-            AdMost.getInstance().setPrivacyConsentListener(activity) { privacyString ->
+            AdMost.getInstance().setPrivacyConsentListener(requireActivity()) { privacyString ->
                 if (!(isDebug || privacyString != null && privacyString != "None")) {
                     btnConsent.visibility = View.GONE
                 } else {
