@@ -40,13 +40,12 @@ class App : BaseApplication(), AdHost, AdDisplayCallback {
       null,
       MainActivity::class.java,
     )
-    RemoteConfig.initialize(applicationContext, RemoteDefaults.defaults)
+    RemoteConfig.initialize(applicationContext, RemoteDefaults.getDefaults())
     NotificationController.scheduleNotifications(applicationContext, 2131232399)
     registerActivityLifecycleCallbacks(createActivityLifecycleTracker())
   }
 
-  override val adSize: StaticNotificationParams
-    get() =
+  override fun getAdSize(): StaticNotificationParams =
       StaticNotificationParams(
         2131232399,
         2132017366,
@@ -57,7 +56,7 @@ class App : BaseApplication(), AdHost, AdDisplayCallback {
    * Each impression's revenue is reported twice: to the in-app tracker and to Adjust.
    */
   override fun onRevenue(revenue: Double) {
-    ImpressionRevenueTracker.trackRevenue(revenue)
+    ImpressionRevenueTracker.INSTANCE.logImpression(revenue)
     AdjustManager.trackImpression(
       revenue,
       "YOUR_ADJUST_EVENT_TOKEN_1",
@@ -70,7 +69,7 @@ class App : BaseApplication(), AdHost, AdDisplayCallback {
     NoConnectionDialog().show(currentActivity.supportFragmentManager, tag)
   }
 
-  override fun show(
+  override fun show2(
     activity: ComponentActivity,
     bundle: Bundle?,
     tag: String,
