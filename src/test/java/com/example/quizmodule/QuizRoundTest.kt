@@ -24,7 +24,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import quiz.R
+import androidx.recyclerview.widget.ItemTouchHelper
+import questions.QuestionFragment
 import quiz.dialog.ShareResultsDialog
+import quiz.ui.ReorderCallback
 import servers.QuizServer
 import java.time.Duration
 
@@ -139,4 +142,37 @@ class QuizRoundTest {
         }
         assertEquals("%50", text(activity, R.id.test_progress_percantage))
     }
+
+    @Test
+    fun wrongAnswerAndOrderedFillQuestionAreCounted() {
+        val activity = openQuiz(1)
+        val score = androidx.lifecycle.ViewModelProvider(activity)[ScoreViewModel::class.java]
+
+        // The sound question's right answer is the first; the second is wrong.
+        answer(activity, 1)
+        assertEquals(1, score.combo.value)
+        assertEquals(-1, score.correctStreak.value)
+        waitUntil("fill page") { text(activity, R.id.text_indicator) == "2/2" }
+
+        // Fill: "Mirror, Signal, Turn" is right; the answers come as "Signal, Mirror, Turn".
+        val rows = answers(activity)!!
+        val page = currentPage(activity) as QuestionFragment
+        val drag = ReorderCallback(page, activity, ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
+        assertTrue(drag.onMove(rows, rows.findViewHolderForAdapterPosition(0)!!, rows.findViewHolderForAdapterPosition(1)!!))
+        idle()
+        click(page.requireView().findViewById(R.id.order_check))
+        assertEquals(1, score.bonus.value)
+        assertEquals("100", text(activity, R.id.current_point))
+
+        waitUntil("results shown") { results(activity) != null }
+        idle(300)
+        assertEquals("1", resultText(activity, R.id.count_correct_ans))
+        assertEquals("1", resultText(activity, R.id.count_wrong_ans))
+        assertEquals(View.GONE, results(activity)!!.findViewById<View>(R.id.total_score_progress_layout).visibility)
+        assertEquals(View.INVISIBLE, results(activity)!!.findViewById<View>(R.id.lottieAnimationView).visibility)
+    }
+
+    private fun currentPage(activity: QuizMainActivity) =
+        activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first()
+            .childFragmentManager.findFragmentByTag("f${activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.quiz_pager).currentItem}")
 }
