@@ -1,6 +1,7 @@
 package app.quiz
 
 import android.os.Looper
+import app.core.RemoteConfig
 import com.example.quizmodule.api.QuizRetrofitClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ class QuizQuestionsTest {
     @Before
     fun start() {
         server.start()
-        QuizRetrofitClient.baseUrl = server.url
+        RemoteConfig.initialize(RuntimeEnvironment.getApplication(), mapOf(QuizRetrofitClient.URL_KEY to server.url))
     }
 
     @After

@@ -12,7 +12,7 @@ import app.core.OrientationLock
 import app.offlinemap.binding.ActivityOfflineMapBinding
 import app.offlinemaps.resources.Id
 import app.offlinemaps.resources.Style
-import com.helper.ads.library.core.utils.AdBuilder
+import com.helper.ads.library.core.utils.AdBuilders
 import com.helper.ads.library.core.utils.ConfigKeys
 import com.helper.ads.library.core.utils.attachAd
 
@@ -46,6 +46,7 @@ class OfflineMapActivity : AppCompatActivity() {
         }
         val type = intent.getStringExtra("map_type")
         binding = ActivityOfflineMapBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         // Handle navigation graph programmatically
         val navHostFragment =
@@ -64,7 +65,6 @@ class OfflineMapActivity : AppCompatActivity() {
         // that start screen.
         navController.graph = graph
 
-        setContentView(binding.root)
         attachAd {
             buildNativeAd(this@OfflineMapActivity, this)
         }
@@ -73,7 +73,7 @@ class OfflineMapActivity : AppCompatActivity() {
 
     private fun buildNativeAd(
         activity: OfflineMapActivity,
-        builder: AdBuilder.Builder
+        builder: AdBuilders.Builder
     ) = builder.nativeAd(
         container = activity.binding.layoutAds,
         nativeType = AdFormat.AdType.NATIVE_BANNER,

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ClickGuard
 import app.quiz.ScoreViewModel
+import app.core.RemoteConfig
 import com.example.quizmodule.api.QuizRetrofitClient
 import com.example.quizmodule.progressdb.QuizProgressDbs
 import org.junit.After
@@ -39,7 +40,7 @@ class QuizRoundTest {
     fun start() {
         QuizProgressDbs.forget()
         server.start()
-        QuizRetrofitClient.baseUrl = server.url
+        RemoteConfig.initialize(RuntimeEnvironment.getApplication(), mapOf(QuizRetrofitClient.URL_KEY to server.url))
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
         // The device is online: its network offers internet access.
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)

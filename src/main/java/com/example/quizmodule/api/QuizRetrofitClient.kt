@@ -2,6 +2,7 @@ package com.example.quizmodule.api
 
 import android.os.Handler
 import android.os.Looper
+import app.core.RemoteConfig
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -11,18 +12,23 @@ import retrofit2.converter.gson.GsonConverterFactory
  * on the main thread.
  */
 object QuizRetrofitClient {
+    const val URL_KEY = "quiz_api_url"
 
-    /** The quiz server's address; the Retrofit instance is rebuilt when it changes. */
-    var baseUrl: String = "http://127.0.0.1/"
+    /**
+     * The quiz server's address: the remote-config setting [URL_KEY] (a base URL ending in "/");
+     * unset, the loopback address, where nothing answers unless a local replacement runs.
+     */
+    val baseUrl: String get() = RemoteConfig.getString(URL_KEY).ifEmpty { "http://localhost/" }
 
     private var retrofit: Retrofit? = null
 
     fun getRetrofit(): Retrofit {
+        val url = baseUrl
         val current = retrofit
-        if (current != null && current.baseUrl().toString() == baseUrl) return current
+        if (current != null && current.baseUrl().toString() == url) return current
         return Retrofit.Builder()
             .client(OkHttpClient.Builder().build())
-            .baseUrl(baseUrl)
+            .baseUrl(url)
             .addConverterFactory(GsonConverterFactory.create())
             .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()

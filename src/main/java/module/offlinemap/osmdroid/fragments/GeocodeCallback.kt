@@ -23,7 +23,7 @@ class GeocodeCallback(
         } else {
             // The toast needs the main thread, so it is launched on Main.
             fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                LocationNotFoundCoroutine(fragment)
+                fragment.LocationNotFoundCoroutine()
             }
         }
     }

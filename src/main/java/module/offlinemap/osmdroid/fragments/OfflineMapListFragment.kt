@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import app.offlinemap.binding.FragmentOfflineMapListBinding
 import model.MapApp
 import app.offlinemaps.resources.Drawable2
-import util.FragmentState
+import app.core.isFragmentAttached
 
 class OfflineMapListFragment : Fragment() {
 
@@ -75,7 +75,7 @@ class OfflineMapListFragment : Fragment() {
     private fun openMarketPage(packageName: String) {
         // When the fragment isn't ready this returns quietly; selectedPackage is kept for a later
         // retry.
-        if (!FragmentState.isReady(this@OfflineMapListFragment)) {
+        if (!isFragmentAttached(this@OfflineMapListFragment)) {
             return
         }
         val marketIntent: Intent = Intent(
