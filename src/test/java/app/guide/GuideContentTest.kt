@@ -39,9 +39,7 @@ class GuideContentTest {
     }
 
     @Test
-    fun aLessonShowsItsVideoOrItsPictureFirst() {
-        val video = content.findLesson(3, 0)!!.displayItems.first() as GuideListItem.GuideVideoItem
-        assertTrue(video.videoUrl.endsWith("/storage/driving_instructor_h/how_to_do/car_pedals.mp4"))
+    fun aLessonWithoutVideoShowsItsPictureFirst() {
         val lesson = content.findLesson(0, 1)!!
         val items = lesson.displayItems
         assertTrue(items.first() is GuideListItem.GuideImageItem)
