@@ -19,8 +19,8 @@ import android.view.inputmethod.InputMethodManager
 import com.helper.ads.library.core.utils.showInterstitialForActivity
 import lib.module.navigationmodule.NavigationMainActivity
 
-abstract class ExitDialogFragment(private val inflateFactory: (LayoutInflater) -> ViewBinding) : DialogFragment() {
-    lateinit var binding: ViewBinding
+abstract class ExitDialogFragment<VB : ViewBinding>(private val inflateFactory: (LayoutInflater) -> VB) : DialogFragment() {
+    lateinit var binding: VB
     val viewModel: RoutePlannerViewModel by activityViewModels()
 
     /**
@@ -53,7 +53,7 @@ abstract class ExitDialogFragment(private val inflateFactory: (LayoutInflater) -
                 // only happens in the callback passed with the interstitial keys.
                 if (UiUtils.isActivityAlive(activity)) {
                     if (activity is NavigationMainActivity) {
-                        activity.showInterstitialForActivity(activity.configKeys()?.interstitialEnableKey, "navigation_exit_force_inters") {
+                        activity.showInterstitialForActivity(activity.provideConfigKeys()?.interstitialEnableKey, "navigation_exit_force_inters") {
                             activity.finish()
                         }
                     }

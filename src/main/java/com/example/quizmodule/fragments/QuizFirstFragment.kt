@@ -75,9 +75,9 @@ class QuizFirstFragment : Fragment() {
                 if(UiUtils.isActivityAlive(it1) && it1 is QuizMainActivity){
                     val keys = it1.keys
                     this@QuizFirstFragment.showRewardedForFragment(
-                        ins_key=keys?.interstitialEnableKey,
+                        adKey=keys?.interstitialEnableKey,
                         "completed_test",
-                        runnable = {
+                        onAdClosed = {
                             navigateDirectionWhenResumed(action)
                         }
                     )
@@ -96,9 +96,9 @@ class QuizFirstFragment : Fragment() {
                 // Progress is recorded with 0.0f and navigation happens only inside the runnable
                 // passed to the rewarded call.
                 currentActivity.showRewardedForActivity(
-                    ins_key=keys?.interstitialEnableKey,
+                    adKey=keys?.interstitialEnableKey,
                     "open_tutorial",
-                    runnable = {
+                    onAdClosed = {
                         progressViewModel.addItem(
                             QuizProgressItem(
                                 clickPosition,
@@ -192,12 +192,12 @@ class QuizFirstFragment : Fragment() {
         getBinding.homeRecycler.adapter = adapter
 
         // Update the "Completed" count asynchronously
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // Read once when the view is created, so the count shown does not follow later
             // progress changes.
             val count = progressViewModel.getCompletedCount()
             // The view is updated on the main thread because the count is read on IO.
-            lifecycleScope.launch(Dispatchers.Main) {
+            launch(Dispatchers.Main) {
                 getBinding.completedTestText.text = "${getString(StringResources.quiz_completed_quiz)} $count"
             }
         }

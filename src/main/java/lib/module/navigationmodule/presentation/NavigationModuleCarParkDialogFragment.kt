@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import base.BaseBindingDialogFragment
+import app.navigation2.ExitDialogFragment as BaseBindingDialogFragment
 import com.helper.ads.library.core.utils.attachAd
-import lib.module.navigationmodule.databinding.NavigationModuleCarParkFragmentBinding
-import marker.MarkerState
+import app.databinding2.CarParkFragmentBinding as NavigationModuleCarParkFragmentBinding
+import app.map.MarkerState
 
 class NavigationModuleCarParkDialogFragment : BaseBindingDialogFragment<NavigationModuleCarParkFragmentBinding>(BindingInflater) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -25,13 +25,13 @@ class NavigationModuleCarParkDialogFragment : BaseBindingDialogFragment<Navigati
      * Reuses the cancel button's listener so an external close runs the same navigateUp and Close
      * dispatch.
      */
-    override fun performCloseClick() {
+    override fun onExitRequested() {
         binding.btnCancel.performClick()
     }
 
     private fun onCloseClicked(view: View) {
         findNavController().navigateUp()
-        viewModel.dispatch(MarkerState.Close)
+        viewModel.emitSearchState(MarkerState.Close)
     }
 
     /**

@@ -7,7 +7,7 @@ import android.content.ServiceConnection
 import android.os.Build
 import android.os.IBinder
 import androidx.core.content.ContextCompat
-import listener.LocationUpdateListener
+import app.location.listener.LocationUpdateListener
 
 /**
  * Starts LocationUpdatesService, binds to it and registers one listener while bound.
