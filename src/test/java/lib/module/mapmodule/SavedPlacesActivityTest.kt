@@ -9,6 +9,8 @@ import app.places.PlacesModule
 import kotlinx.coroutines.runBlocking
 import lib.module.mapmodule.domain.PlacesModel
 import lib.module.mapmodule.presentation.savedplaces.SavedPlacesActivity
+import com.helper.ads.library.core.utils.CoreSharedPreferences
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +21,12 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SavedPlacesActivityTest {
+    /** The ad layer keeps the preferences of the app it first saw; the next test gets its own. */
+    @After
+    fun forgetPreferences() {
+        CoreSharedPreferences::class.java.getDeclaredField("pref").apply { isAccessible = true }.set(null, null)
+    }
+
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

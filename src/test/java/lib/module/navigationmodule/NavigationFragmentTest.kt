@@ -16,6 +16,8 @@ import lib.module.navigationmodule.presentation.NavigationModuleNavigationFragme
 import navigationdb.di.AddressDaoFactory
 import navigationdb.di.AddressRepositoryFactory
 import navigationdb.di.NavigationDatabaseFactory
+import com.helper.ads.library.core.utils.CoreSharedPreferences
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -49,6 +51,12 @@ class NavigationHostActivity : AppCompatActivity() {
 
 @RunWith(RobolectricTestRunner::class)
 class NavigationFragmentTest {
+    /** The ad layer keeps the preferences of the app it first saw; the next test gets its own. */
+    @After
+    fun forgetPreferences() {
+        CoreSharedPreferences::class.java.getDeclaredField("pref").apply { isAccessible = true }.set(null, null)
+    }
+
     @Test
     fun screenOpensWithTheMapAndThePlaceCategories() {
         val activity = Robolectric.buildActivity(NavigationHostActivity::class.java).setup().get()
