@@ -35,6 +35,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class QuizRoundTest {
     private val server = QuizServer()
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<QuizMainActivity>>()
 
     @Before
     fun start() {
@@ -51,8 +52,11 @@ class QuizRoundTest {
 
     @After
     fun stop() {
+        screens.forEach { it.pause().stop().destroy() }
         server.stop()
         QuizProgressDbs.forget()
+        // Ad calls made here must not hold back the next test's first ad call.
+        ClickGuard.lastClickTime = 0
     }
 
     private fun idle(ms: Long = 100) {
@@ -77,7 +81,7 @@ class QuizRoundTest {
     private fun openQuiz(tile: Int): QuizMainActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), QuizMainActivity::class.java)
             .putExtra("projectId", "test").putExtra("endPointId", "quiz_us")
-        val activity = Robolectric.buildActivity(QuizMainActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(QuizMainActivity::class.java, intent).setup().also { screens.add(it) }.get()
         val home = activity.findViewById<RecyclerView>(R.id.home_recycler)
         waitUntil("quiz tiles shown") { home.adapter?.itemCount == 2 && home.findViewHolderForAdapterPosition(tile) != null }
         click(home.findViewHolderForAdapterPosition(tile)!!.itemView)

@@ -44,6 +44,8 @@ class OfflineMapTest {
     fun stop() {
         tiles.stop()
         forgetPlaces()
+        // Ad calls made here must not hold back the next test's first ad call.
+        ClickGuard.lastClickTime = 0
     }
 
     /** Drops the process-wide places database so each test opens its own. */
@@ -68,7 +70,8 @@ class OfflineMapTest {
     fun addressSearchPutsMarkerAndIsKeptAsRecentSearch() {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, OfflineMapActivity::class.java).putExtra("map_type", "OFFLINE_MAPS")
-        val activity = Robolectric.buildActivity(OfflineMapActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(OfflineMapActivity::class.java, intent).setup()
+        val activity = controller.get()
         idle()
         val fragment = activity.supportFragmentManager.findFragmentById(Id.nav_host_fragment_activity_main)!!
             .childFragmentManager.fragments.single() as OsmdroidFragment
@@ -110,5 +113,7 @@ class OfflineMapTest {
         }
         val row = binding.recyclerRecentSearches.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Central Station", row.findViewById<TextView>(Id.txt).text.toString())
+        // No map threads stay behind for the next tests.
+        controller.pause().stop().destroy()
     }
 }
