@@ -169,8 +169,6 @@ class QuestionFragment : Fragment(), QuizItemListener, ItemMover, AudioPlayListe
     }
 
     companion object {
-        private const val ARG_POSITION = "position"
-        private const val ARG_QUIZ_ID = "quizId"
         private const val ARG_QUESTION = "question"
         private const val ARG_PROGRESS_STEP = "progressStep"
         private const val NEXT_DELAY_MS = 800L
@@ -178,8 +176,6 @@ class QuestionFragment : Fragment(), QuizItemListener, ItemMover, AudioPlayListe
         fun newInstance(position: Int, quizId: Int, questionAll: All, fontScale: Int): QuestionFragment =
             QuestionFragment().apply {
                 arguments = Bundle().apply {
-                    putInt(ARG_POSITION, position)
-                    putInt(ARG_QUIZ_ID, quizId)
                     putString(ARG_QUESTION, Gson().toJson(questionAll))
                     putFloat(ARG_PROGRESS_STEP, fontScale.toFloat())
                 }
