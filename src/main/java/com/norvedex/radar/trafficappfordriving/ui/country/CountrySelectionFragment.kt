@@ -25,14 +25,14 @@ import com.norvedex.radar.trafficappfordriving.R
 import com.norvedex.radar.trafficappfordriving.data.UIQuizCountry
 import app.ui.binding2.LinearRecyclerBinding
 import db.CountryAdapter
-import db.CountryViewModel
+import db.RadarApiViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.core.UiUtils
 
 class CountrySelectionFragment : DialogFragment(), QuizMainActivity.Companion.QuizExitListener {
 
-    private val viewModel: CountryViewModel by activityViewModels()
+    private val viewModel: RadarApiViewModel by activityViewModels()
 
     private var binding: LinearRecyclerBinding? = null
 

@@ -15,7 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import servers.QuizServer
 
 @RunWith(RobolectricTestRunner::class)
-class CountryViewModelTest {
+class RadarApiViewModelTest {
     private lateinit var server: QuizServer
 
     @Before
@@ -31,7 +31,7 @@ class CountryViewModelTest {
         val api = Retrofit.Builder().baseUrl(server.url)
             .addConverterFactory(GsonConverterFactory.create()).build()
             .create(RadarApi::class.java)
-        val viewModel = CountryViewModel(api)
+        val viewModel = RadarApiViewModel(api)
         repeat(100) {
             if (viewModel.countries.value.isEmpty()) {
                 Thread.sleep(50)

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import retrofit2.HttpException
 
-class CountryViewModel(private val api: RadarApi) : ViewModel() {
+class RadarApiViewModel(private val api: RadarApi) : ViewModel() {
     private val _loading = MutableStateFlow(false)
     val loading = _loading.asStateFlow()
     private val _countries = MutableStateFlow<List<CountryItem>>(emptyList())
