@@ -682,7 +682,7 @@ public abstract class AppComponentHolder {
          */
         public ImmutableMap getViewModelMap() {
             final ImmutableMap.Builder building =
-                    ImmutableMap.builderWithSize(9);
+                    ImmutableMap.builderWithExpectedSize(9);
             building.put(RadarApiViewModelActivityKey.KEY, RadarApiViewModelFlag.provide());
             building.put(AppDataViewModelActivityKey.KEY, AppDataViewModelFlag.provide());
             building.put(HistoryViewModelActivityKey.KEY, HistoryViewModelFlag.provide());
@@ -1017,7 +1017,7 @@ public abstract class AppComponentHolder {
         public ImmutableMap getMapOfRepositories() {
             // Size 9 matches the puts below, which follow the same order as the activity map in
             // getViewModelMap.
-            final ImmutableMap.Builder building = ImmutableMap.builderWithSize(9);
+            final ImmutableMap.Builder building = ImmutableMap.builderWithExpectedSize(9);
             building.put(RadarApiViewModelKey.KEY, radarApiViewModelProvider);
             building.put(AppDataViewModelKey.KEY, appDataViewModelProvider);
             building.put(HistoryViewModelKey.KEY, historyViewModelProvider);

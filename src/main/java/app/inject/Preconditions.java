@@ -11,7 +11,7 @@ public abstract class Preconditions {
         }
     }
 
-    public static Object requireNonNull(Object object) {
+    public static <T> T requireNonNull(T object) {
         if (object == null) {
             throw new NullPointerException();
         }
