@@ -1,9 +1,9 @@
 package weather
 
 import android.content.Context
-import app.core.ApiErrorParser
-import app.core.ApiResult
-import app.core.ErrorKind
+import K9.ApiErrorParser
+import K9.ApiResult
+import K9.ErrorType as ErrorKind
 import app.resources2.StringIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,7 +31,7 @@ object WeatherRepository {
                 // A failed status is checked before the body, so an error response without a body
                 // is reported as HTTP, not Empty.
                 when {
-                    !response.isSuccessful -> ApiResult.Failure(
+                    !response.isSuccessful -> ApiResult.Error(
                         ErrorKind.HTTP,
                         response.message(),
                     )
@@ -43,13 +43,13 @@ object WeatherRepository {
                 // SocketTimeoutException is an IOException, so it has to be tested before the
                 // IOException branch to keep the TIMEOUT kind.
                 when (exp) {
-                    is HttpException -> ApiResult.Failure(
+                    is HttpException -> ApiResult.Error(
                         ErrorKind.HTTP,
                         ApiErrorParser.parseErrorMessage(exp.response()?.errorBody()),
                     )
-                    is SocketTimeoutException -> ApiResult.Failure(ErrorKind.TIMEOUT)
-                    is IOException -> ApiResult.Failure(ErrorKind.NETWORK)
-                    else -> ApiResult.Failure(ErrorKind.UNKNOWN)
+                    is SocketTimeoutException -> ApiResult.Error(ErrorKind.TIMEOUT)
+                    is IOException -> ApiResult.Error(ErrorKind.NETWORK)
+                    else -> ApiResult.Error(ErrorKind.UNKNOWN)
                 }
             }
         }
@@ -57,8 +57,8 @@ object WeatherRepository {
         // A successful response with no body also becomes a failure, using the generic error text.
         return when (result) {
             is ApiResult.Success -> Result.success(result.data)
-            is ApiResult.Failure -> Result.failure(
-                Exception(context.getString(result.kind.messageRes))
+            is ApiResult.Error -> Result.failure(
+                Exception(result.message ?: context.getString(StringIds.unknown_error))
             )
             is ApiResult.Empty -> Result.failure(
                 Exception(context.getString(StringIds.unknown_error))
