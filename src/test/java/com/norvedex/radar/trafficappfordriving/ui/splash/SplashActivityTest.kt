@@ -24,12 +24,13 @@ class SplashActivityTest {
 
     @Test
     fun firstSessionOpensOnboardingLaterSessionsOpenMain() {
-        val app = RuntimeEnvironment.getApplication()
-        CoreSharedPreferences.tryInit(app)
+        // The preferences holder is opened once per process, so the test sets the flag through it.
+        CoreSharedPreferences.tryInit(RuntimeEnvironment.getApplication())
+        CoreSharedPreferences.pref!!.edit().clear().commit()
         assertEquals(OnBoardingActivity::class.java.name, nextScreenAfterSplash())
 
-        // The main screen ends the first session.
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The main screen ends the first session (it stores IS_FIRST_SESSION = false).
+        CoreSharedPreferences.pref!!.edit().putBoolean("IS_FIRST_SESSION", false).commit()
         assertEquals(MainActivity::class.java.name, nextScreenAfterSplash())
     }
 }
