@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.location.LocationListener
 import app.location.PermissionTiming
-import app.location.attach
+import app.location.registerActivityPermission
 import app.permission.PermissionResult
 import app.permission.Permissions
 import app.permission.permissionRequesterForActivity
@@ -31,21 +31,20 @@ class SatelliteActivity : ComponentActivityBase<ActivitySatelliteBinding>(Activi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        attach(this, timing = PermissionTiming.POST_PERMISSION)
+        registerActivityPermission(this, useNetwork = PermissionTiming.POST_PERMISSION)
 
 
         binding.location.setOnClickListener {
-            permissionHelper {
-                val locationSpec = Permissions.specFor(Permissions.Location::class)
+            permissionHelper.runWith {
+                val locationSpec: Permissions.LocationPermission? = Permissions.LocationPermission()
                 // With no registered location spec, a tap does nothing.
                 if (locationSpec != null) {
-                    requestFromActivity(
-                        this@SatelliteActivity,
-                        spec = locationSpec,
-                        withRationale = true
+                    this@SatelliteActivity.requestFromActivity(
+                        permission = locationSpec,
+                        ignoreRationale = true
                     ) { result ->
                         when (result) {
-                            PermissionResult.Granted -> {
+                            is PermissionResult.Granted -> {
                                 findMapView { isMyLocationEnabled = true }
                                 // Hidden after the grant so the permission is not requested again
                                 // from this button.
