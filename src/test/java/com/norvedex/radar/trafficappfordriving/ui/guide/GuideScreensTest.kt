@@ -11,6 +11,7 @@ import androidx.media3.ui.PlayerView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ClickGuard
+import app.core.RateDialogController
 import app.core.RemoteConfig
 import app.guide.GuideContent
 import app.guide.RemoteDefaults
@@ -35,6 +36,7 @@ class GuideScreensTest {
     /** The app's nav graph, started at [destination] with [args]. */
     private fun open(destination: Int, args: Bundle): NavHostFragment {
         RemoteConfig.initialize(context, RemoteDefaults.getDefaults())
+        RateDialogController.resetCount(null)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
@@ -57,6 +59,34 @@ class GuideScreensTest {
             Thread.sleep(10)
         }
         assertEquals(count, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun guideListShowsTheGroupsLessonsAndOpensALessonOrTheLikes() {
+        val host = open(R.id.guide_fragment, bundleOf("groupId" to 1))
+        val root = view(host)
+        assertEquals("Guide part 2", root.findViewById<TextView>(R.id.name_text).text.toString())
+        val list = root.findViewById<RecyclerView>(R.id.items_list)
+        assertEquals(6, list.adapter!!.itemCount)
+        assertEquals("Lesson 2.1", list.getChildAt(0).findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Lesson 2.2", list.getChildAt(1).findViewById<TextView>(R.id.title).text.toString())
+
+        // A lesson opens after the ad step.
+        ClickGuard.lastClickTime = 0L
+        list.getChildAt(1).performClick()
+        looper.idle()
+        val lesson = host.navController.currentBackStackEntry!!
+        assertEquals(R.id.guide_detail_fragment, lesson.destination.id)
+        assertEquals(1, lesson.arguments!!.getInt("groupId"))
+        assertEquals(1, lesson.arguments!!.getInt("id"))
+        host.navController.popBackStack()
+        looper.idle()
+
+        // The likes label passes the rate gate (no dialog on a first click), then the ad step.
+        ClickGuard.lastClickTime = 0L
+        view(host).findViewById<View>(R.id.lesson_label).performClick()
+        looper.idle()
+        assertEquals(R.id.guide_likes_fragment, host.navController.currentDestination!!.id)
     }
 
     @Test
