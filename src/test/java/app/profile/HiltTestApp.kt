@@ -34,6 +34,10 @@ class HiltTestApp : Application(), GeneratedComponentManager<Any> {
         // FileProvider keeps each authority's roots in a static cache; every test has new folders.
         androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
             .apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        // A coroutine of an earlier test may hold AdvertisingIdProvider's lock while its resume was
+        // dropped with that test's main looper queue; it never runs again, so the lock is freed.
+        (app.core.AdvertisingIdProvider::class.java.getDeclaredField("mutex").apply { isAccessible = true }
+            .get(null) as kotlinx.coroutines.sync.Mutex).let { if (it.isLocked) it.unlock() }
     }
 
     private val component: Any by lazy {
