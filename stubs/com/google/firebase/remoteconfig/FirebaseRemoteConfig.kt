@@ -9,9 +9,10 @@ import com.google.android.gms.tasks.Tasks
 class FirebaseRemoteConfig private constructor() {
     private val defaults = HashMap<String, String>()
 
-    /** Keeps the defaults as strings, as the real store does. */
+    /** Replaces the defaults, kept as strings as the real store does. */
     fun setDefaultsAsync(defaults: Map<String, Any>): Task<Void?> {
         synchronized(this.defaults) {
+            this.defaults.clear()
             defaults.forEach { (key, value) -> this.defaults[key] = value.toString() }
         }
         return Tasks.forResult(null)

@@ -21,10 +21,14 @@ object CoreSharedPreferences {
 
     private val fullscreenItemShowListeners = mutableListOf<(Int) -> Unit>()
 
-    /** Opens the file once per process; that first opening counts as one app open. */
+    private var application: Context? = null
+
+    /** Opens the file once per application instance; that opening counts as one app open. */
     fun tryInit(context: Context) {
-        if (pref != null) return
-        val prefs = context.applicationContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+        val app = context.applicationContext
+        if (pref != null && application === app) return
+        application = app
+        val prefs = app.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
         pref = prefs
         prefs.edit().putInt(KEY_APP_OPEN_COUNT, prefs.getInt(KEY_APP_OPEN_COUNT, 0) + 1).apply()
     }
