@@ -11,8 +11,10 @@ import address.AddressModel
 import address.ChipItem
 import address.AddressType
 import app.facility.FacilityGeocoder
+import app.location3.LocationTracker
 import app.map.MarkerState
 import app.map.NavigatorMode
+import app.map.TripHistory
 import app.map.fromAddress
 import app.navigation.StringIds
 import app.repository.AddressUseCase
@@ -38,6 +40,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import model.Place
 import model.Trip
@@ -56,6 +59,7 @@ import java.text.DateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlin.coroutines.resume
 
 /**
  * The navigation screen's state, shared by the screen and its dialogs (activity scope): the
@@ -132,6 +136,9 @@ class RoutePlannerViewModel(
 
     private var routes: List<Route> = emptyList()
 
+    /** Routing server address (ending with "/"); null keeps OsrmRoadManager's own. */
+    var routingBaseUrl: String? = null
+
     var userPoint: GeoPoint? = null
         private set
 
@@ -151,6 +158,9 @@ class RoutePlannerViewModel(
 
     var speedKmh = 0
         private set
+
+    /** Distance (km) and speeds (km/h) of the running navigation. */
+    val tripHistory = TripHistory()
 
     var speedMph = 0
         private set
@@ -207,6 +217,13 @@ class RoutePlannerViewModel(
 
     fun setScreenState(state: ScreenState) {
         screenStates.value = state
+        if (state is ScreenState.Navigating) startTrip()
+    }
+
+    private fun startTrip() {
+        tripHistory.reset()
+        tripHistory.startDate = Calendar.getInstance().time
+        lastTripPoint = null
     }
 
     /** Same as setScreenState for the marker states the map reports. */
@@ -282,12 +299,23 @@ class RoutePlannerViewModel(
         val metersPerSecond = if (location.hasSpeed()) location.speed.toDouble() else 0.0
         speedKmh = (metersPerSecond * 3.6).toInt()
         speedMph = (metersPerSecond * 2.23694).toInt()
+        if (isNavigating()) {
+            val here = GeoPoint(location)
+            lastTripPoint?.let { tripHistory.totalDistance += (it.distanceToAsDouble(here) / 1000).toFloat() }
+            lastTripPoint = here
+            tripHistory.speedSum += speedKmh
+            tripHistory.maxSpeed = maxOf(tripHistory.maxSpeed, speedKmh.toFloat())
+            tripHistory.locationChangeCount++
+        }
     }
 
-    fun isNavigating(): Boolean = isRouting.value != null
+    private var lastTripPoint: GeoPoint? = null
+
+    fun isNavigating(): Boolean = isRouting.value != null || screenStates.value is ScreenState.Navigating
 
     fun stopRouting() {
         isRouting.value = null
+        screenStates.value = ScreenState.Stopped
         isFollowing = false
         startTime.value = null
     }
@@ -309,6 +337,7 @@ class RoutePlannerViewModel(
         isRouting.value = route
         isFollowing = true
         startTime.value = Calendar.getInstance().time
+        startTrip()
     }
 
     fun checkLocationSuccess(): Boolean = selection == NavigatorMode.HOME && selectionEndPoint.value != null
@@ -364,8 +393,13 @@ class RoutePlannerViewModel(
 
     /** The address at the coordinate from the platform geocoder, or null when it has none. */
     suspend fun reverseGeocodeFor(lat: Double, lon: Double): Address? = withContext(Dispatchers.IO) {
-        @Suppress("DEPRECATION")
-        runCatching { Geocoder(context, Locale.getDefault()).getFromLocation(lat, lon, 1)?.firstOrNull() }.getOrNull()
+        suspendCancellableCoroutine { continuation ->
+            with(LocationTracker) {
+                Geocoder(context, Locale.getDefault()).reverseGeocode(lat, lon) { address ->
+                    if (continuation.isActive) continuation.resume(address)
+                }
+            }
+        }
     }
 
     /** Resolves the coordinate and applies it for the current mode; the result comes to onConsumed. */
@@ -458,6 +492,7 @@ class RoutePlannerViewModel(
     }
 
     private fun roadManager(mode: TravelMode) = OsrmRoadManager(context, context.packageName).apply {
+        routingBaseUrl?.let { baseUrl = it }
         setServicePath(mode.service)
     }
 
