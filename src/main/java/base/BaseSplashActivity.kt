@@ -2,7 +2,6 @@ package base
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.ads.PendingCallback
 import com.helper.ads.library.core.utils.CoreSharedPreferences
@@ -15,7 +14,7 @@ import kotlinx.coroutines.launch
  * open to the splash ad handler from [createAdConfig], which starts it once its ad is done.
  * In the first session that screen is [getOnboardingActivity], later [getNextActivity].
  */
-abstract class BaseSplashActivity : AppCompatActivity() {
+abstract class BaseSplashActivity : BaseActivity() {
 
     abstract fun getLayoutResId(): Int
 

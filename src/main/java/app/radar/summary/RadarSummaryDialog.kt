@@ -29,7 +29,7 @@ import java.text.NumberFormat
  * or of the whole history when no id is given.
  */
 class RadarSummaryDialog
-    : BottomSheetDialogFragment() {
+    : RadarSummaryDialogBase() {
 
     private var _binding: RadarSummaryBinding? = null
 

@@ -185,7 +185,7 @@ class App : BaseApplication(), AdHost, AdDisplayCallback {
     ).apply {
       setBackgroundColor(0)
       setShowOnce(true)
-      setAnimationResId(2130771997)
+      setAnimationResId(R.anim.app_open_exit)
       setDismissCallback { consumeView(it) }
     }.build()
     // Bound to this ad instance; the tracker calls it for every activity started while

@@ -1,9 +1,16 @@
 package com.library.radar.ui.radar
 
+import android.content.ComponentName
+import android.content.Intent
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.res2.ViewIds
+import app.viewmodel.RadarViewModel
+import com.library.radar.ui.radar.fragments.NewRadarFragment
+import com.library.radar.ui.radar.utils.LocationUpdatesService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,5 +35,24 @@ class MainRadarActivityTest {
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(activity.mainLooper).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun startOpensTheRadarWithTheGraphsViewModelAndRepositories() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.setupService(LocationUpdatesService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, LocationUpdatesService::class.java), service.onBind(Intent()))
+        val activity = Robolectric.buildActivity(MainRadarActivity::class.java).setup().get()
+        activity.findViewById<View>(app.resources.getIdentifier("btn_start", "id", activity.packageName)).performClick()
+        shadowOf(activity.mainLooper).idle()
+
+        val host = activity.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment_activity_main) as NavHostFragment
+        assertEquals(ViewIds.radarNewradarfragment, host.navController.currentDestination?.id)
+        val radar = host.childFragmentManager.primaryNavigationFragment as NewRadarFragment
+        assertNotNull(radar.view)
+        assertNotNull(radar.historyRepository)
+        assertNotNull(radar.userRadarRepository)
+        assertNotNull(ViewModelProvider(activity)[RadarViewModel::class.java].radars)
     }
 }

@@ -47,6 +47,7 @@ import app.res2.RadarStringIds
 import app.res2.RadarStyleableIds
 import app.location.listener.LocationUpdateListener
 import base.BaseFragment
+import app.radar.summary.NewRadarFragmentInjector
 import app.radar.summary.RadarSummaryDialog
 import app.location3.TextSpans
 import app.location3.UnitSystem
@@ -94,6 +95,10 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
     // ─────────────────────────────────────────────────────────────────────────────
     // Lifecycle
     // ─────────────────────────────────────────────────────────────────────────────
+
+    override fun injectMembers() {
+        (generatedComponent() as NewRadarFragmentInjector).inject(this)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
