@@ -20,16 +20,20 @@ import app.core.StaticNotificationParams
 import app.dialog.NoConnectionDialog
 import app.guide.RemoteDefaults
 import app.rewarded.RewardedDialog
+import com.helper.ads.library.core.utils.ConfigKeys
 import com.norvedex.radar.trafficappfordriving.ui.main.MainActivity
 import di.BaseApplication
+import lib.module.mapmodule.presentation.savedplaces.IStartNavigation
+import lib.module.navigationmodule.NavigationMainActivity
 import notification.NotificationController
 import java.util.concurrent.atomic.AtomicBoolean
+import org.osmdroid.util.GeoPoint
 
 /**
  * Serves as the ad host and the ad display callback, and sets up tracking, remote config,
  * notifications and the activity tracker when the process starts.
  */
-class App : BaseApplication(), AdHost, AdDisplayCallback {
+class App : BaseApplication(), AdHost, AdDisplayCallback, IStartNavigation {
 
   override fun onCreate() {
     super.onCreate()
@@ -62,6 +66,13 @@ class App : BaseApplication(), AdHost, AdDisplayCallback {
       "YOUR_ADJUST_EVENT_TOKEN_1",
       "YOUR_ADJUST_EVENT_TOKEN_2"
     )
+  }
+
+  /**
+   * The saved places "Go" button: the navigation screen only routes to the point, then closes.
+   */
+  override fun startNavigation(activity: Activity, configKeys: ConfigKeys?, target: GeoPoint) {
+    NavigationMainActivity.start(activity, configKeys, target, true)
   }
 
   override fun attach(currentActivity: AppCompatActivity) {
@@ -185,7 +196,7 @@ class App : BaseApplication(), AdHost, AdDisplayCallback {
     ).apply {
       setBackgroundColor(0)
       setShowOnce(true)
-      setAnimationResId(2130771997)
+      setAnimationResId(R.anim.app_open_exit)
       setDismissCallback { consumeView(it) }
     }.build()
     // Bound to this ad instance; the tracker calls it for every activity started while
