@@ -30,11 +30,15 @@ class AppLauncher {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         val out = StringBuilder("application: ${app.javaClass.name}\n")
+        // -Dlauncher.returning=true: the app's data from an earlier session is on the device.
+        if (java.lang.Boolean.getBoolean("launcher.returning")) {
+            app.getSharedPreferences("DRIVING_RADAR", 0).edit().putBoolean("IS_FIRST_SESSION", false).commit()
+        }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         if (intent == null) out.append("no launcher activity in the build yet\n")
         var activity: Activity? = null
         var hops = 0
-        while (intent != null && hops++ < 5) {
+        while (intent?.component != null && hops++ < 5) {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
             activity = Robolectric.buildActivity(cls, intent).setup().get()
@@ -43,6 +47,7 @@ class AppLauncher {
             }
             out.append("activity: ${cls.name}\n")
             intent = shadowOf(app).nextStartedActivity
+            intent?.takeIf { it.component == null }?.let { out.append("then asks: ${it.action}\n") }
         }
         activity?.window?.decorView?.let { root ->
             dump(root, 0, out)
