@@ -168,7 +168,7 @@ abstract class TutorialActivity : AppCompatActivity() {
          * Called by the interstitial preload callback; marks the interstitial as ready.
          */
         fun TutorialActivity.markInterstitialReady() {
-            interstitialReady.o(true)
+            interstitialReady.value = true
         }
 
         /**
@@ -205,7 +205,7 @@ abstract class TutorialActivity : AppCompatActivity() {
         if (showInterstitial && interstitialAd != null) {
             if (!navigationStarted.compareAndSet(false, true)) return
             val interstitialAdCallback = interstitialAd.createInterstitialAd(this, "on_boarding_inters_enabled", null, null) as? InterstitialAd
-            interstitialAdCallback?.setOnDismissed { onInterstitialClosed() }
+            interstitialAdCallback?.onDismissed = { onInterstitialClosed() }
             // The next screen opens from the callback passed here.
             interstitialAd.showAd(this, "tutorial_inters_enabled", "tutorial", callback)
         } else {
