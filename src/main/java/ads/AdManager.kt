@@ -176,8 +176,14 @@ open class AdManager @JvmOverloads constructor(
         }
     }
 
-    /** Fills layout with this key's native ad in the binder's layout; empties it when ads are off. */
-    fun loadNativeAd(activity: Activity, layout: LinearLayout?, binder: Dimensions?, enableKey: String?) {
+    /**
+     * Fills layout with this key's native ad in the binder's layout; empties it when ads are off.
+     * configure, when given, styles the ad's views.
+     */
+    fun loadNativeAd(
+        activity: Activity, layout: LinearLayout?, binder: Dimensions?, enableKey: String?,
+        configure: ((NativeAdStyle.Builder) -> Unit)? = null,
+    ) {
         if (binder == null || !allowed(activity, enableKey)) {
             layout?.removeAllViews()
             return
@@ -185,7 +191,7 @@ open class AdManager @JvmOverloads constructor(
         val ad = obtain(activity, AdType.NATIVE, binder.primarySize, { testIds()?.getNativeTestId(it) ?: it }) { factory, id ->
             factory.createNative(id, binder)
         } ?: return
-        ad.attach(activity, { allowed(activity, enableKey) }, layout, null)
+        ad.attach(activity, { allowed(activity, enableKey) }, layout, configure)
     }
 
     companion object {

@@ -24,15 +24,15 @@ import androidx.fragment.app.Fragment
 
 import kotlin.math.roundToInt
 
-class LastPageFragment : Fragment() {
+internal class LastPageFragment : Fragment() {
 
     lateinit var binding: TutorialThirdBinding
 
-    val layoutStyle: TutorialButtonStyle by lazy { TutorialButtonStyle.layout() }
+    val layoutStyle: TutorialButtonStyle by lazy { TutorialButtonStyle.getDefaultButtonStyle() }
 
-    val buttonStyle: TutorialButtonStyle by lazy { TutorialButtonStyle.button() }
+    val buttonStyle: TutorialButtonStyle by lazy { TutorialButtonStyle.getNextButtonStyle() }
 
-    val nativeStyle: TutorialButtonStyle by lazy { TutorialButtonStyle.nativeStyle() }
+    val nativeStyle: TutorialButtonStyle by lazy { TutorialButtonStyle.getNativeButtonStyle() }
 
     private val backgroundColor: Int by lazy {
         UiUtils.parseColorOrDefault(
@@ -43,7 +43,7 @@ class LastPageFragment : Fragment() {
     /**
      * Needs at least four entries, since onViewCreated reads items[0] through items[3] directly.
      */
-    val items = TutorialResources.shared.getPromotedApps()
+    val items = TutorialResources.getPromotedApps()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -71,7 +71,7 @@ class LastPageFragment : Fragment() {
 
             (layout[1] as? TextView)?.let {
                 it.setTextColor(layoutStyle.textColor)
-                it.text = items[index].appName
+                it.setText(items[index].appName)
             }
             (layout[0] as? ImageView)?.setImageResource(items[index].appIcon)
 
@@ -103,11 +103,11 @@ class LastPageFragment : Fragment() {
                 if (interstitialAd == null) {
                     runnable.run()
                 } else {
-                    interstitialAd.preloadBanner(
+                    interstitialAd.loadAdWithResult(
                         activity = activity,
                         lifecycleOwner = activity,
-                        remoteConfigKey = "tutorial_inters_enabled",
-                        onFailure = runnable
+                        enableKey = "tutorial_inters_enabled",
+                        onCompleted = { loaded -> if (!loaded) runnable.run() }
                     )
                 }
             }
@@ -125,33 +125,33 @@ class LastPageFragment : Fragment() {
         }?.let { activity ->
             if (activity is TutorialActivityNaz) {
 
-                activity.createNativeAdBinder(2)?.let { styleBinder ->
+                activity.nativeAdForPage(2)?.let { styleBinder ->
                     val nativeAdManager = styleBinder.first
                     nativeAdManager.loadNativeAd(
                         activity,
-                        binding.nativeAd,
+                        binding.nativeAdLayout,
                         styleBinder.second,
                         "tutorial_native_enabled"
                     ) { option ->
                         option.setRight(
-                            if (styleBinder.second.layoutId == R.layout.naz_native_large) 11f else 29f
+                            if (styleBinder.second.primarySize == R.layout.naz_native_large) 11f else 29f
                         )
                         option.setLeft(11f)
                         option.setButtonBackground(nativeStyle.buildDrawable(resources))
                         option.setTitleFont(
-                            activity.nativeLayoutId
+                            activity.getNativeLayoutId()
                         )
                         option.setBodyFont(
-                            activity.bannerLayoutId
+                            activity.getBannerLayoutId()
                         )
                     }
-                    binding.nativeAd.let { layout ->
+                    binding.nativeAdLayout.let { layout ->
                         val params = layout.layoutParams as ViewGroup.LayoutParams
                         // Binder height is in dp and is converted to pixels, e.g. 100 dp at
                         // density 2.75 gives 275 px.
                         params.height = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
-                            styleBinder.second.height,
+                            styleBinder.second.height.toFloat(),
                             resources.displayMetrics
                         ).roundToInt()
                         layout.layoutParams = params

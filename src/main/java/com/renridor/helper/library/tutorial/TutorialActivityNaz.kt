@@ -1,8 +1,9 @@
 package com.renridor.helper.library.tutorial
 
-import adconfig.NativeAdBinder
+import app.ads.Dimensions as NativeAdBinder
 import ads.AdFormat
-import adstyles.NativeAdStyle
+import ads.AdManager
+import ads3.NativeAdStyle
 
 import app.splash.TutorialActivity
 import app.core.OrientationLock
@@ -28,7 +29,7 @@ abstract class TutorialActivityNaz : TutorialActivity() {
         )
     }
 
-    override fun onCreateContentView(layoutInflater: LayoutInflater): View {
+    override fun createContentView(layoutInflater: LayoutInflater): View {
         // The status bar colour is set before the content view is inflated.
         applyStatusBarColor(getBackgroundColor())
         return TutorialBinding.inflate(layoutInflater).root
@@ -44,7 +45,7 @@ abstract class TutorialActivityNaz : TutorialActivity() {
     /**
      * The when lists every AdType with no else, so a new type needs a branch here.
      */
-    final override fun getNativeBinder(type: AdFormat.AdType): NativeAdBinder {
+    final override fun getNativeAdBinder(type: AdFormat.AdType): NativeAdBinder {
         return when (type) {
             AdFormat.AdType.NATIVE_BANNER -> NativeAdStyle.nativeBannerFactory()
             AdFormat.AdType.NATIVE_BANNER_LARGE -> NativeAdStyle.nativeBannerLargeFactory()
@@ -58,6 +59,10 @@ abstract class TutorialActivityNaz : TutorialActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = color
     }
+
+    /** The page's native ad and its layout; null when the page shows none. */
+    fun nativeAdForPage(index: Int): Pair<AdManager, NativeAdBinder>? =
+        createNativeAdBinder(index)?.let { (ad, binder) -> binder?.let { ad to it } }
 
     fun getBackgroundColor(): Int {
         return backgroundColorLazy

@@ -5,8 +5,8 @@ import ads.AdManager
 import ads.NativeAdStyle
 import app.ui.binding.TutorialFirstBinding
 import res.R
-import utils.isActivityAlive
-import utils.parseColorOrDefault
+import app.core.isActivityAlive
+import app.core.UiUtils.parseColorOrDefault
 import app.core.safeNavigateTo
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -86,7 +86,7 @@ internal class TutorialFirstFragment : Fragment() {
     private fun selectIndex(index: Int) {
         // Passing -1 locks the current selection. Any other value is a new choice and re-enables
         // the options.
-        binding.next.visibility = if (index == -1) View.INVISIBLE else View.VISIBLE
+        binding.nextButton.visibility = if (index == -1) View.INVISIBLE else View.VISIBLE
 
         val nIndex = if (index == -1) selectedIndex else index
 
@@ -132,7 +132,7 @@ internal class TutorialFirstFragment : Fragment() {
             optionLayout5, optionLayout6, optionLayout7, optionLayout8,
         ).forEachIndexed { index: Int, constraintLayout: LinearLayout ->
             constraintLayout.background = primaryStyle.buildInsetDrawable(40f, resources)
-            (constraintLayout[1] as? TextView)?.setTextColor(primaryStyle.getTextColor())
+            (constraintLayout[1] as? TextView)?.setTextColor(primaryStyle.textColor)
             constraintLayout.setOnClickListener { onItemClicked(index, it) }
         }
 
@@ -149,35 +149,34 @@ internal class TutorialFirstFragment : Fragment() {
             imageView.setImageResource(TutorialResources.getMoodIconRes(index))
         }
 
-        next.background = accentStyle.buildDrawable(resources)
-        next.setOnClickListener { onNextClicked(it) }
+        nextButton.background = accentStyle.buildDrawable(resources)
+        nextButton.setOnClickListener { onNextClicked(it) }
     }
 
     /** Loads the native ad for this page and sizes its container. */
     private fun setupNativeAd() = activity?.takeIf(::isActivityAlive)?.let { activity ->
         (activity as? TutorialActivityNaz)?.let { naz ->
             naz.nativeAdForPage(0)?.let { adResolver ->
-                adResolver.first.loadNative(
+                adResolver.first.loadNativeAd(
                     naz,
-                    binding.nativeAd,
+                    binding.nativeAdLayout,
                     adResolver.second,
                     "tutorial_native_enabled",
                 ) {
-                    // Here this is the NativeAdStyle.Builder receiver of the lambda, and
-                    // configureNative sets its style.
+                    // Here it is the NativeAdStyle.Builder, and configureNative sets its style.
                     configureNative(
                         resolver = adResolver,
                         fragment = this@TutorialFirstFragment,
                         naz = naz,
-                        builder = this
+                        builder = it
                     )
                 }
                 // Dimensions.height is in dp and is converted to px for the current screen. For
                 // example, 100 dp at density 2.75 becomes 275 px.
-                binding.nativeAd.updateLayoutParams<ViewGroup.LayoutParams> {
+                binding.nativeAdLayout.updateLayoutParams<ViewGroup.LayoutParams> {
                     height = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
-                        adResolver.second.height, resources.displayMetrics
+                        adResolver.second.height.toFloat(), resources.displayMetrics
                     ).roundToInt()
                 }
             }
@@ -199,14 +198,14 @@ internal class TutorialFirstFragment : Fragment() {
         naz: TutorialActivityNaz,
         builder: NativeAdStyle.Builder
     ) {
-        val largeNative = resolver.second.layoutRes() == R.layout.naz_native_large
+        val largeNative = resolver.second.primarySize == R.layout.naz_native_large
 
         builder.apply {
             if (largeNative) setLeft(11f)
             setRight(if (largeNative) 11f else 29f)
             setButtonBackground(fragment.mutedStyle.buildDrawable(fragment.resources))
-            setTitleFont(naz.titleFont())
-            setBodyFont(naz.bodyFont())
+            setTitleFont(naz.getNativeLayoutId())
+            setBodyFont(naz.getBannerLayoutId())
         }
     }
 
@@ -218,11 +217,11 @@ internal class TutorialFirstFragment : Fragment() {
         /**
          * Reads the drawable styles shared with the other tutorial pages.
          * */
-        private fun loadPrimaryStyle() = TutorialButtonStyle.primary()
+        private fun loadPrimaryStyle() = TutorialButtonStyle.getDefaultButtonStyle()
 
-        private fun loadMutedStyle() = TutorialButtonStyle.muted()
+        private fun loadMutedStyle() = TutorialButtonStyle.getNativeButtonStyle()
 
-        private fun loadAccentStyle() = TutorialButtonStyle.accent()
+        private fun loadAccentStyle() = TutorialButtonStyle.getNextButtonStyle()
 
         /**
          * Reads the colors shared with the other tutorial pages.

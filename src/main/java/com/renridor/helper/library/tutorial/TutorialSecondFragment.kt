@@ -6,8 +6,8 @@ import ads.NativeAdStyle
 import app.ui.binding.TutorialSecondBinding
 import navigation.TutorialSecondFragmentArgs
 import res.R
-import utils.isActivityAlive
-import utils.parseColorOrDefault
+import app.core.isActivityAlive
+import app.core.UiUtils.parseColorOrDefault
 import app.core.safeNavigateTo
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -68,7 +68,7 @@ internal class TutorialSecondFragment : Fragment() {
         // The label inside contentLayout takes primaryStyle's text color, not the shared textColor
         // used below.
         contentLayout.background = primaryStyle.buildInsetDrawable(40f, resources)
-        (contentLayout[1] as? TextView)?.setTextColor(primaryStyle.getTextColor())
+        (contentLayout[1] as? TextView)?.setTextColor(primaryStyle.textColor)
 
         root.backgroundTintList = ColorStateList.valueOf(backgroundColor)
 
@@ -98,7 +98,7 @@ internal class TutorialSecondFragment : Fragment() {
         }
 
         nextButton.background = accentStyle.buildDrawable(resources)
-        nextButton.setTextColor(accentStyle.getTextColor())
+        nextButton.setTextColor(accentStyle.textColor)
         nextButton.setOnClickListener { navigateToDetails(it) }
     }
 
@@ -109,19 +109,19 @@ internal class TutorialSecondFragment : Fragment() {
     private fun setupNativeAd() = activity?.takeIf(::isActivityAlive)?.let { activity ->
         (activity as? TutorialActivityNaz)?.let { naz ->
             naz.nativeAdForPage(1)?.let { adResolver ->
-                adResolver.first.loadNative(
+                adResolver.first.loadNativeAd(
                     naz,
-                    binding.nativeAd,
+                    binding.nativeAdLayout,
                     adResolver.second,
                     "tutorial_native_enabled",
                 ) {
-                    configureNative(adResolver, this@TutorialSecondFragment, naz, this)
+                    configureNative(adResolver, this@TutorialSecondFragment, naz, it)
                 }
 
                 // Dimensions.height is in dp. For example, 250 dp at density 2.0 gives a height of
                 // 500 px.
-                binding.nativeAd.updateLayoutParams<ViewGroup.LayoutParams> {
-                    val heightInDp = adResolver.second.height
+                binding.nativeAdLayout.updateLayoutParams<ViewGroup.LayoutParams> {
+                    val heightInDp = adResolver.second.height.toFloat()
                     val heightInPx = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         heightInDp,
@@ -148,14 +148,14 @@ internal class TutorialSecondFragment : Fragment() {
     ) {
         // These are the same insets as the first page: 11 on both sides for the large layout,
         // otherwise only a right value of 29.
-        val largeNative = resolver.second.layoutRes() == R.layout.naz_native_large
+        val largeNative = resolver.second.primarySize == R.layout.naz_native_large
 
         builder.apply {
             if (largeNative) setLeft(11f)
             setRight(if (largeNative) 11f else 29f)
             setButtonBackground(fragment.mutedStyle.buildDrawable(fragment.resources))
-            setTitleFont(naz.titleFont())
-            setBodyFont(naz.bodyFont())
+            setTitleFont(naz.getNativeLayoutId())
+            setBodyFont(naz.getBannerLayoutId())
         }
     }
 
@@ -163,11 +163,11 @@ internal class TutorialSecondFragment : Fragment() {
         /**
          * Reads the drawable styles shared with the other tutorial pages.
          * */
-        private fun loadPrimaryStyle() = TutorialButtonStyle.primary()
+        private fun loadPrimaryStyle() = TutorialButtonStyle.getDefaultButtonStyle()
 
-        private fun loadMutedStyle() = TutorialButtonStyle.muted()
+        private fun loadMutedStyle() = TutorialButtonStyle.getNativeButtonStyle()
 
-        private fun loadAccentStyle() = TutorialButtonStyle.accent()
+        private fun loadAccentStyle() = TutorialButtonStyle.getNextButtonStyle()
 
         /**
          * Reads the colors shared with the other tutorial pages.
