@@ -1,7 +1,5 @@
 package com.renridor.helper.library.rate
 
-import Bc.e_2
-
 import app.core.IntCallback
 import app.core.UiUtils
 import dialog.BaseFragmentDialog
@@ -28,7 +26,6 @@ import androidx.fragment.app.FragmentActivity
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 
 @Keep
-@e_2
 class RateRenridorFragmentDialog : BaseFragmentDialog() {
 
     /**
