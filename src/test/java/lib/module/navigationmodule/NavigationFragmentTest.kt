@@ -68,4 +68,14 @@ class NavigationFragmentTest {
         val chips = fragment.requireView().findViewById<RecyclerView>(ViewIds.recycler_poi)
         assertEquals(ChipItem.values().size, chips.adapter!!.itemCount)
     }
+
+    @Test
+    fun activityStartsUnderTheAppOnTheNavigationScreen() {
+        val activity = Robolectric.buildActivity(NavigationMainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val host = activity.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment_activity_main)!!
+        val screen = host.childFragmentManager.primaryNavigationFragment as NavigationModuleNavigationFragment
+        assertNotNull(screen.binding?.map)
+    }
 }
