@@ -15,9 +15,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import api.ApiUrls
+import app.core.AdvertisingIdProvider
 import app.core.RemoteConfig
 import app.guide.RemoteDefaults
-import app.profile.HiltTestApp
 import app.profile.ProfileViewModel
 import app.resources2.ViewIds
 import app.subscribe.SubscribeManager
@@ -25,7 +25,6 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import com.module.tirephoto.retrofit.StreamResponse
-import network.ApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
@@ -45,7 +43,6 @@ import servers.TireServer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HiltTestApp::class)
 class TireMainActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -68,7 +65,13 @@ class TireMainActivityTest {
         )
         CoreSharedPreferences.setPurchaseState(app, false)
         SubscribeManager.getInstance().setUiEnabled(true)
-        HiltTestApp.viewModels[ProfileViewModel::class.java] = { ProfileViewModel(ApiClient(app)) }
+        // FileProvider keeps each authority's roots in a static cache; every test has new folders.
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+            .apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        // A coroutine of an earlier test may hold AdvertisingIdProvider's lock while its resume was
+        // dropped with that test's main looper queue; it never runs again, so the lock is freed.
+        (AdvertisingIdProvider::class.java.getDeclaredField("mutex").apply { isAccessible = true }
+            .get(null) as kotlinx.coroutines.sync.Mutex).let { if (it.isLocked) it.unlock() }
         // The device is online: the capabilities of the active network include internet.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -79,7 +82,6 @@ class TireMainActivityTest {
     @After
     fun tearDown() {
         server.stop()
-        HiltTestApp.viewModels.clear()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -10,15 +10,12 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiUrls
+import com.norvedex.radar.trafficappfordriving.R
 import java.io.File
 import app.core.RemoteConfig
 import app.country.dialog.CountryDialog
-import app.country.dialog.CountryViewModel
 import app.guide.RemoteDefaults
-import app.profile.HiltTestApp
 import jalleza.ViewIds
-import jalleza.di.JalleZaModule
-import jalleza.usecase.JalleZaUseCase
 import lib.module.trafficsignsmodule.presentation.TrafficSignDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,11 +27,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import servers.TrafficSignServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HiltTestApp::class)
 class JalleZaMainActivityTest {
     private lateinit var server: TrafficSignServer
 
@@ -43,17 +39,14 @@ class JalleZaMainActivityTest {
         server = TrafficSignServer().start()
         val app = RuntimeEnvironment.getApplication()
         RemoteConfig.initialize(app, RemoteDefaults.getDefaults() + (ApiUrls.SIGNS_URL_KEY to server.url))
-        val module = JalleZaModule()
-        HiltTestApp.viewModels[CountryViewModel::class.java] = {
-            val api = module.provideApiService(module.provideRetrofit(module.provideClient()))
-            CountryViewModel(JalleZaUseCase(module.provideRepository(app, module.provideRemoteDataSource(api))))
-        }
+        // FileProvider keeps each authority's roots in a static cache; every test has new folders.
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+            .apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
     @After
     fun tearDown() {
         server.stop()
-        HiltTestApp.viewModels.clear()
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -104,6 +97,9 @@ class JalleZaMainActivityTest {
         detail.item!!.image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
 
         detail.requireView().findViewById<View>(ViewIds.btn_share).performClick()
+        // The share waits for the rewarded ad: the user watches it.
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_watch).performClick()
         var chooser: Intent? = null
         waitFor("the share chooser") { shadowOf(activity).nextStartedActivity?.also { chooser = it } != null }
 
