@@ -12,23 +12,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 import java.time.Duration
 
 /**
- * The start command (README): does the host's part and nothing else. Starts the manifest's launcher
- * activity with the real Application, lets the main looper run, follows the activities the app
- * starts, and writes what the screen shows to target/screen.txt and target/screen.png.
+ * The start command (README): does the host's part and nothing else. Brings up the local servers
+ * ([LocalServices]) before the app is created, starts the manifest's launcher activity with the
+ * real Application, lets the main looper run, follows the activities the app starts, and writes
+ * what the screen shows to target/screen.txt and target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class AppLauncher {
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
+        val app = LocalServices.start()
         val out = StringBuilder("application: ${app.javaClass.name}\n")
         // -Dlauncher.returning=true: the app's data from an earlier session is on the device.
         if (java.lang.Boolean.getBoolean("launcher.returning")) {
