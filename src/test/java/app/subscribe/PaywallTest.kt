@@ -2,6 +2,8 @@ package app.subscribe
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import app.core.RemoteConfig
 import com.adapty.Adapty
@@ -66,10 +68,22 @@ class PaywallTest {
     private fun find(id: Int): View? = activity.window.decorView.findViewById(id)
 
     @Test
-    fun paywallIsShownAndClosedUnpaidWithItsCallback() {
+    fun paywallListsItsPlansABuyEndsUnpaidAndItClosesWithItsCallback() {
         var done = 0
         showPaywall { done++ }
         idle()
+        // The plans, longest period first.
+        val plans = find(R.id.products_container) as ViewGroup
+        assertEquals(
+            listOf("\$39.99", "\$7.99", "\$2.99"),
+            (0 until plans.childCount).map { plans.getChildAt(it).findViewById<TextView>(R.id.price).text.toString() }
+        )
+        assertEquals(0, done)
+
+        // The purchase is cancelled: nothing is paid and the paywall stays.
+        find(R.id.purchase_button)!!.performClick()
+        idle()
+        assertFalse(CoreSharedPreferences.purchaseIsActive)
         assertNotNull(find(R.id.purchase_button))
         assertEquals(0, done)
 
