@@ -21,10 +21,13 @@ import app.guide.RemoteDefaults
 import app.profile.ProfileViewModel
 import app.resources2.ViewIds
 import app.subscribe.SubscribeManager
+import com.adapty.Adapty
+import com.adapty.models.AdaptyProfile
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import com.module.tirephoto.retrofit.StreamResponse
+import com.norvedex.radar.trafficappfordriving.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,6 +85,7 @@ class TireMainActivityTest {
     @After
     fun tearDown() {
         server.stop()
+        Adapty.setProfileForTest(AdaptyProfile(null, emptyMap()))
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -118,8 +122,11 @@ class TireMainActivityTest {
     }
 
     @Test
-    fun aPaidUsersPhotoIsSentToTheTireServer() {
-        CoreSharedPreferences.setPurchaseState(app, true)
+    fun aSubscribersPhotoIsSentToTheTireServer() {
+        // Paid at the subscription service; the program's start brings that to the gate.
+        Adapty.setProfileForTest(AdaptyProfile("user", mapOf("premium" to AdaptyProfile.AccessLevel(true))))
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idle()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val activity = start { putExtra("paywallId", "tire_paywall") }
         val camera = shadowOf(activity).nextStartedActivityForResult

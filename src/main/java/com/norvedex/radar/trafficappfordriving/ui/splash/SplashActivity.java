@@ -7,6 +7,7 @@ import ads2.HexAdKey;
 
 import app.ads.PendingCallback;
 import app.core.AnalyticsEvents;
+import app.subscribe.SubscribeManager;
 import guide.GuideHelper;
 import app.ui.binding2.ProgressBarBinding;
 
@@ -92,6 +93,8 @@ public final class SplashActivity extends BaseSplashActivity {
     public void onCreate(Bundle savedInstanceState) {
         GuideHelper.setup(this);
         EdgeToEdge.enable(this);
+        // The subscription service's access level is stored before any ad is set up.
+        SubscribeManager.Companion.getInstance().initUserInfo(this, null);
         // Assigned before super.onCreate, so it is already non-null during anything that call
         // triggers.
         adLoader = AdLoader.Placement.SPLASH.createLoader(this);
