@@ -45,10 +45,11 @@ class NotificationControllerTest {
 
     @Test
     fun reminderPostsTheRemoteTextOnlyWhileEnabled() {
-        NotificationController.scheduleNotifications(context, android.R.drawable.ic_dialog_info)
+        // The App's start set the reminder with its own small icon.
         NotificationReceiver().onReceive(context, Intent(context, NotificationReceiver::class.java))
         val posted = notifications.allNotifications.single()
         assertEquals(RemoteConfig.getString("notification_title"), shadowOf(posted).contentTitle)
+        assertEquals("static_notification_icon", context.resources.getResourceEntryName(posted.smallIcon.resId))
 
         (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
         NotificationPreference.setEnabled(context, false)
