@@ -1,11 +1,13 @@
 package com.norvedex.radar.trafficappfordriving
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.quizmodule.QuizMainActivity
+import com.google.android.gms.maps.SupportMapFragment
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import com.library.hupd.ui.HeadUpDisplayActivity
 import com.library.radar.ui.radar.MainRadarActivity
@@ -90,9 +92,17 @@ class StartTest {
         )
         val list = hub.b.recyclerView
         val keys = NotificationCatalog.buildNotifications(app).sortedBy { it.isRead }.map { it.moduleKey }
+        var satellite: Intent? = null
         for ((key, screen) in opens) {
             clickRow(list, keys.indexOf(key))
-            assertEquals(key, screen.name, shadowOf(main).nextStartedActivity?.component?.className)
+            val started = shadowOf(main).nextStartedActivity
+            assertEquals(key, screen.name, started?.component?.className)
+            if (key == "satellite") satellite = started
         }
+
+        // The satellite screen opens with its map.
+        val map = Robolectric.buildActivity(SatelliteActivity::class.java, satellite).setup().get()
+            .supportFragmentManager.findFragmentById(R.id.gMap)
+        assertTrue(map is SupportMapFragment && map.view != null)
     }
 }
