@@ -1,11 +1,17 @@
 package com.norvedex.radar.trafficappfordriving
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
+import app.core.RemoteConfig
+import app.guide.RemoteDefaults
 import com.example.quizmodule.QuizMainActivity
 import com.google.android.gms.maps.SupportMapFragment
 import com.helper.ads.library.core.utils.CoreSharedPreferences
@@ -22,12 +28,14 @@ import module.offlinemap.osmdroid.OfflineMapActivity
 import notifications.NotificationCatalog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -58,28 +66,52 @@ class StartTest {
         idle(1)
     }
 
-    @Test
-    fun splashOpensHomeAndTheHubOpensEachModule() {
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    private fun <T : Activity> open(screen: Class<T>, intent: Intent?) =
+        Robolectric.buildActivity(screen, intent).setup().also { screens += it }
+
+    /** ProcessLifecycleOwner counts started screens for the whole run: each test leaves the app. */
+    @After
+    fun leave() = screens.asReversed().forEach { it.close() }
+
+    /** App → splash → main, as a later session with the quiz country already chosen. */
+    private fun startMain(): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is App)
+        // A device starts the manifest's providers with a new process; Robolectric does not, and
+        // keeps androidx.startup's initializer from earlier tests.
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         CoreSharedPreferences.tryInit(app)
-        // A later session, with the quiz country already chosen on the country screen.
         CoreSharedPreferences.pref!!.edit().clear().putBoolean("IS_FIRST_SESSION", false)
             .putString("selectedCountryCode", "DE").putString("endPoint", "de").commit()
 
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = open(SplashActivity::class.java, null)
         idle(20)
         val toMain = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, toMain.component!!.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
+        val main = open(MainActivity::class.java, toMain)
+        // The splash finished itself; the host stops and destroys it.
+        splash.close()
         idle(5)
+        return main
+    }
 
+    /** Taps the home menu's entry titled [title]. */
+    private fun openMenu(main: MainActivity, title: Int) {
         val home = shownFragment(main) as HomeFragment
         val menu = home.requireView().findViewById<RecyclerView>(R.id.menu_list)
-        val features = (0 until menu.adapter!!.itemCount).first {
-            (row(menu, it) as MenuItemAdapter.MenuViewHolder).binding.title.text == app.getString(R.string.screens_menu_features)
-        }
-        clickRow(menu, features)
+        clickRow(menu, (0 until menu.adapter!!.itemCount).first {
+            (row(menu, it) as MenuItemAdapter.MenuViewHolder).binding.title.text == main.getString(title)
+        })
+    }
+
+    @Test
+    fun splashOpensHomeAndTheHubOpensEachModule() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = startMain().get()
+        openMenu(main, R.string.screens_menu_features)
         val hub = shownFragment(main) as NotificationsFragment
 
         val opens = mapOf(
@@ -101,8 +133,22 @@ class StartTest {
         }
 
         // The satellite screen opens with its map.
-        val map = Robolectric.buildActivity(SatelliteActivity::class.java, satellite).setup().get()
+        val map = open(SatelliteActivity::class.java, satellite).get()
             .supportFragmentManager.findFragmentById(R.id.gMap)
         assertTrue(map is SupportMapFragment && map.view != null)
+    }
+
+    @Test
+    fun appOpenAdShowsWhenTheAppComesBack() {
+        // Remote config serves an app-open ad unit.
+        RemoteConfig.initialize(RuntimeEnvironment.getApplication(), RemoteDefaults.getDefaults() + ("app_lovin_app_open_id" to "3a3a"))
+        val main = startMain()
+        val decor = main.get().window.decorView as ViewGroup
+        val views = decor.childCount
+
+        main.pause().stop()
+        idle(1)
+        main.start()
+        assertEquals(views + 1, decor.childCount)
     }
 }
