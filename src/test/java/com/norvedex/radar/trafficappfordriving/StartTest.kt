@@ -1,6 +1,7 @@
 package com.norvedex.radar.trafficappfordriving
 
 import android.app.Activity
+import android.app.AlarmManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -22,11 +23,14 @@ import com.norvedex.radar.trafficappfordriving.ui.home.HomeFragment
 import com.norvedex.radar.trafficappfordriving.ui.home.adapter.MenuItemAdapter
 import com.norvedex.radar.trafficappfordriving.ui.main.MainActivity
 import com.norvedex.radar.trafficappfordriving.ui.satellite.SatelliteActivity
+import com.norvedex.radar.trafficappfordriving.ui.settings.SettingFragment
 import com.norvedex.radar.trafficappfordriving.ui.splash.SplashActivity
 import lib.module.trafficsignsmodule.JalleZaMainActivity
 import module.offlinemap.osmdroid.OfflineMapActivity
 import notifications.NotificationCatalog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -150,5 +154,19 @@ class StartTest {
         idle(1)
         main.start()
         assertEquals(views + 1, decor.childCount)
+    }
+
+    @Test
+    fun settingsSwitchCancelsAndSetsTheDailyReminder() {
+        val main = startMain().get()
+        val alarms = shadowOf(main.getSystemService(AlarmManager::class.java))
+        assertNotNull(alarms.peekNextScheduledAlarm())
+        openMenu(main, R.string.screens_menu_settings)
+        val switch = (shownFragment(main) as SettingFragment).requireView().findViewById<View>(R.id.toggle_switch)
+
+        switch.performClick()
+        assertNull(alarms.peekNextScheduledAlarm())
+        switch.performClick()
+        assertNotNull(alarms.peekNextScheduledAlarm())
     }
 }

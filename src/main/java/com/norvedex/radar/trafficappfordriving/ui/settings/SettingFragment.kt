@@ -19,12 +19,14 @@ import com.norvedex.radar.trafficappfordriving.R
 import com.norvedex.radar.trafficappfordriving.databinding.FragmentSettingsBinding
 import fragments.BindingFragment
 import helpers.AppContextHolder
+import notification.NotificationController
 import notification.NotificationPreference
 import util.shareApp
 
 class SettingFragment : BindingFragment<FragmentSettingsBinding>(FragmentSettingsBinding::inflate) {
 
-    private fun updateNotificationState(enabled: Boolean) = binding {}
+    private fun updateNotificationState(enabled: Boolean) =
+        NotificationController.setNotificationEnabled(requireContext(), enabled)
 
     private fun setupBackButton(back: View) = back.setOnClickListener { findNavController().navigateUp() }
 
