@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,8 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import com.library.hupd.ui.HeadUpDisplayActivity
 import com.library.radar.ui.radar.MainRadarActivity
+import com.mikepenz.aboutlibraries.R as LibsR
+import com.mikepenz.aboutlibraries.ui.LibsActivity
 import com.norvedex.radar.trafficappfordriving.notification.NotificationsFragment
 import com.norvedex.radar.trafficappfordriving.ui.home.HomeFragment
 import com.norvedex.radar.trafficappfordriving.ui.home.adapter.MenuItemAdapter
@@ -168,5 +171,22 @@ class StartTest {
         assertNull(alarms.peekNextScheduledAlarm())
         switch.performClick()
         assertNotNull(alarms.peekNextScheduledAlarm())
+    }
+
+    @Test
+    fun licencesRowListsTheAppsLibraries() {
+        val main = startMain().get()
+        openMenu(main, R.string.screens_menu_settings)
+        (shownFragment(main) as SettingFragment).requireView().findViewById<View>(R.id.consent_form_button).performClick()
+        val licences = shadowOf(main).nextStartedActivity
+        // A device opens only the activities the manifest declares.
+        assertNotNull(main.packageManager.resolveActivity(licences, 0))
+
+        val list = open(LibsActivity::class.java, licences).get().findViewById<RecyclerView>(LibsR.id.cardListView)
+        idle(1)
+        val names = (0 until list.adapter!!.itemCount).map {
+            row(list, it).itemView.findViewById<TextView>(LibsR.id.libraryName)?.text.toString()
+        }
+        assertTrue(names.containsAll(listOf("Kotlin Stdlib", "AboutLibraries View Library")))
     }
 }
