@@ -8,19 +8,17 @@ import kotlinx.coroutines.launch
 
 class AppDataViewModel(private val appDataStore: SettingsStore) : ViewModel() {
 
-    fun storeInteger(key : String, value : Int?){
-        // Runs on the IO dispatcher without waiting; the write is cancelled if the ViewModel is
-        // cleared first.
+    fun storeInteger(key : String, value : Int?) =
+        // Runs on the IO dispatcher and returns at once; a write still running when the ViewModel
+        // is cleared is cancelled, so a caller that leaves the screen joins the returned job first.
         viewModelScope.launch(Dispatchers.IO) {
             appDataStore.writeIntSetting(key, value)
         }
-    }
 
-    fun storeString(key : String, value: String){
+    fun storeString(key : String, value: String) =
         viewModelScope.launch(Dispatchers.IO) {
             appDataStore.writeStringSetting(key, value)
         }
-    }
 
     /**
      * Suspends instead of launching, so the caller receives the value and chooses the dispatcher.

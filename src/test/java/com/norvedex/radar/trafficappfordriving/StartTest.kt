@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import app.core.RemoteConfig
+import app.location3.UnitSystem
+import app.settings.SettingsStore
 import app.guide.RemoteDefaults
 import com.example.quizmodule.QuizMainActivity
 import com.google.android.gms.maps.SupportMapFragment
@@ -28,6 +30,7 @@ import com.norvedex.radar.trafficappfordriving.ui.main.MainActivity
 import com.norvedex.radar.trafficappfordriving.ui.satellite.SatelliteActivity
 import com.norvedex.radar.trafficappfordriving.ui.settings.SettingFragment
 import com.norvedex.radar.trafficappfordriving.ui.splash.SplashActivity
+import kotlinx.coroutines.runBlocking
 import lib.module.trafficsignsmodule.JalleZaMainActivity
 import module.offlinemap.osmdroid.OfflineMapActivity
 import notifications.NotificationCatalog
@@ -188,5 +191,32 @@ class StartTest {
             row(list, it).itemView.findViewById<TextView>(LibsR.id.libraryName)?.text.toString()
         }
         assertTrue(names.containsAll(listOf("Kotlin Stdlib", "AboutLibraries View Library")))
+    }
+
+    @Test
+    fun radarSettingsAreStoredBeforeTheirScreenCloses() {
+        val main = startMain().get()
+        openMenu(main, R.string.screens_menu_features)
+        val keys = NotificationCatalog.buildNotifications(main).sortedBy { it.isRead }.map { it.moduleKey }
+        clickRow((shownFragment(main) as NotificationsFragment).b.recyclerView, keys.indexOf("radar_detector"))
+        val radar = open(MainRadarActivity::class.java, shadowOf(main).nextStartedActivity).get()
+        radar.findViewById<View>(R.id.btn_settings).performClick()
+        idle(1)
+
+        val settings = listOf("level_warning", "sound_state", "notif_state", "unit_length")
+        var stored: List<String>? = null
+        val host = radar.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
+        host.navController.addOnDestinationChangedListener { _, destination, _ ->
+            if (destination.id == R.id.radarStartradarfragment) {
+                stored = runBlocking { settings.map { SettingsStore(radar).readSetting(it) } }
+            }
+        }
+        radar.findViewById<View>(R.id.btn_km).performClick()
+        radar.findViewById<View>(R.id.btn_ok).performClick()
+        for (wait in 1..100) if (stored == null) Thread.sleep(20).also { idle(1) }
+
+        // Each of OK's four writes is in the store as the screen closes.
+        assertEquals(UnitSystem.KM.key(), stored!!.last())
+        assertTrue(stored!!.none { it == "null" })
     }
 }

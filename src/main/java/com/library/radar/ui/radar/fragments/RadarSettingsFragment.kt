@@ -13,6 +13,7 @@ import com.helper.ads.library.core.utils.showRewardedForActivity
 import com.library.radar.ui.radar.MainRadarActivity
 import app.core.isActivityAlive
 import app.radar.binding.RadarSettingsBinding
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import app.location3.UnitSystem
 import app.viewmodel.AppDataViewModel
@@ -98,10 +99,13 @@ class RadarSettingsFragment : BaseFragment(),
             // mile.
             val unit =
                 if (binding.btnKm.isSelected) UnitSystem.KM.key() else UnitSystem.MILE.key()
-            viewModel.storeString("level_warning", levelWarning.toString())
-            viewModel.storeString("sound_state", soundState.toString())
-            viewModel.storeString("notif_state", notifState.toString())
-            viewModel.storeString("unit_length", unit)
+            // Leaving the screen clears the view model, which would cancel unfinished writes.
+            joinAll(
+                viewModel.storeString("level_warning", levelWarning.toString()),
+                viewModel.storeString("sound_state", soundState.toString()),
+                viewModel.storeString("notif_state", notifState.toString()),
+                viewModel.storeString("unit_length", unit),
+            )
             // findNavController needs the fragment attached with a view, so navigation is skipped
             // otherwise.
             if (isAdded && view != null) {
