@@ -3,6 +3,8 @@ package com.norvedex.radar.trafficappfordriving
 import android.app.Activity
 import android.app.AlarmManager
 import android.content.Intent
+import android.graphics.Rect
+import android.location.Location
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +18,7 @@ import app.core.RemoteConfig
 import app.location3.UnitSystem
 import app.settings.SettingsStore
 import app.guide.RemoteDefaults
+import app.telderel.SpeedUnitFragment
 import com.example.quizmodule.QuizMainActivity
 import com.google.android.gms.maps.SupportMapFragment
 import com.helper.ads.library.core.utils.CoreSharedPreferences
@@ -123,6 +126,7 @@ class StartTest {
         val main = startMain().get()
         openMenu(main, R.string.screens_menu_features)
         val hub = shownFragment(main) as NotificationsFragment
+        assertEquals(app.getString(R.string.screens_features), hub.requireView().findViewById<TextView>(R.id.title).text)
 
         val opens = mapOf(
             "test_questions" to QuizMainActivity::class.java,
@@ -218,5 +222,28 @@ class StartTest {
         // Each of OK's four writes is in the store as the screen closes.
         assertEquals(UnitSystem.KM.key(), stored!!.last())
         assertTrue(stored!!.none { it == "null" })
+    }
+
+    @Test
+    fun headUpDisplayShowsSpeedUnitAndLimit() {
+        val main = startMain().get()
+        openMenu(main, R.string.screens_menu_features)
+        val keys = NotificationCatalog.buildNotifications(main).sortedBy { it.isRead }.map { it.moduleKey }
+        clickRow((shownFragment(main) as NotificationsFragment).b.recyclerView, keys.indexOf("hud"))
+        val hud = open(HeadUpDisplayActivity::class.java, shadowOf(main).nextStartedActivity).get()
+        idle(1)
+
+        val host = hud.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+        val page = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .first { it is SpeedUnitFragment } as SpeedUnitFragment
+        // A fix at 50 km/h with a 50 limit ahead.
+        page.onLocationChanged(Location("gps").apply { speed = 13.9f })
+        page.onSpeedReceived(50)
+        idle(1)
+        for (id in listOf(R.id.txt_speed, R.id.txt_speed_unit, R.id.txt_speed_small)) {
+            val text = page.requireView().findViewById<TextView>(id)
+            val shown = Rect()
+            assertTrue(text.text.isNotEmpty() && text.getGlobalVisibleRect(shown) && shown.height() == text.height)
+        }
     }
 }
