@@ -1,5 +1,6 @@
 package app.facility
 
+import app.core.RemoteConfig
 import com.google.gson.Gson
 import org.osmdroid.util.BoundingBox
 import org.osmdroid.util.GeoPoint
@@ -25,8 +26,10 @@ object FacilityGeocoder {
     }
 
     private fun buildTagQuery(facilityList: List<String>, limit: Int): StringBuilder {
-        // Each tag becomes its own osm_tag parameter. An empty list sends no tag filter.
-        val sb = StringBuilder(DefaultUrls.INSTANCE.primaryUrl()).append("reverse?")
+        // Each tag becomes its own osm_tag parameter. An empty list sends no tag filter. The
+        // place-search address setting comes first; unset, the app's own address.
+        val base = RemoteConfig.getString("place_search_api_url").ifEmpty { DefaultUrls.INSTANCE.primaryUrl() }
+        val sb = StringBuilder(base).append("reverse?")
         for (tag in facilityList) {
             sb.append("&osm_tag=$tag")
         }

@@ -11,6 +11,7 @@ import address.AddressModel
 import address.ChipItem
 import address.AddressType
 import app.facility.FacilityGeocoder
+import app.core.RemoteConfig
 import app.location3.LocationTracker
 import app.map.MarkerState
 import app.map.NavigatorMode
@@ -135,9 +136,6 @@ class RoutePlannerViewModel(
     val locationUpdates: Flow<Pair<Location, List<TripLocation>>> = fixes.filterNotNull()
 
     private var routes: List<Route> = emptyList()
-
-    /** Routing server address (ending with "/"); null keeps OsrmRoadManager's own. */
-    var routingBaseUrl: String? = null
 
     var userPoint: GeoPoint? = null
         private set
@@ -492,7 +490,8 @@ class RoutePlannerViewModel(
     }
 
     private fun roadManager(mode: TravelMode) = OsrmRoadManager(context, context.packageName).apply {
-        routingBaseUrl?.let { baseUrl = it }
+        // The routing server address (ending with "/"); unset keeps OsrmRoadManager's own.
+        RemoteConfig.getString("routing_api_url").ifEmpty { null }?.let { baseUrl = it }
         setServicePath(mode.service)
     }
 

@@ -3,6 +3,7 @@ package app.navigation2
 import address.AddressModel
 import address.AddressType
 import android.os.Looper
+import app.core.RemoteConfig
 import app.map.MarkerState
 import app.map.NavigatorMode
 import app.repository.AddressUseCase
@@ -86,7 +87,7 @@ class RoutePlannerViewModelTest {
         val server = RoutingServer(File("stubs/servers/data/routing-profiles.txt"))
         server.start()
         try {
-            viewModel.routingBaseUrl = server.baseUrl()
+            RemoteConfig.initialize(context, mapOf("routing_api_url" to server.baseUrl()))
             val near = arrayListOf(GeoPoint(52.50, 13.40), GeoPoint(52.52, 13.42))
             val routes = runBlocking { TravelMode.values().map { viewModel.routeAsync(it, near).await() } }
             assertEquals(TravelMode.values().toList(), routes.map { it!!.travelMode })
