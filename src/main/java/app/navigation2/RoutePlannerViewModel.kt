@@ -530,8 +530,8 @@ class RoutePlannerViewModel(
                 if (result.isSuccess) {
                     val addressNameResult = result.getOrNull()
                     viewModel.saveItem(addressNameResult, makePublic = true)
-                    // The marker shows Routing while isRouting holds a value, otherwise Idle.
-                    val state = if (viewModel.isRouting.value == null) MarkerState.Idle else MarkerState.Routing
+                    // The destination shows in the route view (Routing while a navigation runs).
+                    val state = if (viewModel.isRouting.value == null) MarkerState.Route else MarkerState.Routing
                     callback.invoke(state)
                 } else {
                     // On failure the resolved address is stored as the home address
@@ -560,7 +560,7 @@ class RoutePlannerViewModel(
                         // An external pick is handled once; later resolves fall back to search
                         // handling.
                         viewModel.selection = NavigatorMode.SEARCH
-                        val state = if (viewModel.isRouting.value == null) MarkerState.Idle else MarkerState.Routing
+                        val state = if (viewModel.isRouting.value == null) MarkerState.Route else MarkerState.Routing
                         callback.invoke(state)
                     }
 
@@ -570,11 +570,11 @@ class RoutePlannerViewModel(
                         // saved. Routing: leave items alone.
                         if (viewModel.routeInfo.value == null) {
                             viewModel.saveItem(model, makePublic = true)
-                            val state = if (viewModel.isRouting.value == null) MarkerState.Idle else MarkerState.Routing
+                            val state = if (viewModel.isRouting.value == null) MarkerState.Route else MarkerState.Routing
                             callback.invoke(state)
                         } else if (viewModel.isRouting.value == null) {
                             viewModel.publishItem(model)
-                            val state = if (viewModel.routeInfo.value == null) MarkerState.Idle else MarkerState.Routing
+                            val state = if (viewModel.routeInfo.value == null) MarkerState.Route else MarkerState.Routing
                             callback.invoke(state)
                         } else {
                             callback.invoke(MarkerState.Routing)
@@ -611,9 +611,10 @@ class RoutePlannerViewModel(
                     }
 
                     NavigatorMode.ADD_MORE -> {
-                        // Only held as currentItem here; nothing is persisted.
+                        // Only held as currentItem here; nothing is persisted. The add-more dialog
+                        // opens again with it.
                         viewModel.currentItem = address.fromAddress(AddressType.NORMAL)
-                        callback.invoke(MarkerState.AddMore)
+                        callback.invoke(MarkerState.Help)
                     }
                 }
             } else {

@@ -10,6 +10,7 @@ import app.repository.AddressUseCase
 import app.repository.LocationUseCase
 import app.repository.QueryUseCase
 import kotlinx.coroutines.runBlocking
+import lib.module.navigationmodule.BerlinGeocoder
 import navigationdb.di.AddressDaoFactory
 import navigationdb.di.AddressRepositoryFactory
 import navigationdb.di.NavigationDatabaseFactory
@@ -23,6 +24,7 @@ import org.osmdroid.util.GeoPoint
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import radardb.di.RadarDatabaseFactory
 import radardb.di.RadarPointDaoFactory
 import radardb.di.RadarPointRepositoryFactory
@@ -101,5 +103,14 @@ class RoutePlannerViewModelTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    @Config(shadows = [BerlinGeocoder::class])
+    fun anAddMorePickIsHeldForItsDialogWhichOpensAgain() {
+        viewModel.setSelection(NavigatorMode.ADD_MORE)
+        assertEquals(MarkerState.Help, select(52.5163, 13.3777))
+        assertEquals("Brandenburg Gate, Berlin", viewModel.currentItem?.address)
+        assertNull(viewModel.selectionEndPoint.value)
     }
 }

@@ -112,6 +112,8 @@ class NavigationMainActivity :
         readLocationExtra()
 
         parseIntentLocation()
+        // A received target is taken up by the screen on its first location fix.
+        viewModel.setExternalRequestPending(location != null)
     }
 
     private fun parseIntentLocation() {

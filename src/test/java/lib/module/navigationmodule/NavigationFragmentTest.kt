@@ -1,34 +1,69 @@
 package lib.module.navigationmodule
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.DialogFragment
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import address.AddressModel
+import address.AddressType
 import address.ChipItem
+import app.core.ClickGuard
+import app.core.RemoteConfig
+import app.data.PreferenceStore
+import app.data.loadCarParkLocation
+import app.facility.IdRes
+import app.guide.RemoteDefaults
+import app.places.PlacesModule
 import app.navigation.ViewIds
 import app.navigation2.RoutePlannerViewModel
 import app.repository.AddressUseCase
 import app.repository.LocationUseCase
 import app.repository.QueryUseCase
+import kotlinx.coroutines.runBlocking
+import lib.module.mapmodule.domain.PlacesModel
+import lib.module.mapmodule.presentation.savedplaces.SavedPlacesActivity
+import lib.module.navigationmodule.presentation.NavigationModuleAddMoreMapDialogFragment
+import lib.module.navigationmodule.presentation.NavigationModuleCarParkDialogFragment
 import lib.module.navigationmodule.presentation.NavigationModuleNavigationFragment
+import lib.module.navigationmodule.presentation.NavigationModuleSearchLocationMapDialogFragment
+import lib.module.navigationmodule.presentation.NavigationModuleTripSummaryFragment
 import navigationdb.di.AddressDaoFactory
 import navigationdb.di.AddressRepositoryFactory
 import navigationdb.di.NavigationDatabaseFactory
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import org.osmdroid.views.overlay.Marker
 import radardb.di.RadarDatabaseFactory
 import radardb.di.RadarPointDaoFactory
 import radardb.di.RadarPointRepositoryFactory
 import radardb.usecase.RadarPointUseCase
+import servers.PlaceSearchServer
+import servers.RoutingServer
+import servers.TileServer
+import java.io.File
+import java.time.Duration
 
 /** Hosts the navigation screen with the view model built by hand, as the DI graph would. */
 class NavigationHostActivity : AppCompatActivity() {
@@ -49,12 +84,70 @@ class NavigationHostActivity : AppCompatActivity() {
     }
 }
 
+/**
+ * A phone-sized screen: fitting a route into the map leaves a 200-pixel border on each side, which
+ * osmdroid cannot do (it loops) on a map narrower or lower than that.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [BerlinGeocoder::class], qualifiers = "w411dp-h891dp-xxhdpi")
 class NavigationFragmentTest {
-    /** The ad layer keeps the preferences of the app it first saw; the next test gets its own. */
+    private val app = RuntimeEnvironment.getApplication()
+    private val routing = RoutingServer(File("stubs/servers/data/routing-profiles.txt"))
+    private val places = PlaceSearchServer(File("stubs/servers/data/places.csv"))
+    private val tiles = TileServer()
+
+    @Before
+    fun start() {
+        routing.start(); places.start(); tiles.start()
+        RemoteConfig.initialize(app, RemoteDefaults.getDefaults() + mapOf(
+            "routing_api_url" to routing.baseUrl(), "place_search_api_url" to places.baseUrl(), "osmdroid_url" to tiles.url))
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
+
+    /** The ad layer and the car-park store keep the preferences of the app they first saw; the next test gets its own. */
     @After
     fun forgetPreferences() {
+        routing.stop(); places.stop(); tiles.stop()
         CoreSharedPreferences::class.java.getDeclaredField("pref").apply { isAccessible = true }.set(null, null)
+        PreferenceStore::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(PreferenceStore, null)
+        ClickGuard.lastClickTime = 0
+    }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue(what, condition())
+    }
+
+    /** A GPS fix, as the device's location service delivers it. */
+    private fun fix(latitude: Double, longitude: Double) {
+        shadowOf(app.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).also { it.latitude = latitude; it.longitude = longitude; it.time = System.currentTimeMillis() })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun screen(activity: NavigationMainActivity) = activity.supportFragmentManager
+        .findFragmentById(ViewIds.nav_host_fragment_activity_main)!!.childFragmentManager.fragments
+
+    private fun navigation(activity: NavigationMainActivity) = screen(activity).filterIsInstance<NavigationModuleNavigationFragment>().single()
+
+    private fun shownDialog(activity: NavigationMainActivity) = screen(activity).filterIsInstance<DialogFragment>().singleOrNull()
+
+    /** The navigation screen at Berlin's centre, with the home address saved when one is given. */
+    private fun openAtBerlin(home: AddressModel? = null): Pair<NavigationMainActivity, NavigationModuleNavigationFragment> {
+        home?.let { runBlocking { QueryUseCase(AddressRepositoryFactory.provide(AddressDaoFactory.provide(NavigationDatabaseFactory.provide(app)))).runQuery(it) } }
+        val activity = Robolectric.buildActivity(NavigationMainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        fix(52.5200, 13.4050)
+        return activity to navigation(activity)
+    }
+
+    private fun tap(view: View) {
+        ClickGuard.lastClickTime = 0
+        view.performClick()
     }
 
     @Test
@@ -77,5 +170,101 @@ class NavigationFragmentTest {
         val host = activity.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment_activity_main)!!
         val screen = host.childFragmentManager.primaryNavigationFragment as NavigationModuleNavigationFragment
         assertNotNull(screen.binding?.map)
+    }
+
+    @Test
+    fun goOnASavedPlaceOpensTheScreenRoutedToIt() {
+        runBlocking { PlacesModule.providePlacesRepository(app).insert(PlacesModel(name = "Gate", address = "Pariser Platz", latitude = 52.5163, longitude = 13.3777)) }
+        val saved = Robolectric.buildActivity(SavedPlacesActivity::class.java).setup().get()
+        val list = saved.findViewById<RecyclerView>(IdRes.recycler)
+        waitUntil("place listed") { list.findViewHolderForAdapterPosition(0) != null }
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(lib.module.mapmodule.R.id.btn_go))
+
+        val activity = Robolectric.buildActivity(NavigationMainActivity::class.java, shadowOf(saved).nextStartedActivity).setup().get()
+        fix(52.5200, 13.4050)
+        val screen = navigation(activity)
+        waitUntil("routed") { screen.navigatorViewModel.routeResult.value?.third != null }
+        val end = screen.navigatorViewModel.selectionEndPoint.value!!
+        assertEquals(52.5163, end.lat!!, 1e-6)
+        assertEquals(13.3777, end.longitude!!, 1e-6)
+        // The route drawn on the map ends at the place.
+        val drawn = screen.overlays!!.getRoutePolyline()!!.actualPoints
+        assertEquals(52.5163, drawn.last().latitude, 1e-4)
+        assertEquals(View.GONE, screen.binding!!.cardWhereToGo.visibility)
+    }
+
+    @Test
+    fun whereToGoOpensTheSearchAndThePickedAddressStaysTheDestination() {
+        val (activity, screen) = openAtBerlin()
+        tap(screen.binding!!.cardWhereToGo)
+        waitUntil("search open") { shownDialog(activity) is NavigationModuleSearchLocationMapDialogFragment }
+        val search = (shownDialog(activity) as NavigationModuleSearchLocationMapDialogFragment).binding
+        search.etTypeALocation.setText("Alex")
+        search.etTypeALocation.onEditorAction(EditorInfo.IME_ACTION_GO)
+        waitUntil("address found") { search.recyclerResults.findViewHolderForAdapterPosition(0) != null }
+        tap(search.recyclerResults.findViewHolderForAdapterPosition(0)!!.itemView)
+
+        waitUntil("routed") { shownDialog(activity) == null && screen.navigatorViewModel.routeResult.value?.third != null }
+        assertEquals("Alexanderplatz, Berlin", screen.navigatorViewModel.selectionEndPoint.value?.address)
+        assertEquals(52.5219, screen.navigatorViewModel.routeInfo.value!!.endPoint!!.lat!!, 1e-6)
+    }
+
+    @Test
+    fun myPlacesAndTheCarParkOpenFromTheirEntries() {
+        val (activity, screen) = openAtBerlin(AddressModel(0, "Home", "Potsdamer Platz", 52.5096, 13.3759, AddressType.HOME, null))
+        tap(screen.binding!!.btnAddAddress)
+        waitUntil("my places open") { shownDialog(activity) is NavigationModuleAddMoreMapDialogFragment }
+        (shownDialog(activity) as NavigationModuleAddMoreMapDialogFragment).binding.btnBack.performClick()
+        waitUntil("my places closed") { shownDialog(activity) == null }
+
+        // No car park is marked yet: the car-park dialog says so.
+        tap(screen.binding!!.imgCarPark)
+        waitUntil("car-park dialog open") { shownDialog(activity) is NavigationModuleCarParkDialogFragment }
+    }
+
+    @Test
+    fun aFinishedTripShowsItsSummaryWhoseCarParkTheCarParkEntryShows() {
+        val (activity, screen) = openAtBerlin(AddressModel(0, "Home", "Potsdamer Platz", 52.5096, 13.3759, AddressType.HOME, null))
+        val binding = screen.binding!!
+        tap(binding.imgHome)
+        waitUntil("routed home") { screen.navigatorViewModel.routeResult.value?.third != null }
+        assertEquals("Home", screen.navigatorViewModel.selectionEndPoint.value?.title)
+        tap(binding.btnStart)
+        fix(52.5150, 13.3900)
+        fix(52.5100, 13.3800)
+        tap(binding.btnFinishTheTrip)
+        waitUntil("summary open") { shownDialog(activity) is NavigationModuleTripSummaryFragment }
+        val summary = (shownDialog(activity) as NavigationModuleTripSummaryFragment).binding
+        assertTrue(summary.txtDistanceValue.text.toString().replace(',', '.').toDouble() > 0)
+        summary.btnMarkAsParkingPlace.performClick()
+        waitUntil("car park kept") { runBlocking { loadCarParkLocation(app) } != null }
+        summary.btnClose.performClick()
+        waitUntil("summary closed") { shownDialog(activity) == null }
+
+        tap(binding.imgCarPark)
+        waitUntil("car park shown") { binding.imgCarParkClose.visibility == View.VISIBLE }
+        assertEquals(52.51, binding.map.mapCenter.latitude, 1e-4)
+        assertEquals(13.38, binding.map.mapCenter.longitude, 1e-4)
+        assertNull(shownDialog(activity))
+    }
+
+    @Test
+    fun aCategoryChipShowsTheNearbyPlacesOrSaysNoneIsNear() {
+        val (_, screen) = openAtBerlin()
+        val binding = screen.binding!!
+        tap(binding.btnFollowLocation)
+        waitUntil("map at the user") { binding.map.zoomLevelDouble > 18 }
+        // A finger's tap: the chip reacts to pressed clicks only.
+        val tapFuel = { binding.recyclerPoi.findViewHolderForAdapterPosition(ChipItem.FUEL.ordinal)!!.itemView.run { isPressed = true; performClick(); isPressed = false } }
+        tapFuel()
+        waitUntil("none near") { ShadowToast.showedToast(app.getString(overlay.R.string.navigation_module_please_try_by_zoom_out)) }
+        assertFalse(binding.map.overlays.any { it is Marker && it.position.latitude == 52.5205 })
+
+        repeat(3) {
+            binding.btnZoomOut.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        tapFuel()
+        waitUntil("fuel station marked") { binding.map.overlays.any { it is Marker && it.position.latitude == 52.5205 } }
     }
 }

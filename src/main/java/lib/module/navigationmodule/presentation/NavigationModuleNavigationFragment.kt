@@ -196,6 +196,10 @@ class NavigationModuleNavigationFragment :
         b.btnAddMore.setOnClickListener { onAddMoreClick() }
         b.btnDone.setOnClickListener { onDoneClick() }
         b.btnFollowLocation.setOnClickListener { onFollowLocationClick(b) }
+        b.cardWhereToGo.setOnClickListener { SearchModeSetter(this).setMode() }
+        b.imgCarPark.setOnClickListener { onCarParkClick() }
+        b.imgHome.setOnClickListener { launchInView { NavigatorFlowCollector().settle() } }
+        b.btnFinishTheTrip.setOnClickListener { onFinishTripClick() }
         binding?.recyclerPoi?.adapter = waypointsAdapter
         return b
     }
@@ -252,6 +256,27 @@ class NavigationModuleNavigationFragment :
                 }
             }
         }
+    }
+
+    /** The car park is looked up after the screen picture is kept (BitmapNavigationCollector). */
+    private fun onCarParkClick() {
+        runWithContext { ctx ->
+            ViewCapture.with(ctx).from(binding?.root).capture { bitmap ->
+                launchInView { BitmapNavigationCollector(ctx, bitmap).start() }
+            }
+        }
+    }
+
+    /** The navigation stops and the trip summary opens. */
+    private fun onFinishTripClick() {
+        stopNavigationNow()
+        navigatorViewModel.emitSearchState(MarkerState.Share)
+    }
+
+    /** Home saved or not: the home icon and the add-address button follow it. */
+    private fun onHomeResult(result: Result<Boolean>) {
+        updateHomeIcon(this, result)
+        handlePlacesClick(this, result)
     }
 
     private fun onSelectedMapCenterClick() {
@@ -638,18 +663,20 @@ class NavigationModuleNavigationFragment :
                 this@NavigationModuleNavigationFragment.checkPermissionFromFragment(permission) { }
             }
         }
-        // Map setup, the banner and the category and mapReady collectors start only when a network
-        // is available. Without one, only the no-internet dialog is shown. The LiveData observers
-        // below are registered in both cases.
+        // Map setup, the banner and the category, mapReady, screen-state and home collectors start
+        // only when a network is available. Without one, only the no-internet dialog is shown. The
+        // LiveData observers below are registered in both cases.
         runWithContext { ctx ->
             if (ctx.isNetworkAvailable()) {
-                binding?.map?.setupMap()
+                binding?.map?.setupMap { navigatorViewModel.mapReady.value = true }
                 binding?.layoutAds?.let { layout ->
                     attachAd { banner(layout, navigatorViewModel.configKeys?.bannerEnableKey) }
                 }
                 launchInView { navigatorViewModel.poiCategories.collect { waypointsAdapter.submitList(it) } }
                 // Route and alert collectors are started only once the map reports ready.
                 launchInView { navigatorViewModel.mapReady.collect { if (it) observeNavigation() } }
+                launchInView { NavigatorSetupTask().init() }
+                launchInView { navigatorViewModel.addressResults().collect { onHomeResult(it.map { true }) } }
             } else {
                 showNoInternetDialogForFragment { }
             }
@@ -686,6 +713,8 @@ class NavigationModuleNavigationFragment :
             navigatorViewModel.destinationPoint.observe(viewLifecycleOwner) { point ->
                 if (point == null) return@observe
                 overlays?.setTargetMarker(point)
+                // A new destination is routed from the user's position.
+                launchInView { drawTripRoute() }
             }
         }
     }
@@ -1025,8 +1054,9 @@ class NavigationModuleNavigationFragment :
                     }
                     return@collectLatest
                 }
+                // No home yet: the search picks one (HOME mode).
                 viewModel.setSelection(NavigatorMode.HOME)
-                viewModel.emitSearchState(MarkerState.Idle)
+                viewModel.emitSearchState(MarkerState.Start)
             }
         }
     }

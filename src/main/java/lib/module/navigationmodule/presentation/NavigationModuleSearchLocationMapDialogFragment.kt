@@ -206,7 +206,7 @@ class NavigationModuleSearchLocationMapDialogFragment :
                 if (isAdded) {
                     findNavController().navigateUp()
                 }
-                viewModel.emitSearchState(MarkerState.MyPlaces)
+                viewModel.emitSearchState(MarkerState.Selecting)
             }
         }
 

@@ -138,8 +138,9 @@ class StateObserver(
                     )
                 }
                 state is MarkerState.CarPark -> {
-                    // A CarPark state without a car park only changes visibility.
-                    if (state.hasCarPark()) {
+                    // A found car park only changes visibility (it is marked on the map); with
+                    // none stored, the car-park dialog tells so.
+                    if (state.notFound) {
                         navigateDirectionWhenResumed(NavigationActions.toCarParkDialog())
                     }
                 }
