@@ -5,11 +5,17 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Address
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import lib.module.mapmodule.presentation.savedplaces.SavedPlacesActivity
 import app.core.ClickGuard
 import app.core.RemoteConfig
+import app.facility.IdRes
+import app.offlinemap.binding.OfflineMapsLayoutInfoPopupBinding
 import app.offlinemaps.resources.Id
+import app.offlinemaps.resources.Str
 import app.places.PlacesModule
 import kotlinx.coroutines.runBlocking
 import module.offlinemap.osmdroid.fragments.OsmdroidFragment
@@ -25,6 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import servers.TileServer
 import java.time.Duration
 import java.util.Locale
@@ -66,8 +74,8 @@ class OfflineMapTest {
         assertTrue(what, condition())
     }
 
-    @Test
-    fun addressSearchPutsMarkerAndIsKeptAsRecentSearch() {
+    /** The offline map with "Central Station" searched and marked. */
+    private fun searchCentralStation(): Pair<ActivityController<OfflineMapActivity>, OsmdroidFragment> {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, OfflineMapActivity::class.java).putExtra("map_type", "OFFLINE_MAPS")
         val controller = Robolectric.buildActivity(OfflineMapActivity::class.java, intent).setup()
@@ -76,14 +84,6 @@ class OfflineMapTest {
         val fragment = activity.supportFragmentManager.findFragmentById(Id.nav_host_fragment_activity_main)!!
             .childFragmentManager.fragments.single() as OsmdroidFragment
         val binding = fragment.binding
-        // The map's tiles come from the tile URL setting.
-        assertEquals(tiles.url, (binding.mapView.tileProvider.tileSource as OnlineTileSourceBase).getTileURLString(0L).substringBefore("0/0/0"))
-
-        // Drawing the map asks for its tiles.
-        val map = binding.mapView
-        map.draw(Canvas(Bitmap.createBitmap(map.width.coerceAtLeast(1), map.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
-        waitUntil("tiles fetched from the tile server") { synchronized(tiles.requests) { tiles.requests.isNotEmpty() } }
-
         val found = Address(Locale.US).apply {
             featureName = "Central Station"
             setAddressLine(0, "Station Square 1")
@@ -98,6 +98,22 @@ class OfflineMapTest {
         binding.edittextMapSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
 
         waitUntil("marker shown") { binding.mapView.overlays.any { it is Marker } }
+        return controller to fragment
+    }
+
+    @Test
+    fun addressSearchPutsMarkerAndIsKeptAsRecentSearch() {
+        val app = RuntimeEnvironment.getApplication()
+        val (controller, fragment) = searchCentralStation()
+        val binding = fragment.binding
+        // The map's tiles come from the tile URL setting.
+        assertEquals(tiles.url, (binding.mapView.tileProvider.tileSource as OnlineTileSourceBase).getTileURLString(0L).substringBefore("0/0/0"))
+
+        // Drawing the map asks for its tiles.
+        val map = binding.mapView
+        map.draw(Canvas(Bitmap.createBitmap(map.width.coerceAtLeast(1), map.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+        waitUntil("tiles fetched from the tile server") { synchronized(tiles.requests) { tiles.requests.isNotEmpty() } }
+
         val marker = binding.mapView.overlays.filterIsInstance<Marker>().single()
         assertEquals("Central Station", marker.title)
         assertEquals(52.379, marker.position.latitude, 1e-6)
@@ -115,5 +131,26 @@ class OfflineMapTest {
         assertEquals("Central Station", row.findViewById<TextView>(Id.txt).text.toString())
         // No map threads stay behind for the next tests.
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun savedMarkerIsListedOnTheSavedPlacesScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val (controller, fragment) = searchCentralStation()
+        val map = fragment.binding.mapView
+        val marker = map.overlays.filterIsInstance<Marker>().single()
+        // A tap on the drawn marker opens its popup.
+        map.draw(Canvas(Bitmap.createBitmap(map.width, map.height, Bitmap.Config.ARGB_8888)))
+        val at = map.projection.toPixels(marker.position, null)
+        marker.onSingleTapConfirmed(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at.x.toFloat(), at.y - 10f, 0), map)
+        val popup = OfflineMapsLayoutInfoPopupBinding.bind(shadowOf(app).latestPopupWindow.contentView)
+        popup.btnSave.performClick()
+        waitUntil("saved") { ShadowToast.showedToast(app.getString(Str.offline_maps_place_saved_successfully)) }
+        controller.pause().stop().destroy()
+
+        val saved = Robolectric.buildActivity(SavedPlacesActivity::class.java).setup().get()
+        val list = saved.findViewById<RecyclerView>(IdRes.recycler)
+        waitUntil("place listed") { list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("Central Station", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(IdRes.txt_title).text.toString())
     }
 }

@@ -28,6 +28,7 @@ import com.helper.ads.library.core.utils.showRewardedForActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import lib.module.mapmodule.domain.PlacesModel
 import lib.module.mapmodule.domain.SearchHistoryModel
 import module.offlinemap.osmdroid.OfflineMapActivity
 import org.osmdroid.api.IMapController
@@ -152,7 +153,7 @@ class OsmdroidFragment : Fragment() {
         popupBinding.imgBack.setOnClickListener { window.dismiss() }
         popupBinding.btnSave.setOnClickListener {
             val context = requireContext()
-            viewLifecycleOwner.lifecycleScope.launch { SaveAddressCoroutine(address, context) }
+            viewLifecycleOwner.lifecycleScope.launch { SavePlaceCoroutine(marker.title, address, context) }
             window.dismiss()
         }
         popupBinding.btnRoute.setOnClickListener {
@@ -293,6 +294,18 @@ class OsmdroidFragment : Fragment() {
                 longitude = address.longitude,
             )
         PlacesModule.provideSearchHistoryRepository(context).insert(historyModel)
+    }
+
+    /** Keeps the place in the saved places and says whether that worked. */
+    suspend fun SavePlaceCoroutine(
+        name: String?,
+        address: Address,
+        context: Context,
+    ) {
+        val place = PlacesModel(name = name, address = address.getAddressLine(0), latitude = address.latitude, longitude = address.longitude)
+        val saved = PlacesModule.providePlacesRepository(context).insert(place)
+        val message = if (saved) Str.offline_maps_place_saved_successfully else Str.offline_maps_place_save_failed
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
     fun handleTap(
