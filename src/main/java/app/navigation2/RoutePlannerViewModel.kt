@@ -11,6 +11,7 @@ import address.AddressModel
 import address.ChipItem
 import address.AddressType
 import app.facility.FacilityGeocoder
+import app.core.RemoteConfig
 import app.location3.LocationTracker
 import app.map.MarkerState
 import app.map.NavigatorMode
@@ -135,9 +136,6 @@ class RoutePlannerViewModel(
     val locationUpdates: Flow<Pair<Location, List<TripLocation>>> = fixes.filterNotNull()
 
     private var routes: List<Route> = emptyList()
-
-    /** Routing server address (ending with "/"); null keeps OsrmRoadManager's own. */
-    var routingBaseUrl: String? = null
 
     var userPoint: GeoPoint? = null
         private set
@@ -492,7 +490,8 @@ class RoutePlannerViewModel(
     }
 
     private fun roadManager(mode: TravelMode) = OsrmRoadManager(context, context.packageName).apply {
-        routingBaseUrl?.let { baseUrl = it }
+        // The routing server address (ending with "/"); unset keeps OsrmRoadManager's own.
+        RemoteConfig.getString("routing_api_url").ifEmpty { null }?.let { baseUrl = it }
         setServicePath(mode.service)
     }
 
@@ -531,8 +530,8 @@ class RoutePlannerViewModel(
                 if (result.isSuccess) {
                     val addressNameResult = result.getOrNull()
                     viewModel.saveItem(addressNameResult, makePublic = true)
-                    // The marker shows Routing while isRouting holds a value, otherwise Idle.
-                    val state = if (viewModel.isRouting.value == null) MarkerState.Idle else MarkerState.Routing
+                    // The destination shows in the route view (Routing while a navigation runs).
+                    val state = if (viewModel.isRouting.value == null) MarkerState.Route else MarkerState.Routing
                     callback.invoke(state)
                 } else {
                     // On failure the resolved address is stored as the home address
@@ -561,7 +560,7 @@ class RoutePlannerViewModel(
                         // An external pick is handled once; later resolves fall back to search
                         // handling.
                         viewModel.selection = NavigatorMode.SEARCH
-                        val state = if (viewModel.isRouting.value == null) MarkerState.Idle else MarkerState.Routing
+                        val state = if (viewModel.isRouting.value == null) MarkerState.Route else MarkerState.Routing
                         callback.invoke(state)
                     }
 
@@ -571,11 +570,11 @@ class RoutePlannerViewModel(
                         // saved. Routing: leave items alone.
                         if (viewModel.routeInfo.value == null) {
                             viewModel.saveItem(model, makePublic = true)
-                            val state = if (viewModel.isRouting.value == null) MarkerState.Idle else MarkerState.Routing
+                            val state = if (viewModel.isRouting.value == null) MarkerState.Route else MarkerState.Routing
                             callback.invoke(state)
                         } else if (viewModel.isRouting.value == null) {
                             viewModel.publishItem(model)
-                            val state = if (viewModel.routeInfo.value == null) MarkerState.Idle else MarkerState.Routing
+                            val state = if (viewModel.routeInfo.value == null) MarkerState.Route else MarkerState.Routing
                             callback.invoke(state)
                         } else {
                             callback.invoke(MarkerState.Routing)
@@ -612,9 +611,10 @@ class RoutePlannerViewModel(
                     }
 
                     NavigatorMode.ADD_MORE -> {
-                        // Only held as currentItem here; nothing is persisted.
+                        // Only held as currentItem here; nothing is persisted. The add-more dialog
+                        // opens again with it.
                         viewModel.currentItem = address.fromAddress(AddressType.NORMAL)
-                        callback.invoke(MarkerState.AddMore)
+                        callback.invoke(MarkerState.Help)
                     }
                 }
             } else {

@@ -3,12 +3,14 @@ package app.navigation2
 import address.AddressModel
 import address.AddressType
 import android.os.Looper
+import app.core.RemoteConfig
 import app.map.MarkerState
 import app.map.NavigatorMode
 import app.repository.AddressUseCase
 import app.repository.LocationUseCase
 import app.repository.QueryUseCase
 import kotlinx.coroutines.runBlocking
+import lib.module.navigationmodule.BerlinGeocoder
 import navigationdb.di.AddressDaoFactory
 import navigationdb.di.AddressRepositoryFactory
 import navigationdb.di.NavigationDatabaseFactory
@@ -22,6 +24,7 @@ import org.osmdroid.util.GeoPoint
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import radardb.di.RadarDatabaseFactory
 import radardb.di.RadarPointDaoFactory
 import radardb.di.RadarPointRepositoryFactory
@@ -86,7 +89,7 @@ class RoutePlannerViewModelTest {
         val server = RoutingServer(File("stubs/servers/data/routing-profiles.txt"))
         server.start()
         try {
-            viewModel.routingBaseUrl = server.baseUrl()
+            RemoteConfig.initialize(context, mapOf("routing_api_url" to server.baseUrl()))
             val near = arrayListOf(GeoPoint(52.50, 13.40), GeoPoint(52.52, 13.42))
             val routes = runBlocking { TravelMode.values().map { viewModel.routeAsync(it, near).await() } }
             assertEquals(TravelMode.values().toList(), routes.map { it!!.travelMode })
@@ -100,5 +103,14 @@ class RoutePlannerViewModelTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    @Config(shadows = [BerlinGeocoder::class])
+    fun anAddMorePickIsHeldForItsDialogWhichOpensAgain() {
+        viewModel.setSelection(NavigatorMode.ADD_MORE)
+        assertEquals(MarkerState.Help, select(52.5163, 13.3777))
+        assertEquals("Brandenburg Gate, Berlin", viewModel.currentItem?.address)
+        assertNull(viewModel.selectionEndPoint.value)
     }
 }
