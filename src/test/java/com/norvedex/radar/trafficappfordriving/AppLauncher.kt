@@ -13,10 +13,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 import java.time.Duration
+import lib.module.navigationmodule.BerlinGeocoder
 
 /**
  * The start command (README): does the host's part and nothing else. Brings up the local servers
@@ -26,6 +28,8 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A phone-sized screen, with the device's geocoding service (the host has none).
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [BerlinGeocoder::class])
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AppLauncher {
     @Test
