@@ -112,6 +112,13 @@ class StartTest {
     }
 
     /** Taps the home menu's entry titled [title]. */
+    /** Home's features row, then the hub's row for the module. */
+    private fun openFromHub(main: MainActivity, key: String) {
+        openMenu(main, R.string.screens_menu_features)
+        val keys = NotificationCatalog.buildNotifications(main).sortedBy { it.isRead }.map { it.moduleKey }
+        clickRow((shownFragment(main) as NotificationsFragment).b.recyclerView, keys.indexOf(key))
+    }
+
     private fun openMenu(main: MainActivity, title: Int) {
         val home = shownFragment(main) as HomeFragment
         val menu = home.requireView().findViewById<RecyclerView>(R.id.menu_list)
@@ -200,9 +207,7 @@ class StartTest {
     @Test
     fun radarSettingsAreStoredBeforeTheirScreenCloses() {
         val main = startMain().get()
-        openMenu(main, R.string.screens_menu_features)
-        val keys = NotificationCatalog.buildNotifications(main).sortedBy { it.isRead }.map { it.moduleKey }
-        clickRow((shownFragment(main) as NotificationsFragment).b.recyclerView, keys.indexOf("radar_detector"))
+        openFromHub(main, "radar_detector")
         val radar = open(MainRadarActivity::class.java, shadowOf(main).nextStartedActivity).get()
         radar.findViewById<View>(R.id.btn_settings).performClick()
         idle(1)
@@ -227,9 +232,7 @@ class StartTest {
     @Test
     fun headUpDisplayShowsSpeedUnitAndLimit() {
         val main = startMain().get()
-        openMenu(main, R.string.screens_menu_features)
-        val keys = NotificationCatalog.buildNotifications(main).sortedBy { it.isRead }.map { it.moduleKey }
-        clickRow((shownFragment(main) as NotificationsFragment).b.recyclerView, keys.indexOf("hud"))
+        openFromHub(main, "hud")
         val hud = open(HeadUpDisplayActivity::class.java, shadowOf(main).nextStartedActivity).get()
         idle(1)
 
