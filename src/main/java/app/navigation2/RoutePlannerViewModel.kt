@@ -37,9 +37,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformWhile
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -182,11 +185,11 @@ class RoutePlannerViewModel(
             )
         }
 
-    /** The home address as a one-shot flow: success with it, or failure when none is saved. */
+    /** The stored home address: failure while none is saved, then success once one is, and done. */
     val homeItemFlow: Flow<Result<AddressModel?>>
-        get() = flow {
-            val home = locationUseCase.loadByType(AddressType.HOME).firstOrNull()
+        get() = locationUseCase.observeType(AddressType.HOME).map { it.firstOrNull() }.distinctUntilChanged().transformWhile { home ->
             emit(if (home != null) Result.success(home) else Result.failure(NoSuchElementException("no home")))
+            home == null
         }
 
     /** Recent search hits. */
@@ -213,9 +216,25 @@ class RoutePlannerViewModel(
         query = text
     }
 
+    /** The screen's phase, shown through the marker state that draws it. */
     fun setScreenState(state: ScreenState) {
         screenStates.value = state
-        if (state is ScreenState.Navigating) startTrip()
+        when (state) {
+            ScreenState.Idle -> {
+                isRouting.value = null
+                emitSearchState(MarkerState.Idle)
+            }
+            // The search dialog, for the search mode set before.
+            ScreenState.Search -> emitSearchState(MarkerState.Start)
+            // The whole route in view, as a fetched route is fitted.
+            ScreenState.Overview -> {
+                isFollowing = false
+                routeInfo.value?.let { routeResult.value = Triple(StringIds.navigation_module_route, true, it) }
+            }
+            // The route stays, to be started again.
+            ScreenState.Stopped -> emitSearchState(MarkerState.Route)
+            is ScreenState.Navigating -> startTrip()
+        }
     }
 
     private fun startTrip() {

@@ -193,16 +193,21 @@ class NavigationFragmentTest {
         assertEquals(View.GONE, screen.binding!!.cardWhereToGo.visibility)
     }
 
-    @Test
-    fun whereToGoOpensTheSearchAndThePickedAddressStaysTheDestination() {
-        val (activity, screen) = openAtBerlin()
-        tap(screen.binding!!.cardWhereToGo)
+    /** In the open search dialog, looks "Alex" up and picks the first place found. */
+    private fun pickAlexanderplatz(activity: NavigationMainActivity) {
         waitUntil("search open") { shownDialog(activity) is NavigationModuleSearchLocationMapDialogFragment }
         val search = (shownDialog(activity) as NavigationModuleSearchLocationMapDialogFragment).binding
         search.etTypeALocation.setText("Alex")
         search.etTypeALocation.onEditorAction(EditorInfo.IME_ACTION_GO)
         waitUntil("address found") { search.recyclerResults.findViewHolderForAdapterPosition(0) != null }
         tap(search.recyclerResults.findViewHolderForAdapterPosition(0)!!.itemView)
+    }
+
+    @Test
+    fun whereToGoOpensTheSearchAndThePickedAddressStaysTheDestination() {
+        val (activity, screen) = openAtBerlin()
+        tap(screen.binding!!.cardWhereToGo)
+        pickAlexanderplatz(activity)
 
         waitUntil("routed") { shownDialog(activity) == null && screen.navigatorViewModel.routeResult.value?.third != null }
         assertEquals("Alexanderplatz, Berlin", screen.navigatorViewModel.selectionEndPoint.value?.address)
@@ -210,8 +215,36 @@ class NavigationFragmentTest {
     }
 
     @Test
-    fun myPlacesAndTheCarParkOpenFromTheirEntries() {
-        val (activity, screen) = openAtBerlin(AddressModel(0, "Home", "Potsdamer Platz", 52.5096, 13.3759, AddressType.HOME, null))
+    fun theRouteViewsControlsShowTheRouteGoBackToTheMapAndAddAPlace() {
+        val (activity, screen) = openAtBerlin()
+        val binding = screen.binding!!
+        tap(binding.cardWhereToGo)
+        pickAlexanderplatz(activity)
+        waitUntil("routed") { shownDialog(activity) == null && screen.navigatorViewModel.routeResult.value?.third != null }
+        binding.map.controller.setZoom(19.0)
+        tap(binding.btnOverview)
+        waitUntil("whole route in view") { binding.map.zoomLevelDouble < 19 && binding.map.boundingBox.contains(52.5219, 13.4132) }
+
+        tap(binding.btnHome)
+        waitUntil("plain map") { binding.cardWhereToGo.visibility == View.VISIBLE && binding.imgCarPark.visibility == View.VISIBLE }
+        assertNull(screen.navigatorViewModel.selectionEndPoint.value)
+
+        tap(binding.btnAddMore)
+        pickAlexanderplatz(activity)
+        waitUntil("add-more dialog") { shownDialog(activity) is NavigationModuleAddMoreMapDialogFragment }
+        val addMore = (shownDialog(activity) as NavigationModuleAddMoreMapDialogFragment).binding
+        assertEquals("Alexanderplatz, Berlin", addMore.etAddress.text.toString())
+        addMore.etAddressName.setText("Meeting point")
+        addMore.btnAddAddress.performClick()
+        waitUntil("listed in my places under its name") { addMore.recyclerAddresses.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.widget.TextView>(ViewIds.txt_address_name)?.text == "Meeting point" }
+    }
+
+    @Test
+    fun myPlacesOpenOnceAHomeIsPickedAndTheCarParkEntrySaysNoneIsSaved() {
+        val (activity, screen) = openAtBerlin()
+        tap(screen.binding!!.imgHome)
+        pickAlexanderplatz(activity)
+        waitUntil("home kept") { shownDialog(activity) == null && screen.binding!!.imgHome.contentDescription == app.getString(overlay.R.string.navigation_module_home) }
         tap(screen.binding!!.btnAddAddress)
         waitUntil("my places open") { shownDialog(activity) is NavigationModuleAddMoreMapDialogFragment }
         (shownDialog(activity) as NavigationModuleAddMoreMapDialogFragment).binding.btnBack.performClick()
@@ -220,6 +253,7 @@ class NavigationFragmentTest {
         // No car park is marked yet: the car-park dialog says so.
         tap(screen.binding!!.imgCarPark)
         waitUntil("car-park dialog open") { shownDialog(activity) is NavigationModuleCarParkDialogFragment }
+        assertEquals(app.getString(overlay.R.string.navigation_module_no_car_park_saved), (shownDialog(activity) as NavigationModuleCarParkDialogFragment).binding.txtNoCar.text.toString())
     }
 
     @Test
@@ -246,6 +280,8 @@ class NavigationFragmentTest {
         assertEquals(52.51, binding.map.mapCenter.latitude, 1e-4)
         assertEquals(13.38, binding.map.mapCenter.longitude, 1e-4)
         assertNull(shownDialog(activity))
+        tap(binding.imgCarParkClose)
+        waitUntil("plain map") { binding.cardWhereToGo.visibility == View.VISIBLE }
     }
 
     @Test

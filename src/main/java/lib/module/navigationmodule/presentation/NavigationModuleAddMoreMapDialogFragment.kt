@@ -94,9 +94,9 @@ class NavigationModuleAddMoreMapDialogFragment : NavigationBaseDialogFragment<Na
 
         binding.etAddressName.setText(viewModel.query)
 
-        // After an address is picked, its title fills the address field.
-        viewModel.currentItem?.title?.let { title ->
-            binding.etAddress.setText(title)
+        // After an address is picked, it fills the address field.
+        viewModel.currentItem?.address?.let { address ->
+            binding.etAddress.setText(address)
         }
 
         binding.btnBack.setOnClickListener { view ->
@@ -134,8 +134,9 @@ class NavigationModuleAddMoreMapDialogFragment : NavigationBaseDialogFragment<Na
                 return@setOnClickListener
             }
 
-            // Saving uses the viewModel's query and current item, not the text fields, which are
+            // Saving uses the typed name as the query, and the current item; the text fields are
             // cleared afterwards.
+            viewModel.query = binding.etAddressName.text.toString().trim()
             viewModel.saveItemWithQuery()
 
             binding.etAddress.setText("")

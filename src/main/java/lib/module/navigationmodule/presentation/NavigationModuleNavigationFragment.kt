@@ -200,6 +200,7 @@ class NavigationModuleNavigationFragment :
         b.imgCarPark.setOnClickListener { onCarParkClick() }
         b.imgHome.setOnClickListener { launchInView { NavigatorFlowCollector().settle() } }
         b.btnFinishTheTrip.setOnClickListener { onFinishTripClick() }
+        b.imgCarParkClose.setOnClickListener { onCarParkCloseClick(); navigatorViewModel.setScreenState(ScreenState.Idle) }
         binding?.recyclerPoi?.adapter = waypointsAdapter
         return b
     }
