@@ -187,10 +187,11 @@ class RoutePlannerViewModel(
 
     /** The stored home address: failure while none is saved, then success once one is, and done. */
     val homeItemFlow: Flow<Result<AddressModel?>>
-        get() = locationUseCase.observeType(AddressType.HOME).map { it.firstOrNull() }.distinctUntilChanged().transformWhile { home ->
-            emit(if (home != null) Result.success(home) else Result.failure(NoSuchElementException("no home")))
-            home == null
-        }
+        get() = locationUseCase.observeType(AddressType.HOME).map { it.firstOrNull() }.distinctUntilChanged()
+            .transformWhile { home ->
+                emit(if (home != null) Result.success(home) else Result.failure(NoSuchElementException("no home")))
+                home == null
+            }
 
     /** Recent search hits. */
     val searchResults: Flow<List<AddressModel>>
@@ -220,6 +221,7 @@ class RoutePlannerViewModel(
     fun setScreenState(state: ScreenState) {
         screenStates.value = state
         when (state) {
+            // The plain map: a running navigation ends with it.
             ScreenState.Idle -> {
                 isRouting.value = null
                 emitSearchState(MarkerState.Idle)

@@ -204,23 +204,14 @@ class NavigationFragmentTest {
     }
 
     @Test
-    fun whereToGoOpensTheSearchAndThePickedAddressStaysTheDestination() {
-        val (activity, screen) = openAtBerlin()
-        tap(screen.binding!!.cardWhereToGo)
-        pickAlexanderplatz(activity)
-
-        waitUntil("routed") { shownDialog(activity) == null && screen.navigatorViewModel.routeResult.value?.third != null }
-        assertEquals("Alexanderplatz, Berlin", screen.navigatorViewModel.selectionEndPoint.value?.address)
-        assertEquals(52.5219, screen.navigatorViewModel.routeInfo.value!!.endPoint!!.lat!!, 1e-6)
-    }
-
-    @Test
-    fun theRouteViewsControlsShowTheRouteGoBackToTheMapAndAddAPlace() {
+    fun whereToGoRoutesThePickedAddressAndTheRouteViewsControlsShowTheRouteGoBackToTheMapAndAddAPlace() {
         val (activity, screen) = openAtBerlin()
         val binding = screen.binding!!
         tap(binding.cardWhereToGo)
         pickAlexanderplatz(activity)
         waitUntil("routed") { shownDialog(activity) == null && screen.navigatorViewModel.routeResult.value?.third != null }
+        assertEquals("Alexanderplatz, Berlin", screen.navigatorViewModel.selectionEndPoint.value?.address)
+        assertEquals(52.5219, screen.navigatorViewModel.routeInfo.value!!.endPoint!!.lat!!, 1e-6)
         binding.map.controller.setZoom(19.0)
         tap(binding.btnOverview)
         waitUntil("whole route in view") { binding.map.zoomLevelDouble < 19 && binding.map.boundingBox.contains(52.5219, 13.4132) }
