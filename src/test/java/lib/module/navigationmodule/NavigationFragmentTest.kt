@@ -145,7 +145,9 @@ class NavigationFragmentTest {
         return activity to navigation(activity)
     }
 
+    /** A finger's tap: only on a control that is shown, with a size, where the screen can reach it. */
     private fun tap(view: View) {
+        assertReachable(view)
         ClickGuard.lastClickTime = 0
         view.performClick()
     }
@@ -226,7 +228,7 @@ class NavigationFragmentTest {
         val addMore = (shownDialog(activity) as NavigationModuleAddMoreMapDialogFragment).binding
         assertEquals("Alexanderplatz, Berlin", addMore.etAddress.text.toString())
         addMore.etAddressName.setText("Meeting point")
-        addMore.btnAddAddress.performClick()
+        tap(addMore.btnAddAddress)
         waitUntil("listed in my places under its name") { addMore.recyclerAddresses.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.widget.TextView>(ViewIds.txt_address_name)?.text == "Meeting point" }
     }
 
@@ -238,7 +240,7 @@ class NavigationFragmentTest {
         waitUntil("home kept") { shownDialog(activity) == null && screen.binding!!.imgHome.contentDescription == app.getString(overlay.R.string.navigation_module_home) }
         tap(screen.binding!!.btnAddAddress)
         waitUntil("my places open") { shownDialog(activity) is NavigationModuleAddMoreMapDialogFragment }
-        (shownDialog(activity) as NavigationModuleAddMoreMapDialogFragment).binding.btnBack.performClick()
+        tap((shownDialog(activity) as NavigationModuleAddMoreMapDialogFragment).binding.btnBack)
         waitUntil("my places closed") { shownDialog(activity) == null }
 
         // No car park is marked yet: the car-park dialog says so.
@@ -249,7 +251,8 @@ class NavigationFragmentTest {
 
     @Test
     fun aFinishedTripShowsItsSummaryWhoseCarParkTheCarParkEntryShows() {
-        val (activity, screen) = openAtBerlin(AddressModel(0, "Home", "Potsdamer Platz", 52.5096, 13.3759, AddressType.HOME, null))
+        // Start is offered within 1 km of the destination.
+        val (activity, screen) = openAtBerlin(AddressModel(0, "Home", "Alexanderplatz", 52.5219, 13.4132, AddressType.HOME, null))
         val binding = screen.binding!!
         tap(binding.imgHome)
         waitUntil("routed home") { screen.navigatorViewModel.routeResult.value?.third != null }
@@ -261,9 +264,9 @@ class NavigationFragmentTest {
         waitUntil("summary open") { shownDialog(activity) is NavigationModuleTripSummaryFragment }
         val summary = (shownDialog(activity) as NavigationModuleTripSummaryFragment).binding
         assertTrue(summary.txtDistanceValue.text.toString().replace(',', '.').toDouble() > 0)
-        summary.btnMarkAsParkingPlace.performClick()
+        tap(summary.btnMarkAsParkingPlace)
         waitUntil("car park kept") { runBlocking { loadCarParkLocation(app) } != null }
-        summary.btnClose.performClick()
+        tap(summary.btnClose)
         waitUntil("summary closed") { shownDialog(activity) == null }
 
         tap(binding.imgCarPark)
@@ -282,13 +285,13 @@ class NavigationFragmentTest {
         tap(binding.btnFollowLocation)
         waitUntil("map at the user") { binding.map.zoomLevelDouble > 18 }
         // A finger's tap: the chip reacts to pressed clicks only.
-        val tapFuel = { binding.recyclerPoi.findViewHolderForAdapterPosition(ChipItem.FUEL.ordinal)!!.itemView.run { isPressed = true; performClick(); isPressed = false } }
+        val tapFuel = { binding.recyclerPoi.findViewHolderForAdapterPosition(ChipItem.FUEL.ordinal)!!.itemView.run { assertReachable(this); isPressed = true; performClick(); isPressed = false } }
         tapFuel()
         waitUntil("none near") { ShadowToast.showedToast(app.getString(overlay.R.string.navigation_module_please_try_by_zoom_out)) }
         assertFalse(binding.map.overlays.any { it is Marker && it.position.latitude == 52.5205 })
 
         repeat(3) {
-            binding.btnZoomOut.performClick()
+            tap(binding.btnZoomOut)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
         tapFuel()

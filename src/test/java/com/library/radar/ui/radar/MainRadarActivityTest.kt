@@ -9,6 +9,7 @@ import app.res2.ViewIds
 import app.viewmodel.RadarViewModel
 import com.library.radar.ui.radar.fragments.NewRadarFragment
 import com.library.radar.ui.radar.utils.LocationUpdatesService
+import lib.module.navigationmodule.assertReachable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -18,8 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class MainRadarActivityTest {
 
     @Test
@@ -44,7 +47,9 @@ class MainRadarActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, LocationUpdatesService::class.java), service.onBind(Intent()))
         val activity = Robolectric.buildActivity(MainRadarActivity::class.java).setup().get()
-        activity.findViewById<View>(app.resources.getIdentifier("btn_start", "id", activity.packageName)).performClick()
+        val start = activity.findViewById<View>(app.resources.getIdentifier("btn_start", "id", activity.packageName))
+        assertReachable(start)
+        start.performClick()
         shadowOf(activity.mainLooper).idle()
 
         val host = activity.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment_activity_main) as NavHostFragment
@@ -54,5 +59,12 @@ class MainRadarActivityTest {
         assertNotNull(radar.historyRepository)
         assertNotNull(radar.userRadarRepository)
         assertNotNull(ViewModelProvider(activity)[RadarViewModel::class.java].radars)
+
+        // The trip's Start/Stop, as a finger reaches it, ends the trip on the start menu.
+        val startStop = radar.binding.newradarBtnStartStop
+        assertReachable(startStop)
+        startStop.performClick()
+        shadowOf(activity.mainLooper).idle()
+        assertEquals(ViewIds.radarStartradarfragment, host.navController.currentDestination?.id)
     }
 }
