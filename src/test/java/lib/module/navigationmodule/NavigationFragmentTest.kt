@@ -5,6 +5,8 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.DialogFragment
@@ -145,6 +147,14 @@ class NavigationFragmentTest {
         return activity to navigation(activity)
     }
 
+    /** The plain map at Berlin's centre, zoomed in on the user by the follow-location control. */
+    private fun openFollowingTheUser(): NavigationModuleNavigationFragment {
+        val screen = openAtBerlin().second
+        tap(screen.binding!!.btnFollowLocation)
+        waitUntil("map at the user") { screen.binding!!.map.zoomLevelDouble > 18 }
+        return screen
+    }
+
     /** A finger's tap: only on a control that is shown, with a size, where the screen can reach it. */
     private fun tap(view: View) {
         assertReachable(view)
@@ -232,6 +242,36 @@ class NavigationFragmentTest {
         waitUntil("listed in my places under its name") { addMore.recyclerAddresses.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.widget.TextView>(ViewIds.txt_address_name)?.text == "Meeting point" }
     }
 
+    /** A finger on the window drags the map [pixels] upwards from its middle, in small steps. */
+    private fun dragUpwards(map: View, pixels: Int) {
+        assertReachable(map)
+        val at = IntArray(2).also { map.getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, step: Int) = MotionEvent.obtain(down, down + step * 20L, action, at[0] + map.width / 2f, at[1] + (map.height + pixels) / 2f - pixels * step / 10f, 0).let {
+            map.rootView.dispatchTouchEvent(it)
+            it.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..10) send(MotionEvent.ACTION_MOVE, step)
+        send(MotionEvent.ACTION_UP, 10)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aVerticalDragMovesTheMapSouthAndTheTargetPicksThePlaceAtItsNewCentre() {
+        val screen = openFollowingTheUser()
+        val binding = screen.binding!!
+        binding.map.controller.setZoom(12.0)
+        val start = binding.map.mapCenter.latitude
+        dragUpwards(binding.map, 300)
+        assertTrue("map moved south", binding.map.mapCenter.latitude < start - 0.04)
+
+        tap(binding.imgTargetLocation)
+        // The place nearest the new centre, no longer Alexanderplatz north of the start.
+        waitUntil("destination picked") { screen.navigatorViewModel.selectionEndPoint.value != null }
+        assertEquals("Potsdamer Platz, Berlin", screen.navigatorViewModel.selectionEndPoint.value!!.address)
+    }
+
     @Test
     fun myPlacesOpenOnceAHomeIsPickedAndTheCarParkEntrySaysNoneIsSaved() {
         val (activity, screen) = openAtBerlin()
@@ -280,10 +320,8 @@ class NavigationFragmentTest {
 
     @Test
     fun aCategoryChipShowsTheNearbyPlacesOrSaysNoneIsNear() {
-        val (_, screen) = openAtBerlin()
+        val screen = openFollowingTheUser()
         val binding = screen.binding!!
-        tap(binding.btnFollowLocation)
-        waitUntil("map at the user") { binding.map.zoomLevelDouble > 18 }
         // A finger's tap: the chip reacts to pressed clicks only.
         val tapFuel = { binding.recyclerPoi.findViewHolderForAdapterPosition(ChipItem.FUEL.ordinal)!!.itemView.run { assertReachable(this); isPressed = true; performClick(); isPressed = false } }
         tapFuel()
