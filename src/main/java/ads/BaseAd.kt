@@ -165,7 +165,7 @@ abstract class BaseAd(adUnitId: String) : AdContainer(adUnitId), AdController {
         // Runs the ad load on the Main dispatcher
         job = lifecycleOwner.lifecycleScope.launch {
             // Runs the timeout concurrently with the loading sequence
-            val timeout = async(Dispatchers.Default, CoroutineStart.DEFAULT) {
+            val timeout = async(Dispatchers.Main, CoroutineStart.DEFAULT) {
                 // Converts seconds to milliseconds, so 5 seconds becomes 5000. A null override
                 // falls back to timeoutSeconds.
                 val duration = 1000 * (timeOutSeconds ?: timeoutSeconds)
