@@ -5,7 +5,7 @@ import app.adapter.Item
 import app.adapter.ViewHolderFactory
 
 abstract class AbstractItem: Item {
-    private var parent: ViewHolderFactory? = null
+    private var parent: ViewHolderFactory<*>? = null
     /**
      * Stays -1 until setIdentifier is called.
      */
@@ -17,7 +17,7 @@ abstract class AbstractItem: Item {
         get() = enabled
     override val identifier: Long
         get() = itemId
-    override val viewHolderFactory: ViewHolderFactory?
+    override val viewHolderFactory: ViewHolderFactory<*>?
         get() = parent
     /**
      * Equality needs the exact same runtime class and the same identifier. hashCode uses only the
