@@ -17,6 +17,7 @@ import kotlin.math.max
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
@@ -205,7 +206,7 @@ class AdjustEventTracker(
 
         override fun onPause(owner: LifecycleOwner) {
             // Cancels any pending delays before the foreground span is added to the stored total.
-            job.cancel()
+            job.cancelChildren()
             onPauseAction()
         }
     }
@@ -234,6 +235,7 @@ class AdjustEventTracker(
         val events = Firebase.remoteConfig.getString("adjust_fullscreen_show_event")
             .split(",")
             .mapIndexed { index, ruleId -> index to ruleId }
+            .filter { it.second.isNotBlank() }
         if (events.isNotEmpty()) {
             CoreSharedPreferences.addFullscreenItemShowListener {
                 sendFullscreenEvents(events, it)
