@@ -69,7 +69,7 @@ class RevenueTracker internal constructor(context: Context) {
         return key
             .removePrefix("cumulative_cpm_")
             .let { raw ->
-                val adjusted = if (raw.startsWith("0")) raw.replace("0", "0.") else raw
+                val adjusted = if (raw.startsWith("0")) raw.replaceFirst("0", "0.") else raw
                 adjusted.toFloatOrNull()
             }
     }
