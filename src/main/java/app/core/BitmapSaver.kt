@@ -22,13 +22,13 @@ object BitmapSaver {
             // The file name is fixed, so each save overwrites the previous image in cacheDir.
             val file = File(context.cacheDir, "image.jpg")
 
-            val stream = FileOutputStream(file)
+            FileOutputStream(file).use { stream ->
             bitmap.compress(
                 Bitmap.CompressFormat.JPEG,
                 100,
                 stream
             )
-            stream.close()
+            }
 
             // cacheDir must be within the FileProvider's configured paths, or getUriForFile throws
             // IllegalArgumentException.
