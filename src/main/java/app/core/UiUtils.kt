@@ -17,8 +17,8 @@ fun isActivityAlive(activity: Activity?): Boolean {
 }
 
 fun isFragmentAttached(fragment: Fragment?): Boolean {
-    // Only null and isRemoving are checked.
-    return fragment != null && !fragment.isRemoving 
+    // Null, isAdded and isRemoving are checked.
+    return fragment != null && fragment.isAdded && !fragment.isRemoving 
 }
 
 /**
