@@ -162,7 +162,7 @@ class HistoryAdapter(
             }
 
             deleteButton.setOnClickListener { onEditClick(this@HistoryViewHolder, record, it) }
-            tripButton.setOnClickListener { onDeleteClick(this@HistoryViewHolder, record, it) }
+            if (record != null && record.isOpening) tripButton.setOnClickListener { onDeleteClick(this@HistoryViewHolder, record, it) }
 
             dateView.text = this@HistoryAdapter.formatIntegers(record?.network ?: "", numberFormat)
             timeView.text = this@HistoryAdapter.formatIntegers(record?.type ?: "", numberFormat)

@@ -2,13 +2,20 @@ package com.library.radar.ui.radar
 
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import app.model.HistoryRecord
+import app.model.HistoryRepository
 import app.res2.ViewIds
 import app.viewmodel.RadarViewModel
+import com.library.baseradar.data.database.AppDatabase
 import com.library.radar.ui.radar.fragments.NewRadarFragment
 import com.library.radar.ui.radar.utils.LocationUpdatesService
+import kotlinx.coroutines.runBlocking
 import lib.module.navigationmodule.assertReachable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -66,5 +73,31 @@ class MainRadarActivityTest {
         startStop.performClick()
         shadowOf(activity.mainLooper).idle()
         assertEquals(ViewIds.radarStartradarfragment, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aCollapsedHistoryRowOpensItsDetailsFromItsTripIcon() {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking {
+            // updateHistory stores a new record.
+            HistoryRepository(AppDatabase.getDatabase(app).getRadarDao())
+                .updateHistory(HistoryRecord(network = "01.01.2026", type = "08:00", message = "88"))
+        }
+        val activity = Robolectric.buildActivity(MainRadarActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment_activity_main) as NavHostFragment
+        host.navController.navigate(ViewIds.radarHistoryfragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.findViewById<RecyclerView>(com.norvedex.radar.trafficappfordriving.R.id.rv_history)
+        val end = System.currentTimeMillis() + 5000
+        while (list.findViewHolderForAdapterPosition(0) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(ViewIds.img_trip).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(ViewIds.radarHistoryfragment, host.navController.currentDestination?.id)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("88", row.findViewById<TextView>(ViewIds.tv_max_speed).text.toString())
     }
 }
