@@ -69,7 +69,7 @@ class LazyMeasuredItem(
                         ) > -delta
                     } else {
                         minOf(
-                            beforeContentPadding - first.offset,
+                            viewportStartOffset - first.offset,
                             viewportEndOffset - last.offset
                         ) > delta
                     }
