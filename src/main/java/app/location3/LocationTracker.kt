@@ -42,9 +42,17 @@ object LocationTracker {
 
     fun Geocoder.reverseGeocode(lat: Double, lng: Double, address: (Address?) -> Unit) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // From API 33 the result comes through a listener; the older blocking call reports
-            // exceptions as a null address.
-            getFromLocation(lat, lng, 1) { address.invoke(it.firstOrNull()) }
+            // From API 33 the result comes through a listener, whose errors give a null address as
+            // the older blocking call's exceptions do.
+            getFromLocation(lat, lng, 1, object : Geocoder.GeocodeListener {
+                override fun onGeocode(addresses: MutableList<Address>) {
+                    address.invoke(addresses.firstOrNull())
+                }
+
+                override fun onError(errorMessage: String?) {
+                    address.invoke(null)
+                }
+            })
         } else {
             try {
                 address.invoke(getFromLocation(lat, lng, 1)?.firstOrNull())
