@@ -16,6 +16,7 @@ abstract class TextSpans {
                 // Only the text before the first delimiter is styled. The text must contain the
                 // delimiter, because indexOf gives -1 and setSpan rejects that end.
                 setSpan(c12white, 0, text.indexOf(delimiter), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                setSpan(r12black, 0, text.indexOf(delimiter), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
     }
