@@ -116,6 +116,7 @@ class NavigationOverlays(private val mapRef: WeakReference<MapView?>) {
         onClickedPoi: (Facility) -> Unit
     ) {
         runIfMapAttached { map ->
+            map.removeOverlays(poiMarkers)
             poiMarkers = markerState.facility.mapNotNull {
                 // Tapping a POI clears every POI marker before the callback gets the facility.
                 it.createRouteMarker(
