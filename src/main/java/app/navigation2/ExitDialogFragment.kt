@@ -66,7 +66,6 @@ abstract class ExitDialogFragment<VB : ViewBinding>(private val inflateFactory: 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         // setStyle only takes effect before the dialog is created, so it belongs in onCreate.
         setStyle(
             STYLE_NORMAL,
@@ -91,6 +90,7 @@ abstract class ExitDialogFragment<VB : ViewBinding>(private val inflateFactory: 
         // both axes.
         val window = dialog!!.window
         if (window != null) {
+            window.setBackgroundDrawableResource(android.R.color.transparent)
             val params = window.attributes
             params.height = WindowManager.LayoutParams.MATCH_PARENT
             params.width = WindowManager.LayoutParams.MATCH_PARENT
