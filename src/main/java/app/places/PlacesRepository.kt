@@ -25,7 +25,7 @@ class PlacesRepository(
 
     suspend fun delete(id: Long): Boolean = withContext(Dispatchers.IO) {
         val rowsDeleted = placesDao.deletePlace(id)
-        rowsDeleted != -1
+        rowsDeleted > 0
     }
 
     // For single place
