@@ -11,6 +11,7 @@ import com.module.tirephoto.retrofit.StreamResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import network.ApiClient
 import auth.CurrentUserLoader
@@ -91,5 +92,10 @@ class ProfileViewModel(private val repository : ApiClient) : ViewModel() {
 
     fun postView(view: View?) {
         view?.let { viewLive.postValue(it) }
+    }
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
     }
 }
