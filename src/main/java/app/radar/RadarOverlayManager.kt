@@ -14,6 +14,7 @@ import org.osmdroid.events.ZoomEvent as MapZoomEvent
 import org.osmdroid.tileprovider.tilesource.TileSourceFactory
 import org.osmdroid.views.overlay.FolderOverlay as MarkerGroup
 import org.osmdroid.views.overlay.Marker as MapMarker
+import org.osmdroid.views.overlay.Overlay
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.CustomZoomButtonsController
 import org.osmdroid.views.MapView
@@ -49,6 +50,7 @@ class RadarOverlayManager(
     var zoomListener : ((Double) -> Unit)? = null
 
     private var locationMarker: RadarLocationMarker? = null
+    private var locationOverlay: Overlay? = null
 
     init {
         initMap()
@@ -117,6 +119,8 @@ class RadarOverlayManager(
      * With locationMarker null, the next showCurrentLocation builds a new location marker.
      */
     fun clearAll() {
+        locationOverlay?.let { mapView.overlays.remove(it) }
+        locationOverlay = null
         locationMarker = null
         radarMarker = null
         lastLocation = null
@@ -238,6 +242,7 @@ class RadarOverlayManager(
 
             val marker = locationMarker!!.createMarker(location)
             mapView.overlays.add(marker)
+            locationOverlay = marker
 
             lastLocation = location
             location.latitude
