@@ -107,6 +107,7 @@ class RewardedDialog(
                         Toast.makeText(activity, R.string.too_many_attempts, Toast.LENGTH_LONG)
                             .show()
                     }
+                    return@loadAd
                 }
 
             }
