@@ -116,7 +116,7 @@ public class OsrmRoadManager extends BaseRoadManager {
                         JSONObject jsonLeg = legs.getJSONObject(legIndex);
                         RoadLeg leg = new RoadLeg();
                         road.mLegs.add(leg);
-                        leg.mLength = jsonLeg.getDouble("distance");
+                        leg.mLength = jsonLeg.getDouble("distance") / (double)1000.0F;
                         leg.mDuration = jsonLeg.getDouble("duration");
                         JSONArray steps = jsonLeg.getJSONArray("steps");
                         // Name tracking restarts for each leg, so a step is never merged into a
