@@ -24,7 +24,7 @@ public class CompositeStackTraceFilter implements StackTraceFilter {
             if (trace.length <= maxLength)
                 break;
 
-            trace = filter.filter(stackTrace);
+            trace = filter.filter(trace);
         }
 
         // Anything still longer than maxLength after all filters is cut down to its head and tail
