@@ -120,6 +120,7 @@ class SpeedKmphFragment : BaseLocationFragment(), View.OnClickListener {
                 if (typedArray.getBoolean(StyleableIds.HupdModule_hupd_module_is_text_visible, true)) 0 else 8
             requirePrimaryBinding.txtSpeed.setVisibility(textVisibility)
             requireSecondaryBinding.txtSpeed.setVisibility(textVisibility)
+            typedArray.recycle()
         }
 
         return currentRoot
