@@ -36,8 +36,8 @@ class SpeedUnitFragment : BaseLocationFragment(), View.OnClickListener {
     private val handler = Handler(Looper.getMainLooper())
 
     /**
-     * Starts at 230, and every toggle sets it to 0. The 230 offset therefore applies only until
-     * the first swap.
+     * Starts at 230. Switching to the primary layout sets it to 0, and switching back to the
+     * secondary layout restores 230.
      */
     private var rotationOffset = 230f
 
@@ -185,7 +185,7 @@ class SpeedUnitFragment : BaseLocationFragment(), View.OnClickListener {
     // Swaps the displayed layout inside the same parent container and refreshes the unit label
     private fun toggleLayoutUnits() {
         if (swapped) {
-            rotationOffset = 0f
+            rotationOffset = 230f
             // The root on screen must have a parent. It is removed before the other root is added,
             // because a view can have only one parent.
             val parentGroup = requirePrimaryBinding.root.parent as ViewGroup
@@ -237,8 +237,8 @@ class SpeedUnitFragment : BaseLocationFragment(), View.OnClickListener {
         val displaySpeed = if (speedUnit == "KMPH") speedKmh else speedImp
         val scaled = displaySpeed * speedScale
 
-        // Before any swap, the secondary arrow at 50 km/h sits at 75 + 230 = 305 degrees. After a
-        // swap the offset is 0, so the primary arrow sits at -75 and the secondary at 75.
+        // The secondary arrow at 50 km/h sits at 75 + 230 = 305 degrees. While the primary layout
+        // is shown the offset is 0, so the primary arrow sits at -75.
         if (swapped) {
             val rotation = rotationOffset - scaled
             requirePrimaryBinding.txtSpeed.text = displaySpeed.toString()

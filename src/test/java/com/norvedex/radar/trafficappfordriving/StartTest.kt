@@ -229,16 +229,21 @@ class StartTest {
         assertTrue(stored!!.none { it == "null" })
     }
 
-    @Test
-    fun headUpDisplayShowsSpeedUnitAndLimit() {
+    /** The hub's head-up display, with its speed page. */
+    private fun openHeadUpDisplay(): Pair<HeadUpDisplayActivity, SpeedUnitFragment> {
         val main = startMain().get()
         openFromHub(main, "hud")
         val hud = open(HeadUpDisplayActivity::class.java, shadowOf(main).nextStartedActivity).get()
         idle(1)
 
         val host = hud.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-        val page = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+        return hud to host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
             .first { it is SpeedUnitFragment } as SpeedUnitFragment
+    }
+
+    @Test
+    fun headUpDisplayShowsSpeedUnitAndLimit() {
+        val page = openHeadUpDisplay().second
         // A fix at 50 km/h with a 50 limit ahead.
         page.onLocationChanged(Location("gps").apply { speed = 13.9f })
         page.onSpeedReceived(50)
@@ -248,5 +253,17 @@ class StartTest {
             val shown = Rect()
             assertTrue(text.text.isNotEmpty() && text.getGlobalVisibleRect(shown) && shown.height() == text.height)
         }
+    }
+
+    @Test
+    fun theSpeedArrowPointsTheSameAfterTheLayoutsSwapBack() {
+        val (hud, page) = openHeadUpDisplay()
+        val fix = Location("gps").apply { speed = 13.9f }
+        page.onLocationChanged(fix)
+        val before = hud.findViewById<View>(R.id.img_speed_arrow).rotation
+        hud.findViewById<View>(R.id.img_btn_left).performClick()
+        hud.findViewById<View>(R.id.img_btn_right).performClick()
+        page.onLocationChanged(fix)
+        assertEquals(before, hud.findViewById<View>(R.id.img_speed_arrow).rotation)
     }
 }
