@@ -28,7 +28,7 @@ class ItemListAdapter(
                 Glide.with(imgSign).load(it)
                     .transform(RoundedCorners(size))
                     .into(imgSign)
-            }
+            } ?: Glide.with(imgSign).clear(imgSign)
             // The listener is set again on every bind, so a recycled holder reports the item it
             // currently shows.
             root.setOnClickListener {
