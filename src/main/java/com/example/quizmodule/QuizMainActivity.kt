@@ -34,7 +34,7 @@ class QuizMainActivity: QuizAppMainActivity() {
             exitListener: QuizExitListener?
         ){
             // Listener and country code live in static fields because the intent only carries the
-            // keys and ids. They stay set after this activity finishes.
+            // keys and ids. The listener is cleared when this activity finishes; the country code stays set.
             Companion.exitListener = exitListener
             Companion.countryCode = countryCode
             val intent = Intent(activity,QuizMainActivity::class.java)
@@ -95,6 +95,7 @@ class QuizMainActivity: QuizAppMainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        sessionListener = exitListener
         setupScreen(null)
         // Locked closed so the inflated drawer menu cannot be opened by swiping.
         binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
@@ -126,5 +127,12 @@ class QuizMainActivity: QuizAppMainActivity() {
         // The flag reports onExit, not onBack, before finishing.
         exitListener?.onExit()
         activity.finish()
+    }
+
+    private var sessionListener: QuizExitListener? = null
+
+    override fun onDestroy() {
+        if (isFinishing && exitListener === sessionListener) exitListener = null
+        super.onDestroy()
     }
 }
