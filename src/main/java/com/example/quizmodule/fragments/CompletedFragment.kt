@@ -22,7 +22,7 @@ class CompletedFragment : Fragment() {
 
     private var _binding: CompletedFragmentBinding? = null
     /**
-     * Throws IllegalStateException if used before onCreateView has inflated the binding.
+     * Throws IllegalStateException if used before onCreateView has inflated the binding or after onDestroyView.
      */
     private val binding get() = checkNotNull(_binding)
     private val viewModel: ProgressViewModel by viewModels()
@@ -34,6 +34,11 @@ class CompletedFragment : Fragment() {
     ): View {
         _binding = CompletedFragmentBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
