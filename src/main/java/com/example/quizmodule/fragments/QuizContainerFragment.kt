@@ -120,6 +120,11 @@ class QuizContainerFragment : Fragment() {
         super.onResume()
         binding.quizPager.registerOnPageChangeCallback(pageChangeListener)
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
