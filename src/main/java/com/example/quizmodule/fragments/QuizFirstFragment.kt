@@ -153,7 +153,7 @@ class QuizFirstFragment : Fragment() {
                         }
                         // The context check skips the header image when the fragment is no longer
                         // attached.
-                        lifecycleScope.launch(Dispatchers.Main) {
+                        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                             context?.let {
                                 Glide.with(it).load(quizList[0].image_of_app)
                                     .into(getBinding.quizMainHeaderImg)
