@@ -25,6 +25,7 @@ abstract class AppDatabase : RoomDatabase() {
          */
         fun getDatabase(context: Context): AppDatabase {
             return instance ?: synchronized(this) {
+                instance?.let { return it }
                 // The first build copies databases/radar.db from assets. After a schema version
                 // change with no migration, the tables are rebuilt and stored rows are lost.
                 val database = Room.databaseBuilder(
