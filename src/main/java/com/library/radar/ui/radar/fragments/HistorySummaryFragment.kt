@@ -35,6 +35,11 @@ class HistorySummaryFragment : BaseFragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDetach() {
         super.onDetach()
         // The flag set in onCreateView is cleared only on detach, not when the view is destroyed.
