@@ -117,7 +117,9 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
         if (tripManager == null) {
             tripManager = TripRecorder(historyRepository)
         }
-        locationServiceManager = LocationServiceClient(requireContext(), this)
+        if (!::locationServiceManager.isInitialized) {
+            locationServiceManager = LocationServiceClient(requireContext(), this)
+        }
         
         setupObservers()
         observeRadarList()
