@@ -23,7 +23,7 @@ class RadarSettingsFragment : BaseFragment(),
 
     private var _binding: RadarSettingsBinding? = null
     /**
-     * Throws if read before onCreateView assigns _binding.
+     * Throws if read before onCreateView assigns _binding or after onDestroyView clears it.
      */
     private val binding get() = _binding!!
     private val viewModel: AppDataViewModel by viewModels()
@@ -68,6 +68,11 @@ class RadarSettingsFragment : BaseFragment(),
         binding.switchNotif.setOnClickListener(this)
         binding.seekbarWarning.setOnSeekBarChangeListener(this)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -115,7 +120,7 @@ class RadarSettingsFragment : BaseFragment(),
     }
 
     private fun loadSettings() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The fuel amount is read and parsed but not shown
             val amountFuel = viewModel.readValue("amount_fuel")
             val realAmoutFuel = amountFuel?.toFloatOrNull() ?: 0.0f
