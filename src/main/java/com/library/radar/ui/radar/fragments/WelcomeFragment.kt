@@ -23,15 +23,18 @@ class WelcomeFragment : BaseWelcomeFragment() {
 
     private val viewModel: SettingsViewModel by viewModels()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs on the first creation only, not when the view or the fragment is recreated.
+        if (savedInstanceState == null) saveDefaultSettings()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
         _binding = FragmentWelcomeBinding.inflate(inflater, container, false)
-        // Runs on every view creation, so coming back here overwrites settings saved since then
-        // with these defaults and logs the event again.
-        saveDefaultSettings()
 
         binding.btnBack.setOnClickListener(::onBackClick)
         binding.btnYes.setOnClickListener(::onYesClick)
