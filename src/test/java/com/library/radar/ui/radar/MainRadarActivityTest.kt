@@ -2,12 +2,15 @@ package com.library.radar.ui.radar
 
 import android.content.ComponentName
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import app.location.listener.LocationUpdateListener
 import app.model.HistoryRecord
 import app.model.HistoryRepository
 import app.res2.ViewIds
@@ -99,5 +102,26 @@ class MainRadarActivityTest {
         assertEquals(ViewIds.radarHistoryfragment, host.navController.currentDestination?.id)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("88", row.findViewById<TextView>(ViewIds.tv_max_speed).text.toString())
+    }
+
+    @Test
+    fun aWorseNetworkFixRightAfterAGpsFixIsNotPassedOn() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val service = Robolectric.setupService(LocationUpdatesService::class.java)
+        service.onStartCommand(null, 0, 0)
+        val passed = mutableListOf<String>()
+        service.addLocationListener(object : LocationUpdateListener {
+            override fun onLocationChanged(location: Location) { passed += location.provider!! }
+        })
+        val now = System.currentTimeMillis()
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        for ((provider, accuracy, time) in listOf(Triple("gps", 5f, now), Triple("network", 50f, now + 1000))) {
+            locations.simulateLocation(Location(provider).also {
+                it.latitude = 41.0; it.longitude = 29.0; it.accuracy = accuracy; it.time = time
+            })
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("gps"), passed)
     }
 }

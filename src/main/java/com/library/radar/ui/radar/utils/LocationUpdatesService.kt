@@ -315,7 +315,7 @@ class LocationUpdatesService: Service() {
                 return
             }
             if(this.provider == "network") {
-                val tempLast = this.lastAccepted
+                val tempLast = this@LocationUpdatesService.lastLocation
                 if (tempLast != null) {
                     val providerChange = tempLast.provider != "network"
                     val ageMs = System.currentTimeMillis() - tempLast.time
@@ -401,7 +401,7 @@ class LocationUpdatesService: Service() {
                 
                 // 1 KM uyarısı
                 if (distance <= 1000f && distance > 500f) {
-                    if (alertedRadars[key] != true) {
+                    if (!alertedRadars.containsKey(key)) {
                         sendRadarNotification(distance, radar.zoom, "1km")
                         alertedRadars[key] = true
                     }
