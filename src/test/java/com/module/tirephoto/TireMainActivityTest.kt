@@ -31,6 +31,7 @@ import com.norvedex.radar.trafficappfordriving.ui.splash.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -150,11 +151,12 @@ class TireMainActivityTest {
         assertFalse(activity.isFinishing)
     }
 
+    private fun scanner() = start().also { it.navController.navigate(R.id.scannerFragment); idle() }
+
+    private fun scan(vararg pieces: String) = answer(scanner(), *pieces)
+
     /** Shows [pieces] as the scan answer on the scanner screen and gives that screen's view. */
-    private fun scan(vararg pieces: String): View {
-        val activity = start()
-        activity.navController.navigate(R.id.scannerFragment)
-        idle()
+    private fun answer(activity: TireMainActivity, vararg pieces: String): View {
         val viewModel = ViewModelProvider(activity)[ProfileViewModel::class.java]
         viewModel.filesLive.value = pieces.map { StreamResponse("thread", "0", it) }
         idle()
@@ -189,6 +191,17 @@ class TireMainActivityTest {
         assertTrue(guidance.shown(R.id.btn_retake))
         assertFalse(guidance.shown(R.id.layout_share_save))
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aRetakeShowsOnlyItsOwnResult() {
+        val activity = scanner()
+        answer(activity, "Depths 4 millimeters, 5 millimeters and 6 millimeters. Status: Usable")
+        assertFalse(answer(activity, "Tread 1.2 millimeters. This tire is not usable.").shown(R.id.layout_depth2))
+        val retake = answer(activity, "Depth 5 millimeters. Status: Usable")
+        assertEquals("5 mm", retake.text(R.id.tv_depth1))
+        assertFalse(retake.shown(R.id.layout_depth2))
+        assertNull(retake.findViewById<View>(R.id.card_result).backgroundTintList)
     }
 
     @Test

@@ -58,7 +58,7 @@ class ScannerFragment : ScannerFragmentBase() {
 
 
     /**
-     * Throws if called before onCreateView assigns binding.
+     * Throws if called before onCreateView assigns binding or after onDestroyView clears it.
      */
     private fun getBinding() = binding!!
 
@@ -104,6 +104,10 @@ class ScannerFragment : ScannerFragmentBase() {
             getBinding().layoutLoading.visibility = View.GONE
             getBinding().cardResult.visibility = View.VISIBLE
             getBinding().btnShowReport.visibility = View.VISIBLE
+            getBinding().cardResult.backgroundTintList = null
+            getBinding().layoutDepth1.visibility = View.GONE
+            getBinding().layoutDepth2.visibility = View.GONE
+            getBinding().layoutDepth3.visibility = View.GONE
             var originalResult = ""
             // Messages are joined with no separator. A number at the end of one message can join
             // the text at the start of the next.
@@ -310,6 +314,16 @@ class ScannerFragment : ScannerFragmentBase() {
         imageSaver = ImageSaver(context)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::photoUri.isInitialized) outState.putParcelable("photo_uri", photoUri)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
 
 
     override fun onCreateView(
@@ -318,6 +332,7 @@ class ScannerFragment : ScannerFragmentBase() {
         savedInstanceState: Bundle?
     ): android.view.View {
         binding = ScannerBinding.inflate(inflater, container, false)
+        savedInstanceState?.getParcelable<Uri>("photo_uri")?.let { photoUri = it }
 
         getBinding().btnBack.setOnClickListener {
             requireActivity().finish()
@@ -384,9 +399,9 @@ class ScannerFragment : ScannerFragmentBase() {
         alertDialogBuilder.setView(dialogView)
         val alertDialog = alertDialogBuilder.create()
 
-        alertDialog.window?.setBackgroundDrawableResource(Drawables.white_rounded_button) // Set the rounded corner background
-
         alertDialog.window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.WHITE))
+
+        alertDialog.window?.setBackgroundDrawableResource(Drawables.white_rounded_button) // Set the rounded corner background
 
         val btnOk = dialogView.findViewById<Button>(Ids.btn_ok)
         btnOk.setOnClickListener {
