@@ -43,6 +43,7 @@ class NotificationsFragment : Fragment(), QuizExitListener {
   }
 
   private var binding: ConstraintRecyclerBinding? = null
+  private var backCallback: OnBackPressedCallback? = null
   /**
    * Throws between onDestroyView and the next onCreateView, so use it only while the view exists.
    */
@@ -67,6 +68,7 @@ class NotificationsFragment : Fragment(), QuizExitListener {
     setupList()
 
     b.icon.setOnClickListener { findNavController().navigateUp() }
+    backCallback?.remove()
     activity?.onBackPressedDispatcher?.let {
       viewLifecycleOwner.let { it1 ->
         it.addCallback(
@@ -75,7 +77,7 @@ class NotificationsFragment : Fragment(), QuizExitListener {
             override fun handleOnBackPressed() {
               findNavController().navigateUp()
             }
-          },
+          }.also { cb -> backCallback = cb },
         )
       }
     }
@@ -226,9 +228,9 @@ class NotificationsFragment : Fragment(), QuizExitListener {
         if (fragment is CountrySelectionFragment) {
           // The pop waits until the lifecycle reaches the resumed state.
           lifecycleScope.launchWhenResumed {
-            onDestroyView()
             findNavController().popBackStack()
           }
+          break
         }
       }
     }
