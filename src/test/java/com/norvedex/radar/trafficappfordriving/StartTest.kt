@@ -160,6 +160,14 @@ class StartTest {
     }
 
     @Test
+    fun backOnHomeWithTheDrawerClosedAsksToLeave() {
+        val main = startMain().get()
+        main.onBackPressedDispatcher.onBackPressed()
+        idle(1)
+        assertNotNull(main.supportFragmentManager.findFragmentByTag("app_exit_dialog"))
+    }
+
+    @Test
     fun appOpenAdShowsWhenTheAppComesBack() {
         // Remote config serves an app-open ad unit.
         RemoteConfig.initialize(RuntimeEnvironment.getApplication(), RemoteDefaults.getDefaults() + ("app_lovin_app_open_id" to "3a3a"))

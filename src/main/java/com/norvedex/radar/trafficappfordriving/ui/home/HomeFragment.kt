@@ -77,17 +77,19 @@ class HomeFragment :app.ui.base.BaseFragment<FragmentHomeBinding>(BindingInflate
             if (activity == null || !UiUtils.isActivityAlive(activity) || SubscribeManager.isSubscribed(activity)) return
 
             if (fragment.isBindingReady()) {
+                var drawerOpen = false
                 fragment.binding {
-                    handleBack(this)
+                    drawerOpen = drawer.isDrawerOpen(GravityCompat.START)
+                    if (drawerOpen) handleBack(this)
                 }
-            } else {
-                // The activity is read again and rechecked, because the dialog needs a live
-                // AppCompatActivity. For any other kind of activity, back does nothing.
-                val currentActivity = fragment.activity
-                if (UiUtils.isActivityAlive(currentActivity)) {
-                    if (currentActivity is AppCompatActivity) {
-                        ExitDialogFragment.showExitDialog(currentActivity)
-                    }
+                if (drawerOpen) return
+            }
+            // The activity is read again and rechecked, because the dialog needs a live
+            // AppCompatActivity. For any other kind of activity, back does nothing.
+            val currentActivity = fragment.activity
+            if (UiUtils.isActivityAlive(currentActivity)) {
+                if (currentActivity is AppCompatActivity) {
+                    ExitDialogFragment.showExitDialog(currentActivity)
                 }
             }
         }
