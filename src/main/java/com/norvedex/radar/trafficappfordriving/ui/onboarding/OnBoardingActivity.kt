@@ -159,11 +159,11 @@ class OnBoardingActivity : BaseAdActivity() {
     ) : Player.Listener {
         /**
          * This runs every time playback reaches READY, not only the first time. After buffering it
-         * forces play again, even if the checkbox is unchecked, and restarts both animators.
+         * sets play to follow the checkbox, and restarts both animators.
          */
         override fun onPlaybackStateChanged(state: Int) {
             if (state == Player.STATE_READY) {
-                player.playWhenReady = true
+                player.playWhenReady = activity.binding?.run { checkBox?.isChecked == true } == true
                 activity.foregroundAnimator.start()
                 activity.backgroundAnimator.start()
             }
