@@ -43,9 +43,8 @@ internal object TutorialResources {
         val remoteOrder = RemoteConfig.remember("naz_promoted_apps")
         // Four index digits; falls back to "0123" when the length is wrong or an index is out of range.
         val order = if (remoteOrder.isNotEmpty() && remoteOrder.length == 4) {
-            // digitToInt() throws on any character that is not a decimal digit, so a remote value
-            // such as "01a3" fails here rather than falling back.
-            if (remoteOrder.any { it.digitToInt() >= listPairs.size }) "0123" else remoteOrder
+            // Any character that is not a decimal digit, as in "01a3", also falls back.
+            if (remoteOrder.any { it !in '0'..'9' || it.digitToInt() >= listPairs.size }) "0123" else remoteOrder
         } else {
             "0123"
         }
