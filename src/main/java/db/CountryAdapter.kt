@@ -30,6 +30,8 @@ class CountryAdapter(private val onItemSelected: (CountryItem) -> Unit) :
                 selectedItem = it
                 onItemSelected.invoke(it)
             }
+        } else {
+            selectedPosition = list?.indexOfFirst { it.code == selectedItem?.code }?.takeIf { it > -1 }
         }
         super.submitList(list)
     }
