@@ -124,7 +124,11 @@ class NavigationMainActivity :
         if (intent != null) {
             val data = intent.dataString
             if (data != null) {
-                val uri = Uri.parse(data)
+                val uri =
+                    Uri.parse(data).let {
+                        // An opaque geo URI is read as a hierarchical one so its path and "q" can be taken
+                        if (it.isOpaque && it.scheme == "geo") Uri.parse("geo:/" + it.encodedSchemeSpecificPart) else it
+                    }
 
                 // Extracting scheme
                 val scheme = uri.scheme
@@ -163,6 +167,7 @@ class NavigationMainActivity :
                                 // Same split is applied to the path when there is no "q"
                                 // parameter.
                                 uri.path
+                                    ?.removePrefix("/")
                                     ?.split(
                                         ",",
                                     )?.takeIf {
