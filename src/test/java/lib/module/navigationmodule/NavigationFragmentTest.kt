@@ -66,6 +66,7 @@ import servers.RoutingServer
 import servers.TileServer
 import java.io.File
 import java.time.Duration
+import java.util.Locale
 
 /** Hosts the navigation screen with the view model built by hand, as the DI graph would. */
 class NavigationHostActivity : AppCompatActivity() {
@@ -334,5 +335,22 @@ class NavigationFragmentTest {
         }
         tapFuel()
         waitUntil("fuel station marked") { binding.map.overlays.any { it is Marker && it.position.latitude == 52.5205 } }
+    }
+
+    @Test
+    fun aNearSpeedCameraShowsItsLimitInTheLocalesUnits() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.US)
+        try {
+            val activity = Robolectric.buildActivity(NavigationMainActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            // On the 50 km/h camera of the radar table.
+            fix(41.0082, 28.9784)
+            val screen = navigation(activity).binding!!
+            waitUntil("limit shown") { screen.txtSpeedLimitUnit.text.toString() == "mph" }
+            assertEquals("31", screen.txtSpeedLimit.text.toString())
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }

@@ -630,7 +630,7 @@ class NavigationModuleNavigationFragment :
         // The view model is scoped to the activity, so its state is shared with the host and
         // outlives this fragment's view.
         navigatorViewModel = ViewModelProvider(requireActivity()).get(RoutePlannerViewModel::class.java)
-        requireActivity().onBackPressedDispatcher.addCallback { onBackPressedNavigation() }
+        requireActivity().onBackPressedDispatcher.addCallback(this) { onBackPressedNavigation() }
     }
 
     private fun onBackPressedNavigation() {
@@ -775,13 +775,13 @@ class NavigationModuleNavigationFragment :
                 // and empty units.
                 val isNear = distance <= 0.25f
                 val speedLimit = radar.speedLimit?.let { limit ->
-                    if (!navigatorViewModel.isKilometers) (limit * 2.23694).toInt() else limit
+                    if (!navigatorViewModel.isKilometers) (limit * 0.621371).toInt() else limit
                 }
                 if (isNear) {
                     binding?.txtDistance?.text = DecimalFormat("0.00").format(distance)
                     binding?.txtDistanceUnit?.text = navigatorViewModel.distanceUnit
                     if (speedLimit != null) {
-                        binding?.txtSpeedLimit?.text = radar.speedLimit.toString()
+                        binding?.txtSpeedLimit?.text = speedLimit.toString()
                         binding?.txtSpeedLimitUnit?.text = navigatorViewModel.speedUnit
                     }
                 } else {
