@@ -27,4 +27,12 @@ class GeocodeCallback(
             }
         }
     }
+
+    override fun onError(errorMessage: String?) {
+        // A failed lookup resumes with null, the same as an empty result.
+        continuation.resume(null)
+        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            fragment.LocationNotFoundCoroutine()
+        }
+    }
 }
