@@ -128,7 +128,13 @@ class OsmdroidFragment : Fragment() {
             }
         } else {
             @Suppress("DEPRECATION")
-            val result = withContext(Dispatchers.IO) { geocoder.getFromLocationName(name, 1)?.firstOrNull() }
+            val result = withContext(Dispatchers.IO) {
+                try {
+                    geocoder.getFromLocationName(name, 1)?.firstOrNull()
+                } catch (e: java.io.IOException) {
+                    null
+                }
+            }
             suspendCoroutine { continuation -> GeocodeCallback(continuation, this, name).onGeocode(listOfNotNull(result).toMutableList()) }
         }
     }
