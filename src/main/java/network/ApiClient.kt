@@ -29,10 +29,10 @@ import textcodec.StringPoolD
 class ApiClient(val context: Context) {
 
     /**
-     * BODY level logs headers and the full body of every call made through this client.
+     * BASIC level logs only the request line and response status of every call made through this client.
      */
     private val loggingInterceptor = HttpLoggingInterceptor().apply {
-        level = HttpLoggingInterceptor.Level.BODY
+        level = HttpLoggingInterceptor.Level.BASIC
     }
 
     private val httpClient = OkHttpClient.Builder()
@@ -121,6 +121,7 @@ class ApiClient(val context: Context) {
                 photoIdPart,
                 listOfNotNull(imagePart),
             )
+            call.timeout().timeout(30, TimeUnit.SECONDS)
             val response = withTimeout(30_000L) {
                 call.execute()
             }
