@@ -85,10 +85,11 @@ class ShareResultsDialog : DialogFragment() {
         val correct = quizViewModel.bonus.value.toString()
         binding.countCorrectAns.text = correct
 
-        // Added only while below 100 and not capped, so 99 can pass 100. Each finish adds
+        // Added once per finish, not again when the dialog is recreated, and only while below 100
+        // and not capped, so 99 can pass 100. Each finish adds
         // ceil(correct / 160): 0 adds 0, 1 to 160 add 1.
         scoreViewModel.totalCorrectProgress.value?.let {
-            if (it < 100) scoreViewModel.saveCorrectProgress(
+            if (it < 100 && savedInstanceState == null) scoreViewModel.saveCorrectProgress(
                 it +
                         ceil(
                             correct.toInt() / 160.0
@@ -102,7 +103,7 @@ class ShareResultsDialog : DialogFragment() {
         // Only a round with no wrong answers raises and shows total progress.
         if (wrong.toInt() == 0) {
             scoreViewModel.totalProgress.value?.let {
-                if (it < 100) scoreViewModel.saveTotalProgress(
+                if (it < 100 && savedInstanceState == null) scoreViewModel.saveTotalProgress(
                     it + ceil(
                         (100.0 / level)
                     ).toInt()
@@ -129,6 +130,7 @@ class ShareResultsDialog : DialogFragment() {
             if (isBonus) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     val mediaPlayer = MediaPlayer.create(context, RawResources.congratulations)
+                    mediaPlayer.setOnCompletionListener { it.release() }
                     (mediaPlayer.start())
                     binding.lottieAnimationView.visibility = View.VISIBLE
                 }

@@ -139,13 +139,19 @@ class QuizRoundTest {
         waitUntil("total saved") { text(activity, R.id.total_quiz_progress) == "%50" }
         assertEquals("%50", resultText(activity, R.id.total_score_point))
 
+        // Turning the device while the results show saves the round's progress only once.
+        val turned = screens.last().recreate().get()
+        waitUntil("results shown again") { results(turned) != null }
+        idle(300)
+        assertEquals("%50", resultText(turned, R.id.total_score_point))
+
         // The finished quiz is listed with the progress its right answer earned.
-        click(results(activity)!!.findViewById(R.id.close_btn_dialog))
-        click(activity.findViewById(R.id.completed_test_text))
+        click(results(turned)!!.findViewById(R.id.close_btn_dialog))
+        click(turned.findViewById(R.id.completed_test_text))
         waitUntil("completed list") {
-            activity.findViewById<RecyclerView>(R.id.progress_rw)?.findViewHolderForAdapterPosition(0) != null
+            turned.findViewById<RecyclerView>(R.id.progress_rw)?.findViewHolderForAdapterPosition(0) != null
         }
-        assertEquals("%50", text(activity, R.id.test_progress_percantage))
+        assertEquals("%50", text(turned, R.id.test_progress_percantage))
     }
 
     @Test
