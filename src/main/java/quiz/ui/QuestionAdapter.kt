@@ -137,6 +137,7 @@ class QuestionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             } else {
                 // A null or empty URL shows the placeholder. It also replaces any image left from
                 // a recycled row.
+                Glide.with(binding.root.context).clear(binding.questionLayoutImage)
                 binding.questionLayoutImage.setImageResource(DrawableResources.hunter_quiz_question_mark)
             }
 
