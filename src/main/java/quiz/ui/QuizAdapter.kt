@@ -21,7 +21,7 @@ class QuizAdapter(val listener: QuizItemListener, val spanCount: Int) : Recycler
     /**
      * Looked up by adapter position, so position 0 shows 'A'. Positions past its length throw.
      */
-    private val alphabet = "ABCDEFGHIJKLMNOPRSTYUVYZ"
+    private val alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ"
 
     companion object {
         const val TEXT = 0
@@ -125,6 +125,7 @@ class QuizAdapter(val listener: QuizItemListener, val spanCount: Int) : Recycler
     inner class AudioViewHolder(private val binding: AnswerLayoutSoundBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(q: Question, listener: QuizItemListener, audioListener: AudioPlayListener?) {
             binding.answerBoxesOpt.text = alphabet[absoluteAdapterPosition].toString()
+            binding.answerPlayBtnSound.isChecked = false
             // Set again on every bind so a recycled holder plays this question's audio. The last
             // argument is true when the toggle is turned off.
             binding.answerPlayBtnSound.setOnCheckedChangeListener { buttonView, isChecked ->
