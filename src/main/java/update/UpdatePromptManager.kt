@@ -1,5 +1,6 @@
 package update
 
+import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -49,6 +50,7 @@ object UpdatePromptManager {
     private fun showInfoDialog(context: Context, onShowInters: (() -> Unit) -> Unit) {
         val dialog = InfoDialog.show(context)
         Handler(Looper.getMainLooper()).postDelayed({
+            if (context is Activity && (context.isFinishing || context.isDestroyed)) return@postDelayed
             dialog.dismiss()
 
             UpdateDialog.show(context) {
