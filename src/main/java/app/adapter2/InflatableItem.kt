@@ -11,7 +11,7 @@ import app.adapter.ViewHolderFactory
  * Each item is its own ViewHolderFactory, so the item that creates the holder also supplies the
  * layout.
  */
-abstract class InflatableItem: AbstractItem(),ViewHolderFactory {
+abstract class InflatableItem: AbstractItem(),ViewHolderFactory<RecyclerView.ViewHolder> {
     abstract fun getLayoutRes(): Int
     abstract fun createViewHolder(view: View): RecyclerView.ViewHolder
     override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
