@@ -3,7 +3,7 @@ package ads
 import app.core.RemoteConfig
 import app.core.UiUtils
 import app.ads.PendingCallback
-import androidx.activity.ComponentActivity as j_2
+import androidx.activity.ComponentActivity
 import android.content.Intent
 
 /**
@@ -17,7 +17,7 @@ class AppOpenSplashActivityHandler(
     PendingCallback() {
 
     override fun onEvent(
-        activity: j_2,
+        activity: ComponentActivity,
         enableKey: String,
         nextActivity: Class<*>
     ) {
@@ -64,7 +64,7 @@ class AppOpenSplashActivityHandler(
          * Copies the splash activity's extras to the next activity, then finishes the splash so
          * back navigation does not return to it.
          */
-        fun startNextActivity(activity: j_2, nextActivity: Class<*>){
+        fun startNextActivity(activity: ComponentActivity, nextActivity: Class<*>){
             val intent = Intent(activity, nextActivity)
             activity.intent.extras?.apply {
                 intent.putExtras(this)

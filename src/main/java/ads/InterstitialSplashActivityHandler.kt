@@ -3,7 +3,7 @@ package ads
 import app.core.RemoteConfig
 import app.core.UiUtils
 import app.ads.PendingCallback
-import androidx.activity.ComponentActivity as j_2
+import androidx.activity.ComponentActivity
 
 /**
  * Interstitial counterpart of the app open splash handler. The next activity class goes to the ad
@@ -15,7 +15,7 @@ class InterstitialSplashActivityHandler(
 ) : PendingCallback() {
 
     override fun onEvent(
-        activity: j_2,
+        activity: ComponentActivity,
         enableKey: String,
         nextActivity: Class<*>,
     ) {

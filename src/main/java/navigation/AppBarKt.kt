@@ -1,8 +1,8 @@
 package navigation
 
-import androidx.navigation.NavController as J_2
-import androidx.navigation.ui.AppBarConfiguration as a_2
+import androidx.navigation.NavController
+import androidx.navigation.ui.AppBarConfiguration
 
-fun J_2.isAppBarSetup(appBarConfiguration: a_2): Boolean {
+fun NavController.isAppBarSetup(appBarConfiguration: AppBarConfiguration): Boolean {
     return NavigationUi.isConfiguredFor(this, appBarConfiguration)
 }

@@ -1,12 +1,12 @@
 package navigation
 
-import androidx.navigation.NavController as J_2
-import androidx.navigation.ui.AppBarConfiguration as a_2
+import androidx.navigation.NavController
+import androidx.navigation.ui.AppBarConfiguration
 
 object NavigationUi {
 
     @JvmStatic
-    fun isConfiguredFor(navController: J_2, configuration: a_2): Boolean {
+    fun isConfiguredFor(navController: NavController, configuration: AppBarConfiguration): Boolean {
         throw NullPointerException()
     }
 

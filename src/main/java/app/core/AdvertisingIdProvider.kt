@@ -1,6 +1,6 @@
 package app.core
 
-import kotlin.Pair as s_2
+import kotlin.Pair
 import android.content.Context
 import android.provider.Settings
 import androidx.core.content.edit
@@ -53,7 +53,7 @@ object AdvertisingIdProvider {
         return StringPoolB.decode(-1455043989759L).format(Locale.US, sum % 100)
     }
 
-    private fun getAdvertisingId(context: Context): s_2<String, Boolean> {
+    private fun getAdvertisingId(context: Context): Pair<String, Boolean> {
 
         // Test IDs are used only on debuggable builds where the named class loads. Otherwise, or
         // after any exception, the Android ID is used.

@@ -1,7 +1,7 @@
 package app.core
 
-import com.mikepenz.aboutlibraries.entity.Library as c_2
-import com.mikepenz.aboutlibraries.entity.License as d_2
+import com.mikepenz.aboutlibraries.entity.Library
+import com.mikepenz.aboutlibraries.entity.License
 import com.mikepenz.aboutlibraries.util.withContext
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentSetOf
@@ -9,8 +9,8 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableSet
 import android.app.Activity
 import androidx.annotation.StringRes
-import com.mikepenz.aboutlibraries.Libs as a_2
-import com.mikepenz.aboutlibraries.LibsBuilder as b_2
+import com.mikepenz.aboutlibraries.Libs
+import com.mikepenz.aboutlibraries.LibsBuilder
 
 /**
  * Adds two fixed license entries ahead of the loaded libraries, then opens the screen. If titleRes
@@ -18,16 +18,16 @@ import com.mikepenz.aboutlibraries.LibsBuilder as b_2
  */
 fun Activity.showLicenses(@StringRes titleRes: Int? = null) {
     // Libs à afficher
-    val remoteLibs = ArrayList<c_2>()
+    val remoteLibs = ArrayList<Library>()
     // Loaded once and reused for both license lookups and for the final list.
-    val lanvoNoFromGithub = a_2.Builder().withContext(this).build()
+    val lanvoNoFromGithub = Libs.Builder().withContext(this).build()
 
     // ✅ Récupère la licence OFL chargée OU fallback
     val oflLicense =
         lanvoNoFromGithub
             .licenses
             .firstOrNull { it.hash == "ofl" }
-            ?: d_2(
+            ?: License(
                 name = "SIL Open Font License 1.1",
                 url = "https://opensource.org/licenses/OFL-1.1",
                 hash = "ofl"
@@ -38,7 +38,7 @@ fun Activity.showLicenses(@StringRes titleRes: Int? = null) {
         lanvoNoFromGithub
             .licenses
             .firstOrNull { it.hash == "Apache-2.0" }
-            ?: d_2(
+            ?: License(
                 name = "Apache License 2.0",
                 url = "https://www.apache.org/licenses/LICENSE-2.0",
                 hash = "apache"
@@ -46,7 +46,7 @@ fun Activity.showLicenses(@StringRes titleRes: Int? = null) {
 
     // ✅ Ajout DIRECT du generic Apache 2.0
     remoteLibs.add(
-        c_2(
+        Library(
             uniqueId = "generic_apache_license",
             artifactVersion = "1.0.0",
             name = "Font Licenses Apache 2.0",
@@ -62,7 +62,7 @@ fun Activity.showLicenses(@StringRes titleRes: Int? = null) {
 
     // ✅ Ajout DIRECT du generic OFL
     remoteLibs.add(
-        c_2(
+        Library(
             uniqueId = "generic_ofl_font",
             artifactVersion = "1.0.0",
             name = "Font Licenses OFL",
@@ -79,9 +79,9 @@ fun Activity.showLicenses(@StringRes titleRes: Int? = null) {
     // ✅ Ajout des libs chargées
     remoteLibs.addAll(lanvoNoFromGithub.libraries)
 
-    val libs = a_2(remoteLibs.toImmutableList(), emptyList<d_2>().toImmutableSet())
+    val libs = Libs(remoteLibs.toImmutableList(), emptyList<License>().toImmutableSet())
 
-    val builder = b_2()
+    val builder = LibsBuilder()
         .withLibs(libs)
         .withLicenseShown(true)
         .withLicenseDialog(true)

@@ -1,6 +1,6 @@
 package app.map
 
-import org.osmdroid.views.overlay.Marker as e_2
+import org.osmdroid.views.overlay.Marker
 import app.facility.Facility
 import app.navigation3.NavInfoWindow
 import android.graphics.Bitmap
@@ -17,12 +17,12 @@ fun Facility.createRouteMarker(
     view: MapView?, 
     drawable: Drawable?, 
     onMarkerClicked: () -> Unit, 
-    onRouteClicked: (Facility) -> Unit): e_2? {
+    onRouteClicked: (Facility) -> Unit): Marker? {
 
     // No marker is built without both a map view and an icon.
     if (view == null) return null
     val routeIcon = drawable?:return null
-    val marker = e_2(view)
+    val marker = Marker(view)
     marker.position = geoPoint
     marker.infoWindow = (
         NavInfoWindow(
@@ -71,11 +71,11 @@ fun Facility.createRouteMarker(
     return marker
 }
 /**
- * Only e_2 overlays are touched. A null view does nothing.
+ * Only Marker overlays are touched. A null view does nothing.
  */
 private fun closeInfoWindows(view: MapView?) {
     view?.overlays?.forEach { overlay ->
-        if (overlay is e_2) {
+        if (overlay is Marker) {
             overlay.infoWindow?.close()
         }
     }
@@ -91,9 +91,9 @@ private fun handleRouteClick(
 }
 private fun handleDragEnd(
     onMarkerClicked: () -> Unit,
-    marker: e_2,
+    marker: Marker,
     view: MapView?,
-    draggedMarker: e_2,
+    draggedMarker: Marker,
     mapView: MapView,
 ): Boolean {
     closeInfoWindows(view)

@@ -1,6 +1,6 @@
 package app.map
 
-import org.osmdroid.views.overlay.Marker as e_2
+import org.osmdroid.views.overlay.Marker
 import trip.TripLocation
 import android.graphics.drawable.Drawable
 import android.location.Location
@@ -55,13 +55,13 @@ fun TripLocation.formatDistance(targetLong: Double,targetLat: Double,unit: Strin
     }
 }
 
-fun TripLocation.createSpeedMarker(view: MapView?,drawable: Drawable?): e_2?{
+fun TripLocation.createSpeedMarker(view: MapView?,drawable: Drawable?): Marker?{
     // Any exception while building the marker yields null, the same result as missing coordinates.
     return try {
         if (longitude == null || latitude == null) return null
         val pointsOfDriver =
             GeoPoint(latitude!!.toDouble(), longitude!!.toDouble())
-        e_2(view).apply {
+        Marker(view).apply {
             position = pointsOfDriver
             icon = drawable
             title = "Speed ${this@createSpeedMarker.speed}"

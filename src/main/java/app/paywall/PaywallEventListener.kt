@@ -11,7 +11,7 @@ import com.adapty.models.AdaptyProfile
 import com.adapty.models.AdaptyPurchaseResult
 import com.adapty.ui.AdaptyUI
 import com.adapty.ui.listeners.AdaptyUiDefaultEventListener
-import androidx.activity.ComponentActivity as j_2
+import androidx.activity.ComponentActivity
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
@@ -27,7 +27,7 @@ import kotlin.coroutines.resume
 class PaywallEventListener(
     private val cont: CancellableContinuation<Unit>,
     private val handler: PaywallViewHandler,
-    private val activity: j_2,
+    private val activity: ComponentActivity,
     private val tag: String
 ) : AdaptyUiDefaultEventListener() {
     override fun onActionPerformed(action: AdaptyUI.Action, context: Context) {

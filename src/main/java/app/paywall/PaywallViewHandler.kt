@@ -13,7 +13,7 @@ import com.adapty.ui.AdaptyPaywallView
 import com.adapty.ui.AdaptyUI
 import com.adapty.ui.listeners.AdaptyUiTimerResolver
 import com.library.subscribeadaptyv3.AdaptySubscribe
-import androidx.activity.ComponentActivity as j_2
+import androidx.activity.ComponentActivity
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -38,7 +38,7 @@ class PaywallViewHandler(network: AdaptySubscribe) : SubscribeBaseHandler(networ
     override val requireProducts: Boolean = false
 
     override suspend fun createView(
-        activity: j_2,
+        activity: ComponentActivity,
         placementId: String,
         paywall: AdaptyPaywall,
         products: List<AdaptyPaywallProduct>?,

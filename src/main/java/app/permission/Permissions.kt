@@ -12,7 +12,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
-import androidx.activity.ComponentActivity as j_2
+import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import kotlin.reflect.KClass
 
@@ -32,7 +32,7 @@ interface Permissions {
          * This is false before the first request and after the user chose not to be asked again.
          * Use isGranted to tell those cases from a grant.
          */
-        override fun shouldShowRationale(activity: j_2): Boolean {
+        override fun shouldShowRationale(activity: ComponentActivity): Boolean {
             return ActivityCompat.shouldShowRequestPermissionRationale(activity, getPermissionName())
         }
 
@@ -68,7 +68,7 @@ interface Permissions {
     class NotificationPermission : PermissionSpec2, Permissions {
         override fun getPermissionName(): String = Manifest.permission.POST_NOTIFICATIONS
 
-        override fun shouldShowRationale(activity: j_2): Boolean {
+        override fun shouldShowRationale(activity: ComponentActivity): Boolean {
             return ActivityCompat.shouldShowRequestPermissionRationale(activity, getPermissionName())
         }
 
@@ -106,7 +106,7 @@ interface Permissions {
     class MicPermission : PermissionSpec2, Permissions {
         override fun getPermissionName(): String = Manifest.permission.RECORD_AUDIO
 
-        override fun shouldShowRationale(activity: j_2): Boolean {
+        override fun shouldShowRationale(activity: ComponentActivity): Boolean {
             return ActivityCompat.shouldShowRequestPermissionRationale(activity, getPermissionName())
         }
 
@@ -134,7 +134,7 @@ interface Permissions {
     class LocationPermission : PermissionSpec2, Permissions {
         override fun getPermissionName(): String = Manifest.permission.ACCESS_FINE_LOCATION
 
-        override fun shouldShowRationale(activity: j_2): Boolean {
+        override fun shouldShowRationale(activity: ComponentActivity): Boolean {
             return ActivityCompat.shouldShowRequestPermissionRationale(activity, getPermissionName())
         }
 
@@ -160,7 +160,7 @@ interface Permissions {
     class  StoragePermission : PermissionSpec2, Permissions {
         override fun getPermissionName(): String = Manifest.permission.WRITE_EXTERNAL_STORAGE
 
-        override fun shouldShowRationale(activity: j_2): Boolean {
+        override fun shouldShowRationale(activity: ComponentActivity): Boolean {
             return ActivityCompat.shouldShowRequestPermissionRationale(activity, getPermissionName())
         }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.model.Outcome
 import paywall.PaywallController
 import android.view.View
-import androidx.activity.ComponentActivity as j_2
+import androidx.activity.ComponentActivity
 
 /**
  * This is the no-op fallback used when no other adapter loads. No method here ever invokes its
@@ -33,7 +33,7 @@ class DefaultSubscribeAdapter : PaywallManager<Void?, Void>() {
                 get() = false
 
             override suspend fun showUI(
-                activity: j_2,
+                activity: ComponentActivity,
                 placementId: String,
                 paywall: Void?,
                 products: List<Void>?,

@@ -10,7 +10,7 @@ import app.core.RemoteConfig
 import app.resources2.ViewIds
 import app.model.Outcome
 import com.helper.ads.library.core.utils.CoreSharedPreferences
-import androidx.activity.ComponentActivity as j_2
+import androidx.activity.ComponentActivity
 import kotlinx.coroutines.launch
 
 class SubscribeManager private constructor(
@@ -128,7 +128,7 @@ class SubscribeManager private constructor(
             return CoreSharedPreferences.purchaseIsActive
         }
 
-        fun hasContainerView(activity: j_2): Boolean {
+        fun hasContainerView(activity: ComponentActivity): Boolean {
             val root = activity.window.decorView
             // A decor view that isn't a ViewGroup counts as having no container.
             if (root is ViewGroup) {
@@ -142,7 +142,7 @@ class SubscribeManager private constructor(
     }
 
     fun showPaywall(
-        activity: j_2,
+        activity: ComponentActivity,
         placementIdKey: String,
         tag: String,
         customView: Class<*>? = null,
@@ -159,7 +159,7 @@ class SubscribeManager private constructor(
     }
 
     fun showPaywallInternal(
-        activity: j_2,
+        activity: ComponentActivity,
         placementIdKey: String,
         tag: String,
         forceShow: Boolean,

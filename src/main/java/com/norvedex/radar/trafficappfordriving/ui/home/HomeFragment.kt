@@ -8,13 +8,13 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavDirections
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer as P_2
+import androidx.lifecycle.Observer
 import app.ui.binding2.MainDrawerBinding as FragmentHomeBinding
 import androidx.navigation.fragment.findNavController
 import com.norvedex.radar.trafficappfordriving.ui.home.adapter.MenuItemAdapter
 import app.core.UiUtils
-import androidx.activity.OnBackPressedCallback as G_2
-import kotlin.jvm.internal.FunctionAdapter as n_2
+import androidx.activity.OnBackPressedCallback
+import kotlin.jvm.internal.FunctionAdapter
 import app.rewarded.ExitDialogFragment
 import app.subscribe.SubscribeManager
 
@@ -69,7 +69,7 @@ class HomeFragment :app.ui.base.BaseFragment<FragmentHomeBinding>(BindingInflate
 
     }
 
-    class BackPressedCallback(private val fragment: HomeFragment) : G_2(true) {
+    class BackPressedCallback(private val fragment: HomeFragment) : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             val activity = fragment.activity
             // Back does nothing at all when there is no activity, it is not alive, or the user is
@@ -130,7 +130,7 @@ class HomeFragment :app.ui.base.BaseFragment<FragmentHomeBinding>(BindingInflate
         }
     }
 
-    class FunctionObserver<T>(private val function: (T) -> Unit) : P_2<T>, n_2 {
+    class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
         override fun onChanged(value: T) {
             function(value)
         }
@@ -142,7 +142,7 @@ class HomeFragment :app.ui.base.BaseFragment<FragmentHomeBinding>(BindingInflate
          * count as one observer.
          */
         override fun equals(other: Any?) =
-            other is P_2<*> && other is n_2 && getFunctionDelegate() == other.getFunctionDelegate()
+            other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
         override fun hashCode() = getFunctionDelegate().hashCode()
     }

@@ -23,10 +23,10 @@ import app.ui.binding2.FragmentContainerBinding
 import com.norvedex.radar.trafficappfordriving.ui.util.CustomPaywall
 import app.core.AdViewHandler
 import app.core.RemoteConfig
-import androidx.activity.ComponentActivity as j_2
+import androidx.activity.ComponentActivity
 import androidx.activity.enableEdgeToEdge
 import guide.GuideHelper
-import androidx.navigation.NavController as J_2
+import androidx.navigation.NavController
 import androidx.navigation.NavDestination as h0_2
 import notification.NotificationHelper
 import app.subscribe.SubscribeManager
@@ -34,12 +34,12 @@ import app.subscribe.SubscribeManager
 /**
  * MainActivity:
  * -------------
- * Hosts the application's main navigation through a [J_2] nav controller.
+ * Hosts the application's main navigation through a [NavController] nav controller.
  */
-class MainActivity : BaseActivity(), AdViewHandler, J_2.OnDestinationChangedListener {
+class MainActivity : BaseActivity(), AdViewHandler, NavController.OnDestinationChangedListener {
 
     // State holders
-    private lateinit var navController: J_2
+    private lateinit var navController: NavController
     private lateinit var binding: FragmentContainerBinding
 
     /**
@@ -58,7 +58,7 @@ class MainActivity : BaseActivity(), AdViewHandler, J_2.OnDestinationChangedList
     override fun getAdInfo(): AdManager =
         InterstitialAdManager("app_lovin_interstitial_id")
 
-    override fun onDestinationChanged(controller: J_2, destination: h0_2, bundle: Bundle?) {
+    override fun onDestinationChanged(controller: NavController, destination: h0_2, bundle: Bundle?) {
     }
 
     fun emptyHook() {
@@ -190,7 +190,7 @@ class MainActivity : BaseActivity(), AdViewHandler, J_2.OnDestinationChangedList
         var shouldContinue = false
         // Premium users and other activity types get false, with no ad and no onDismissCalling
         // call.
-        if (activity is j_2 && !viewModel.isPremium()) {
+        if (activity is ComponentActivity && !viewModel.isPremium()) {
             val adView = adInfo.createInterstitialAd(activity, posId, null, null)
             val interstitialAd = adView as? InterstitialAd
 

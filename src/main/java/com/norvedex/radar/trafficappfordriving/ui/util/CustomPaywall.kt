@@ -27,7 +27,7 @@ import com.adapty.utils.AdaptyResult
 import com.adapty.utils.ResultCallback
 import com.library.subscribeadaptyv3.AdaptySubscribe
 import com.norvedex.radar.trafficappfordriving.R
-import androidx.activity.ComponentActivity as j_2
+import androidx.activity.ComponentActivity
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -47,7 +47,7 @@ class CustomPaywall(private val network: AdaptySubscribe) : PaywallViewControlle
     override val requireProducts = true
 
     override suspend fun createView(
-        activity: j_2,
+        activity: ComponentActivity,
         placementId: String,
         paywall: AdaptyPaywall,
         products: List<AdaptyPaywallProduct>?,
@@ -265,14 +265,14 @@ class CustomPaywall(private val network: AdaptySubscribe) : PaywallViewControlle
      * Suspends until the callback resumes and yields true only for a completed purchase.
      */
     suspend fun makePurchase(
-        activity: j_2,
+        activity: ComponentActivity,
         product: AdaptyPaywallProduct
     ): Boolean = suspendCancellableCoroutine { cont ->
         Adapty.makePurchase(activity, product, callback = PurchaseCallback(cont))
     }
 
     private class RestoreCallback(
-        private val activity: j_2,
+        private val activity: ComponentActivity,
         private val cont: CancellableContinuation<Boolean>,
         private val paywall: CustomPaywall,
     ) : ResultCallback<AdaptyProfile> {
@@ -310,7 +310,7 @@ class CustomPaywall(private val network: AdaptySubscribe) : PaywallViewControlle
      * successful restore always closes the paywall.
      */
     suspend fun restorePurchase(
-        activity: j_2,
+        activity: ComponentActivity,
     ): Boolean = suspendCancellableCoroutine { cont ->
         Adapty.restorePurchases(RestoreCallback(activity, cont, this))
     }
