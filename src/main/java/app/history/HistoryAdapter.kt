@@ -20,7 +20,7 @@ import java.util.Locale
 
 /**
  * onItemClick gets the adapter position, the record (null for a placeholder) and true from
- * onEditClick or false from onDeleteClick.
+ * onDeleteClick or false from onSummaryClick.
  */
 class HistoryAdapter(
     historyViewModel: HistoryViewModel,
@@ -132,11 +132,11 @@ class HistoryAdapter(
             analytics.logEvent("btn_open_history_detail", null)
         }
 
-        private fun onEditClick(holder: HistoryViewHolder, record: HistoryRecord?, it: View?) {
+        private fun onDeleteClick(holder: HistoryViewHolder, record: HistoryRecord?, it: View?) {
             this@HistoryAdapter.onItemClick.invoke(holder.absoluteAdapterPosition, record, true)
         }
 
-        private fun onDeleteClick(holder: HistoryViewHolder, record: HistoryRecord?, it: View?) {
+        private fun onSummaryClick(holder: HistoryViewHolder, record: HistoryRecord?, it: View?) {
             this@HistoryAdapter.onItemClick.invoke(holder.absoluteAdapterPosition, record, false)
         }
 
@@ -161,8 +161,8 @@ class HistoryAdapter(
                 tripShow.setOnClickListener { onDetailClick(this@HistoryViewHolder, record, it) }
             }
 
-            deleteButton.setOnClickListener { onEditClick(this@HistoryViewHolder, record, it) }
-            if (record != null && record.isOpening) tripButton.setOnClickListener { onDeleteClick(this@HistoryViewHolder, record, it) }
+            deleteButton.setOnClickListener { onDeleteClick(this@HistoryViewHolder, record, it) }
+            if (record != null && record.isOpening) tripButton.setOnClickListener { onSummaryClick(this@HistoryViewHolder, record, it) }
 
             dateView.text = this@HistoryAdapter.formatIntegers(record?.network ?: "", numberFormat)
             timeView.text = this@HistoryAdapter.formatIntegers(record?.type ?: "", numberFormat)

@@ -8,7 +8,7 @@ class HistoryRepository(
     /**
      * A null record is ignored without touching the DAO.
      */
-    suspend fun insertHistory(history: HistoryRecord?) {
+    suspend fun deleteHistory(history: HistoryRecord?) {
         history?.let { historyDao.delete(it) }
     }
     suspend fun getHistoryById(id: Long) = historyDao.getById(id)
@@ -17,8 +17,8 @@ class HistoryRepository(
      */
     suspend fun getHistoryPage(page: Int, size: Int) = historyDao.getPage(page, size)
     suspend fun getLatestHistory() = historyDao.getLatest()
-    suspend fun updateHistory(history: HistoryRecord?) = historyDao.insert(history)
-    suspend fun deleteHistory(history: HistoryRecord?) {
+    suspend fun insertHistory(history: HistoryRecord?) = historyDao.insert(history)
+    suspend fun updateHistory(history: HistoryRecord?) {
         historyDao.update(history)
     }
 }

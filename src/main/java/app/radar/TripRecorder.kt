@@ -70,7 +70,7 @@ class TripRecorder(
                 status = "0.0",
                 loadCount = 0
             )
-            val insertedId = historyRepository.updateHistory(createdRecord)
+            val insertedId = historyRepository.insertHistory(createdRecord)
             currentTripRecord = createdRecord.apply { id = insertedId }
         }
     }
@@ -130,7 +130,7 @@ class TripRecorder(
                 record.status = tripAverageSpeed.toString()
                 record.reason = LocationTracker.formatElapsed(tripStartTime)
                 record.loadCount = loadCount
-                historyRepository.deleteHistory(record)
+                historyRepository.updateHistory(record)
             }
         }
     }

@@ -30,10 +30,10 @@ class HistoryViewModel(private val historyRepository: HistoryRepository): ViewMo
     }
 
     /**
-     * Returns the Job so a caller can join it before reading the new entry back.
+     * Returns the Job so a caller can join it before reading the history again.
      */
-    fun saveHistoryEntry(item: HistoryRecord?) = viewModelScope.launch(Dispatchers.IO) {
-        historyRepository.insertHistory(item)
+    fun deleteHistoryEntry(item: HistoryRecord?) = viewModelScope.launch(Dispatchers.IO) {
+        historyRepository.deleteHistory(item)
     }
 
 

@@ -26,7 +26,7 @@ class HistoryPagingSourceTest {
 
     @Test
     fun historyPagesFollowOneAnotherUntilTheLastRow() = runBlocking {
-        for (day in 1..25) repository.updateHistory(record(day))
+        for (day in 1..25) repository.insertHistory(record(day))
         val source = HistoryPagingSource(repository)
 
         val first = source.load(PagingSource.LoadParams.Refresh(null, 10, false)) as PagingSource.LoadResult.Page
@@ -41,10 +41,9 @@ class HistoryPagingSourceTest {
 
     @Test
     fun deletingAnEntryTakesItOutOfThePages() = runBlocking {
-        for (day in 1..3) repository.updateHistory(record(day))
+        for (day in 1..3) repository.insertHistory(record(day))
         val page = repository.getHistoryPage(10, 0)
-        // insertHistory is the repository's delete.
-        repository.insertHistory(page[1])
+        repository.deleteHistory(page[1])
         val after = HistoryPagingSource(repository).load(PagingSource.LoadParams.Refresh(null, 10, false)) as PagingSource.LoadResult.Page
         assertEquals(listOf("01.01.2026", "03.01.2026"), after.data.map { it.network })
         assertNull(after.nextKey)

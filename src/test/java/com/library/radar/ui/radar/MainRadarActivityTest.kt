@@ -82,9 +82,8 @@ class MainRadarActivityTest {
     fun aCollapsedHistoryRowOpensItsDetailsFromItsTripIcon() {
         val app = RuntimeEnvironment.getApplication()
         runBlocking {
-            // updateHistory stores a new record.
             HistoryRepository(AppDatabase.getDatabase(app).getRadarDao())
-                .updateHistory(HistoryRecord(network = "01.01.2026", type = "08:00", message = "88"))
+                .insertHistory(HistoryRecord(network = "01.01.2026", type = "08:00", message = "88"))
         }
         val activity = Robolectric.buildActivity(MainRadarActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment_activity_main) as NavHostFragment

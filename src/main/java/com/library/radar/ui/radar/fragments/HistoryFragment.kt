@@ -122,7 +122,7 @@ class HistoryFragment : BaseFragment() {
     }
 
     private fun deleteHistoryItem(item: HistoryRecord?, index: Int, dialog: DialogInterface, which: Int) {
-        viewModel.saveHistoryEntry(item)
+        viewModel.deleteHistoryEntry(item)
         historyAdapter.notifyItemRemoved(index)
 
         // Check if there are any remaining items in the adapter
