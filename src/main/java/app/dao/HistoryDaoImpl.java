@@ -50,47 +50,47 @@ public final class HistoryDaoImpl implements HistoryDao {
                 } else {
                     statement.bindLong(1, entity.getId().longValue());
                 }
-                if (entity.getNetwork() == null) {
+                if (entity.getDate() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindText(2, entity.getNetwork());
+                    statement.bindText(2, entity.getDate());
                 }
-                if (entity.getType() == null) {
+                if (entity.getTime() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindText(3, entity.getType());
+                    statement.bindText(3, entity.getTime());
                 }
-                if (entity.getMessage() == null) {
+                if (entity.getMaxSpeed() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindText(4, entity.getMessage());
+                    statement.bindText(4, entity.getMaxSpeed());
                 }
-                if (entity.getAdUnit() == null) {
+                if (entity.getDistance() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindText(5, entity.getAdUnit());
+                    statement.bindText(5, entity.getDistance());
                 }
-                if (entity.getStatus() == null) {
+                if (entity.getAvgSpeed() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindText(6, entity.getStatus());
+                    statement.bindText(6, entity.getAvgSpeed());
                 }
-                if (entity.getReason() == null) {
+                if (entity.getDuration() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindText(7, entity.getReason());
+                    statement.bindText(7, entity.getDuration());
                 }
-                if (entity.getDetails() == null) {
+                if (entity.getFuelConsumption() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindText(8, entity.getDetails());
+                    statement.bindText(8, entity.getFuelConsumption());
                 }
-                if (entity.getLoadCount() == null) {
+                if (entity.getRadarCount() == null) {
                     statement.bindNull(9);
                 } else {
-                    // loadCount is unboxed to int and passed where a long goes; the value is
+                    // radarCount is unboxed to int and passed where a long goes; the value is
                     // unchanged.
-                    statement.bindLong(9, entity.getLoadCount().intValue());
+                    statement.bindLong(9, entity.getRadarCount().intValue());
                 }
                 // isOpening is a primitive boolean, so it has no null case. It is stored as 1 or
                 // 0, and the reads treat any nonzero value as true.
@@ -140,45 +140,45 @@ public final class HistoryDaoImpl implements HistoryDao {
                 } else {
                     statement.bindLong(1, entity.getId().longValue());
                 }
-                if (entity.getNetwork() == null) {
+                if (entity.getDate() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindText(2, entity.getNetwork());
+                    statement.bindText(2, entity.getDate());
                 }
-                if (entity.getType() == null) {
+                if (entity.getTime() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindText(3, entity.getType());
+                    statement.bindText(3, entity.getTime());
                 }
-                if (entity.getMessage() == null) {
+                if (entity.getMaxSpeed() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindText(4, entity.getMessage());
+                    statement.bindText(4, entity.getMaxSpeed());
                 }
-                if (entity.getAdUnit() == null) {
+                if (entity.getDistance() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindText(5, entity.getAdUnit());
+                    statement.bindText(5, entity.getDistance());
                 }
-                if (entity.getStatus() == null) {
+                if (entity.getAvgSpeed() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindText(6, entity.getStatus());
+                    statement.bindText(6, entity.getAvgSpeed());
                 }
-                if (entity.getReason() == null) {
+                if (entity.getDuration() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindText(7, entity.getReason());
+                    statement.bindText(7, entity.getDuration());
                 }
-                if (entity.getDetails() == null) {
+                if (entity.getFuelConsumption() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindText(8, entity.getDetails());
+                    statement.bindText(8, entity.getFuelConsumption());
                 }
-                if (entity.getLoadCount() == null) {
+                if (entity.getRadarCount() == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindLong(9, entity.getLoadCount().intValue());
+                    statement.bindLong(9, entity.getRadarCount().intValue());
                 }
                 statement.bindLong(10, entity.isOpening() ? 1L : 0L);
                 // WHERE clause: the id again

@@ -150,12 +150,12 @@ class HistoryAdapter(
                 avgSpeed = itemView.findViewById(ViewIds.tv_avg_speed)
                 duration = itemView.findViewById(ViewIds.tv_duration)
                 radarCountView = itemView.findViewById(ViewIds.tv_radar)
-                maxSpeed.text = this@HistoryAdapter.formatDecimals(record.message, numberFormat)
-                distance.text = this@HistoryAdapter.formatDecimals(record.adUnit, numberFormat)
-                avgSpeed.text = this@HistoryAdapter.formatDecimals(record.status, numberFormat)
-                duration.text = this@HistoryAdapter.formatIntegers(record.reason, numberFormat)
-                // A null load count shows as a formatted zero.
-                radarCountView.text = numberFormat.format(record.loadCount ?: 0)
+                maxSpeed.text = this@HistoryAdapter.formatDecimals(record.maxSpeed, numberFormat)
+                distance.text = this@HistoryAdapter.formatDecimals(record.distance, numberFormat)
+                avgSpeed.text = this@HistoryAdapter.formatDecimals(record.avgSpeed, numberFormat)
+                duration.text = this@HistoryAdapter.formatIntegers(record.duration, numberFormat)
+                // A null radar count shows as a formatted zero.
+                radarCountView.text = numberFormat.format(record.radarCount ?: 0)
             } else {
                 tripShow = itemView.findViewById(ViewIds.img_trip)
                 tripShow.setOnClickListener { onDetailClick(this@HistoryViewHolder, record, it) }
@@ -164,8 +164,8 @@ class HistoryAdapter(
             deleteButton.setOnClickListener { onDeleteClick(this@HistoryViewHolder, record, it) }
             if (record != null && record.isOpening) tripButton.setOnClickListener { onSummaryClick(this@HistoryViewHolder, record, it) }
 
-            dateView.text = this@HistoryAdapter.formatIntegers(record?.network ?: "", numberFormat)
-            timeView.text = this@HistoryAdapter.formatIntegers(record?.type ?: "", numberFormat)
+            dateView.text = this@HistoryAdapter.formatIntegers(record?.date ?: "", numberFormat)
+            timeView.text = this@HistoryAdapter.formatIntegers(record?.time ?: "", numberFormat)
         }
     }
 

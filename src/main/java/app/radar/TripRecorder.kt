@@ -61,14 +61,14 @@ class TripRecorder(
         // and updateTripRecord writes nothing.
         scope.launch {
             val createdRecord = HistoryRecord(
-                network = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(tripStartTime),
-                type = SimpleDateFormat("HH:mm", Locale.getDefault()).format(tripStartTime),
-                adUnit = "0",
-                details = "0.0",
-                message = "0",
-                reason = "00:00",
-                status = "0.0",
-                loadCount = 0
+                date = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(tripStartTime),
+                time = SimpleDateFormat("HH:mm", Locale.getDefault()).format(tripStartTime),
+                distance = "0",
+                fuelConsumption = "0.0",
+                maxSpeed = "0",
+                duration = "00:00",
+                avgSpeed = "0.0",
+                radarCount = 0
             )
             val insertedId = historyRepository.insertHistory(createdRecord)
             currentTripRecord = createdRecord.apply { id = insertedId }
@@ -92,7 +92,7 @@ class TripRecorder(
         supervisor.cancel()
     }
 
-    fun onLocationUpdate(location: Location, loadCount: Int) {
+    fun onLocationUpdate(location: Location, radarCount: Int) {
         if (!tripActive) return
 
         // Converts m/s to km/h (×3.6) or mph (×2.23694), then truncates. For example, 10 m/s gives
@@ -112,24 +112,24 @@ class TripRecorder(
         tripDistance = LocationTracker.accumulateDistance(location, distanceUnit)
         tripFuelUsed = LocationTracker.percentOf(tripDistance, tripFuelRateL)
 
-        updateTripRecord(loadCount)
+        updateTripRecord(radarCount)
     }
 
-    fun refreshTrip(loadCount: Int) {
-        updateTripRecord(loadCount)
+    fun refreshTrip(radarCount: Int) {
+        updateTripRecord(radarCount)
     }
 
-    fun updateTripRecord(loadCount: Int) {
+    fun updateTripRecord(radarCount: Int) {
         scope.launch {
             val record = currentTripRecord
             if (record != null) {
                 // Locale.US keeps a dot as the decimal separator regardless of device locale.
-                record.adUnit = "%.2f%s".format(Locale.US, tripDistance, distanceUnit)
-                record.details = "%.2f".format(Locale.US, tripFuelUsed)
-                record.message = tripTopSpeed.toString()
-                record.status = tripAverageSpeed.toString()
-                record.reason = LocationTracker.formatElapsed(tripStartTime)
-                record.loadCount = loadCount
+                record.distance = "%.2f%s".format(Locale.US, tripDistance, distanceUnit)
+                record.fuelConsumption = "%.2f".format(Locale.US, tripFuelUsed)
+                record.maxSpeed = tripTopSpeed.toString()
+                record.avgSpeed = tripAverageSpeed.toString()
+                record.duration = LocationTracker.formatElapsed(tripStartTime)
+                record.radarCount = radarCount
                 historyRepository.updateHistory(record)
             }
         }

@@ -22,7 +22,7 @@ class HistoryPagingSourceTest {
     @After
     fun close() = db.close()
 
-    private fun record(day: Int) = HistoryRecord(network = "%02d.01.2026".format(day), type = "08:00")
+    private fun record(day: Int) = HistoryRecord(date = "%02d.01.2026".format(day), time = "08:00")
 
     @Test
     fun historyPagesFollowOneAnotherUntilTheLastRow() = runBlocking {
@@ -36,7 +36,7 @@ class HistoryPagingSourceTest {
         val second = source.load(PagingSource.LoadParams.Append(first.nextKey!!, 20, false)) as PagingSource.LoadResult.Page
         assertEquals(15, second.data.size)
         assertNull(second.nextKey)
-        assertEquals((1..25).map { "%02d.01.2026".format(it) }, (first.data + second.data).map { it.network })
+        assertEquals((1..25).map { "%02d.01.2026".format(it) }, (first.data + second.data).map { it.date })
     }
 
     @Test
@@ -45,7 +45,7 @@ class HistoryPagingSourceTest {
         val page = repository.getHistoryPage(10, 0)
         repository.deleteHistory(page[1])
         val after = HistoryPagingSource(repository).load(PagingSource.LoadParams.Refresh(null, 10, false)) as PagingSource.LoadResult.Page
-        assertEquals(listOf("01.01.2026", "03.01.2026"), after.data.map { it.network })
+        assertEquals(listOf("01.01.2026", "03.01.2026"), after.data.map { it.date })
         assertNull(after.nextKey)
     }
 }

@@ -50,24 +50,24 @@ class TripRecorderTest {
         recorder.startTrip()
         waitUntil { recorder.currentTripRecord?.id != null }
         val id = recorder.currentTripRecord!!.id!!
-        assertEquals("0", stored(id)!!.adUnit)
+        assertEquals("0", stored(id)!!.distance)
 
         recorder.onLocationUpdate(fix(0.0, 10f), 0)
         recorder.onLocationUpdate(fix(1000.0, 20f), 1)
         recorder.refreshTrip(2)
-        waitUntil { stored(id)?.loadCount == 2 }
+        waitUntil { stored(id)?.radarCount == 2 }
         recorder.stopTrip()
 
         val viewModel = HistoryViewModel(repository)
         viewModel.loadHistoryAt(id)
         waitUntil { viewModel.history.value != null }
         val record = viewModel.history.value!!
-        assertEquals(SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date()), record.network)
+        assertEquals(SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date()), record.date)
         // 10 m/s and 20 m/s are 36 and 72 km/h; the average is the mean of the fixes.
-        assertEquals("72", record.message)
-        assertEquals("54", record.status)
-        assertEquals("1.00KM", record.adUnit)
-        assertEquals("0.08", record.details)
-        assertEquals(2, record.loadCount)
+        assertEquals("72", record.maxSpeed)
+        assertEquals("54", record.avgSpeed)
+        assertEquals("1.00KM", record.distance)
+        assertEquals("0.08", record.fuelConsumption)
+        assertEquals(2, record.radarCount)
     }
 }

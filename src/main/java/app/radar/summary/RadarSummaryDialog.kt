@@ -154,19 +154,19 @@ class RadarSummaryDialog
             val locale = resources.configuration.locales[0]
             val numberFormat = NumberFormat.getInstance(locale)
 
-            binding.titleDate.text = (record.network ?: "").toAsciiDigits()
+            binding.titleDate.text = (record.date ?: "").toAsciiDigits()
 
-            binding.tvMaxSpeed.text = formatNumbers(record.message, numberFormat)
+            binding.tvMaxSpeed.text = formatNumbers(record.maxSpeed, numberFormat)
 
-            binding.tvDistance.text = formatNumbers(record.adUnit, numberFormat)
+            binding.tvDistance.text = formatNumbers(record.distance, numberFormat)
 
-            binding.tvAvgSpeed.text =  formatNumbers(record.status, numberFormat)
+            binding.tvAvgSpeed.text =  formatNumbers(record.avgSpeed, numberFormat)
 
-            binding.tvDuration.text = formatNumbers(record.reason, numberFormat)
+            binding.tvDuration.text = formatNumbers(record.duration, numberFormat)
 
             // A null count shows as 0.
             binding.tvRadar.text =
-                numberFormat.format(record.loadCount ?: 0)
+                numberFormat.format(record.radarCount ?: 0)
         }
     }
 

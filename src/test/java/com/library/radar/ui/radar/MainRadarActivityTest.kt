@@ -83,7 +83,7 @@ class MainRadarActivityTest {
         val app = RuntimeEnvironment.getApplication()
         runBlocking {
             HistoryRepository(AppDatabase.getDatabase(app).getRadarDao())
-                .insertHistory(HistoryRecord(network = "01.01.2026", type = "08:00", message = "88"))
+                .insertHistory(HistoryRecord(date = "01.01.2026", time = "08:00", maxSpeed = "88"))
         }
         val activity = Robolectric.buildActivity(MainRadarActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment_activity_main) as NavHostFragment

@@ -68,12 +68,12 @@ class HistorySummaryFragment : BaseFragment() {
     private fun bindSummary(history: HistoryRecord?) {
         if (history != null) {
             val localePref = NumberFormat.getInstance(Locale.getDefault())
-            binding!!.titleDate.text = localizeDigits(history.network ?: "", localePref)
-            binding!!.tvMaxSpeed.text = localizeDecimals(history.message, localePref)
-            binding!!.tvDistance.text = localizeDecimals(history.adUnit, localePref)
-            binding!!.tvAvgSpeed.text = localizeDecimals(history.status, localePref)
-            binding!!.tvDuration.text = localizeDecimals(history.reason, localePref)
-            binding!!.tvRadar.text = localePref.format(history.loadCount ?: 0)
+            binding!!.titleDate.text = localizeDigits(history.date ?: "", localePref)
+            binding!!.tvMaxSpeed.text = localizeDecimals(history.maxSpeed, localePref)
+            binding!!.tvDistance.text = localizeDecimals(history.distance, localePref)
+            binding!!.tvAvgSpeed.text = localizeDecimals(history.avgSpeed, localePref)
+            binding!!.tvDuration.text = localizeDecimals(history.duration, localePref)
+            binding!!.tvRadar.text = localePref.format(history.radarCount ?: 0)
         } else {
             // A null record leaves the fields as they are and only shows a toast.
             Toast.makeText(context, getString(RadarStringIds.str_cant_find),
