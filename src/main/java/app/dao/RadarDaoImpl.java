@@ -63,25 +63,25 @@ public final class RadarDaoImpl implements RadarDao {
                     } else {
                         _tmpId = _stmt.getLong(_cursorIndexOfId);
                     }
-                    final Double _tmpTimestamp;
+                    final Double _tmpX;
                     if (_stmt.isNull(_cursorIndexOfX)) {
-                        _tmpTimestamp = null;
+                        _tmpX = null;
                     } else {
-                        _tmpTimestamp = _stmt.getDouble(_cursorIndexOfX);
+                        _tmpX = _stmt.getDouble(_cursorIndexOfX);
                     }
-                    final Double _tmpBearing;
+                    final Double _tmpY;
                     if (_stmt.isNull(_cursorIndexOfY)) {
-                        _tmpBearing = null;
+                        _tmpY = null;
                     } else {
-                        _tmpBearing = _stmt.getDouble(_cursorIndexOfY);
+                        _tmpY = _stmt.getDouble(_cursorIndexOfY);
                     }
-                    final Integer _tmpAccuracy;
+                    final Integer _tmpType;
                     if (_stmt.isNull(_cursorIndexOfType)) {
-                        _tmpAccuracy = null;
+                        _tmpType = null;
                     } else {
                         // TYPE, SPEED, DIRTYPE and DIRECTION are narrowed from long to int,
                         // keeping the low 32 bits.
-                        _tmpAccuracy = (int) (_stmt.getLong(_cursorIndexOfType));
+                        _tmpType = (int) (_stmt.getLong(_cursorIndexOfType));
                     }
                     final Integer _tmpSpeed;
                     if (_stmt.isNull(_cursorIndexOfSpeed)) {
@@ -89,21 +89,21 @@ public final class RadarDaoImpl implements RadarDao {
                     } else {
                         _tmpSpeed = (int) (_stmt.getLong(_cursorIndexOfSpeed));
                     }
-                    final Integer _tmpHeading;
+                    final Integer _tmpDirtype;
                     if (_stmt.isNull(_cursorIndexOfDirtype)) {
-                        _tmpHeading = null;
+                        _tmpDirtype = null;
                     } else {
-                        _tmpHeading = (int) (_stmt.getLong(_cursorIndexOfDirtype));
+                        _tmpDirtype = (int) (_stmt.getLong(_cursorIndexOfDirtype));
                     }
-                    final Integer _tmpFuel;
+                    final Integer _tmpDirection;
                     if (_stmt.isNull(_cursorIndexOfDirection)) {
-                        _tmpFuel = null;
+                        _tmpDirection = null;
                     } else {
-                        _tmpFuel = (int) (_stmt.getLong(_cursorIndexOfDirection));
+                        _tmpDirection = (int) (_stmt.getLong(_cursorIndexOfDirection));
                     }
                     // LocationFix receives the values in the column order id, X, Y, TYPE, SPEED,
-                    // DIRTYPE, DIRECTION, whatever the local names say.
-                    _item = new LocationFix(_tmpId, _tmpTimestamp, _tmpBearing, _tmpAccuracy, _tmpSpeed, _tmpHeading, _tmpFuel);
+                    // DIRTYPE, DIRECTION.
+                    _item = new LocationFix(_tmpId, _tmpX, _tmpY, _tmpType, _tmpSpeed, _tmpDirtype, _tmpDirection);
                     _result.add(_item);
                 }
                 return _result;

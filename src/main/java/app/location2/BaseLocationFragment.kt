@@ -59,7 +59,7 @@ abstract class BaseLocationFragment : BaseFragment(), LocationUpdateListener {
         // Radar results are ignored until a moving fix has set tempLocation, since address
         // resolution needs it.
         if (::tempLocation.isInitialized) {
-            onSpeedReceived(locationInfo.firstOrNull()?.zoom)
+            onSpeedReceived(locationInfo.firstOrNull()?.speed)
             val context = requireContext()
             // Without a network the addresses are not resolved, so onItemsReceived is not called
             // for this result.

@@ -2,44 +2,45 @@ package app.model;
 
 public final class LocationFix {
     /**
-     * Every field is boxed and may be null, so callers unboxing getZoom, getLatitude or
-     * getLongitude must check for null first. Only those three fields have getters.
+     * One row of the radar table, in its column order. Every field is boxed and may be null, so
+     * callers unboxing getSpeed, getLongitude or getLatitude must check for null first. Only those
+     * three fields have getters.
      */
-    public final Long timestamp;
-
-    public final Double latitude;
+    public final Long id;
 
     public final Double longitude;
 
-    public final Integer accuracy;
+    public final Double latitude;
 
-    public final Integer zoom;
+    public final Integer type;
 
-    public final Integer minZoom;
+    public final Integer speed;
 
-    public final Integer maxZoom;
+    public final Integer dirType;
 
-    public LocationFix(Long timestamp, Double latitude, Double longitude, Integer accuracy,
-                       Integer zoom, Integer minZoom, Integer maxZoom) {
-        this.timestamp = timestamp;
-        this.latitude = latitude;
+    public final Integer direction;
+
+    public LocationFix(Long id, Double longitude, Double latitude, Integer type,
+                       Integer speed, Integer dirType, Integer direction) {
+        this.id = id;
         this.longitude = longitude;
-        this.accuracy = accuracy;
-        this.zoom = zoom;
-        this.minZoom = minZoom;
-        this.maxZoom = maxZoom;
+        this.latitude = latitude;
+        this.type = type;
+        this.speed = speed;
+        this.dirType = dirType;
+        this.direction = direction;
     }
 
-    public final Integer getZoom() {
-        return zoom;
-    }
-
-    public final Double getLatitude() {
-        return latitude;
+    public final Integer getSpeed() {
+        return speed;
     }
 
     public final Double getLongitude() {
         return longitude;
+    }
+
+    public final Double getLatitude() {
+        return latitude;
     }
 
 }

@@ -70,21 +70,21 @@ class RadarDetectionManager(private val context: Context) {
     private val activeIds = mutableSetOf<String>()
     /**
      * Called per location fix. Entries missing either coordinate are dropped. Returns the nearest
-     * distance with that radar's zoom value, or (null, null) when no usable entry exists.
+     * distance with that radar's speed limit, or (null, null) when no usable entry exists.
      */
     fun evaluateRadars(nearestRadarList: List<LocationFix>, currentLocation: Location): Pair<Float?, Int?> {
         if (nearestRadarList.isEmpty()) return Pair(null, null)
 
         val sorted = nearestRadarList.mapNotNull { radar ->
-            val rl = radar.latitude
-            val ro = radar.longitude
-            rl?.let {
-                ro?.let {
-                    val radarLoc = Location("radar").apply { latitude = ro; longitude = rl }
+            val lon = radar.longitude
+            val lat = radar.latitude
+            lon?.let {
+                lat?.let {
+                    val radarLoc = Location("radar").apply { latitude = lat; longitude = lon }
                     val distance = currentLocation.distanceTo(radarLoc)
                     // The key is built from the coordinates, so the same radar keeps its state
                     // across calls, and identical positions share one entry.
-                    val radarId = "${ro}_${rl}"
+                    val radarId = "${lat}_${lon}"
                     RadarWithDistance(radar, radarLoc, distance, radarId)
                 }
             }
@@ -120,7 +120,7 @@ class RadarDetectionManager(private val context: Context) {
             }
             if (distance < closestDistance) {
                 closestDistance = distance
-                closestSpeed = radar.zoom
+                closestSpeed = radar.speed
             }
             val leaderId = groupLeaders[radarId]
             val leaderIdEffective = leaderId ?: radarId
@@ -155,21 +155,21 @@ class RadarDetectionManager(private val context: Context) {
                     // warning, so each band fires once per approach. A missing entry means no
                     // warning has been given yet.
                     if (alertStates[radarId] != true) {
-                        if (voiceEnabled && radar.zoom != null) {
+                        if (voiceEnabled && radar.speed != null) {
                             context.getString(RadarStringIds.radar_warning_2km_with_speed)?.let { speak(it) }
                         }
                         if (notificationsEnabled) {
-                            showNotification(distance, radar.zoom)
+                            showNotification(distance, radar.speed)
                         }
                         alertStates[radarId] = true
                     }
                 } else if (distance <= 500f && distance > 50f) {
                     if (alertStates[radarId] != false) {
-                        if (voiceEnabled && radar.zoom != null) {
+                        if (voiceEnabled && radar.speed != null) {
                             context.getString(RadarStringIds.radar_warning_500m_with_speed)?.let { speak(it) }
                         }
                         if (notificationsEnabled) {
-                            showNotification(distance, radar.zoom)
+                            showNotification(distance, radar.speed)
                         }
                         alertStates[radarId] = false
                     }

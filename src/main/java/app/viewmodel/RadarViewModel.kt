@@ -57,7 +57,7 @@ class RadarViewModel(private val radarRepository: RadarRepository): ViewModel() 
                    // The !! throws on a fix without coordinates; the catch below then drops the
                    // whole batch and nothing is posted.
                    radarList.forEach { p ->
-                        with(LocationTracker) { geocoder.reverseGeocode(p.longitude!!, p.latitude!!) { address ->
+                        with(LocationTracker) { geocoder.reverseGeocode(p.latitude!!, p.longitude!!) { address ->
                             addAddressIfChanged(myLocation, p, unitSystem, itemList, address)
                         } }
                     }
@@ -94,9 +94,9 @@ class RadarViewModel(private val radarRepository: RadarRepository): ViewModel() 
             // a trailing space.
             if (sb.length > 0 && lastAddress != fixLocationAddress) {
                 lastAddress = fixLocationAddress
-                val distanceTo = LocationTracker.formatDistanceTo(myLocation,p.longitude, p.latitude,
+                val distanceTo = LocationTracker.formatDistanceTo(myLocation,p.latitude, p.longitude,
                     unitSystem)
-                val targetLoc = Location("google"); targetLoc.latitude = p.longitude; targetLoc.longitude = p.latitude
+                val targetLoc = Location("google"); targetLoc.latitude = p.latitude; targetLoc.longitude = p.longitude
                 itemList.add(RadarItem(DrawableIds.baserdr_ic_radar,
                     sb.toString(), distanceTo,
                     targetLoc//Pass target!

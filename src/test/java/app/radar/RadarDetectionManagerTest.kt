@@ -19,7 +19,7 @@ class RadarDetectionManagerTest {
     private val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     private val notifications = shadowOf(notificationManager)
 
-    // The radar table keeps longitude in X (the fix's latitude field) and latitude in Y.
+    // The radar table keeps longitude in X and latitude in Y.
     private val radar = LocationFix(1L, 29.0, 41.0, 1, 50, 0, 0)
 
     private fun southOfRadar(metres: Double) = Location("test").apply {

@@ -327,8 +327,8 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
         }
         mapManager.clearRadarOverlay()
         for (radar in radars) {
-            val lon = radar.latitude?.toDouble() ?: continue
-            val lat = radar.longitude?.toDouble() ?: continue
+            val lon = radar.longitude?.toDouble() ?: continue
+            val lat = radar.latitude?.toDouble() ?: continue
             val radarLocation = Location("radar").apply {
                 latitude = lat
                 longitude = lon
@@ -337,7 +337,7 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
             // locale, so the separator may be a comma.
             val distanceKm = current.distanceTo(radarLocation) / 1000f
             val distText = String.format("%.1f", distanceKm)
-            mapManager.addRadar(lat, lon, distText, radar.zoom, requireContext(), false) { }
+            mapManager.addRadar(lat, lon, distText, radar.speed, requireContext(), false) { }
         }
         if (current.hasSpeed()) {
             val speed = current.speed
@@ -412,8 +412,8 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
                 val userRadars = userRadarRepository.getAllUserRadars()
                 var nearestServer: Float? = null
                 for (radar in radars) {
-                    val lon = radar.latitude?.toDouble() ?: continue
-                    val lat = radar.longitude?.toDouble() ?: continue
+                    val lon = radar.longitude?.toDouble() ?: continue
+                    val lat = radar.latitude?.toDouble() ?: continue
                     val radarLocation = Location("server_radar").apply {
                         latitude = lat
                         longitude = lon

@@ -388,28 +388,28 @@ class LocationUpdatesService: Service() {
     private suspend fun checkNearbyRadars(location: Location, radars: List<LocationFix>) {
         withContext(Dispatchers.Default) {
             for (radar in radars) {
-                val lat = radar.latitude?.toDouble() ?: continue
                 val lon = radar.longitude?.toDouble() ?: continue
+                val lat = radar.latitude?.toDouble() ?: continue
                 
                 val radarLocation = Location("radar").apply {
-                    latitude = lon
-                    longitude = lat
+                    latitude = lat
+                    longitude = lon
                 }
                 
                 val distance = location.distanceTo(radarLocation)
-                val key = "${lon}_$lat"
+                val key = "${lat}_$lon"
                 
                 // 1 KM uyarısı
                 if (distance <= 1000f && distance > 500f) {
                     if (!alertedRadars.containsKey(key)) {
-                        sendRadarNotification(distance, radar.zoom, "1km")
+                        sendRadarNotification(distance, radar.speed, "1km")
                         alertedRadars[key] = true
                     }
                 }
                 // 500 M uyarısı
                 else if (distance <= 500f && distance > 50f) {
                     if (alertedRadars[key] != false) {
-                        sendRadarNotification(distance, radar.zoom, "500m")
+                        sendRadarNotification(distance, radar.speed, "500m")
                         alertedRadars[key] = false
                     }
                 }
