@@ -46,13 +46,13 @@ abstract class NativeAd(
 
             val titleColor = UiUtils.parseColorOrNull("native_title_text_color")
             val textColor = UiUtils.parseColorOrNull("native_body_text_color")
-            val buttonColor = UiUtils.parseColorOrNull( "native_border_color")
-            val backgroundColor = UiUtils.parseColorOrNull("native_action_button_color")
+            val borderColor = UiUtils.parseColorOrNull( "native_border_color")
+            val actionButtonColor = UiUtils.parseColorOrNull("native_action_button_color")
 
             it.setTitleColor(titleColor)
             it.setBodyColor(textColor)
-            it.setButtonColor(buttonColor)
-            it.setBackgroundColor(backgroundColor)
+            it.setBorderColor(borderColor)
+            it.setActionButtonColor(actionButtonColor)
 
             // Runs last, so values it sets win over the parsed colours above.
             configure?.invoke(it)

@@ -155,12 +155,12 @@ class NativeAdStyle private constructor(
         private var left = 0f
         private var right = 0f
 
-        private var backgroundColor: Int? = null
+        private var actionButtonColor: Int? = null
         private var buttonBackground: Drawable? = null
 
         private var titleColor: Int? = null
         private var bodyColor: Int? = null
-        private var buttonColor: Int? = null
+        private var borderColor: Int? = null
         private var titleFont: Int? = null
         private var bodyFont: Int? = null
 
@@ -168,7 +168,7 @@ class NativeAdStyle private constructor(
             // RectF order is left, top, right, bottom.
             val padding = RectF(left.dimension(), top.dimension(), right.dimension(), bottom.dimension())
             return NativeAdStyle(
-                padding, titleColor, bodyColor, buttonColor, backgroundColor, buttonBackground,
+                padding, titleColor, bodyColor, borderColor, actionButtonColor, buttonBackground,
                 titleFont to bodyFont
             )
         }
@@ -177,16 +177,16 @@ class NativeAdStyle private constructor(
             buttonBackground = value
         }
 
-        fun setBackgroundColor(value: Int?) {
-            backgroundColor = value
+        fun setActionButtonColor(value: Int?) {
+            actionButtonColor = value
         }
 
         fun setBodyFont(value: Int?) {
             bodyFont = value
         }
 
-        fun setButtonColor(value: Int?) {
-            buttonColor = value
+        fun setBorderColor(value: Int?) {
+            borderColor = value
         }
 
         fun setLeft(value: Float) {
