@@ -3,26 +3,26 @@ package com.norvedex.radar.trafficappfordriving.ui.home
 import android.os.Bundle
 import com.norvedex.radar.trafficappfordriving.R
 import androidx.navigation.ActionOnlyNavDirections
-import androidx.navigation.NavDirections as i0_2
+import androidx.navigation.NavDirections
 
 /**
  * Actions with no arguments are plain ActionOnlyNavDirections ids. Only the guide route carries a Bundle.
  */
 abstract class HomeFragmentDirections private constructor() {
   public companion object {
-    public fun toGuideArchiveFragment(): i0_2 =
+    public fun toGuideArchiveFragment(): NavDirections =
         ActionOnlyNavDirections(R.id.action_home_fragment_to_guide_archive_fragment)
 
-    public fun toGuideFragment(groupId: Int): i0_2 = ActionHomeFragmentToGuideFragment(groupId)
+    public fun toGuideFragment(groupId: Int): NavDirections = ActionHomeFragmentToGuideFragment(groupId)
 
-    public fun toGuideLikeFragment(): i0_2 = ActionOnlyNavDirections(R.id.action_home_fragment_to_guide_like_fragment)
+    public fun toGuideLikeFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_home_fragment_to_guide_like_fragment)
 
-    public fun toFeedbackFragment(): i0_2 = ActionOnlyNavDirections(R.id.action_home_fragment_to_feedback_fragment)
+    public fun toFeedbackFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_home_fragment_to_feedback_fragment)
   }
 
   public class ActionHomeFragmentToGuideFragment(
     public val groupId: Int,
-  ) : i0_2 {
+  ) : NavDirections {
     public override val actionId: Int = R.id.action_home_fragment_to_guide_fragment
 
     public override val arguments: Bundle get() {

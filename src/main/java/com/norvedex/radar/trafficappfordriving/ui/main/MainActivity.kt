@@ -27,7 +27,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.enableEdgeToEdge
 import guide.GuideHelper
 import androidx.navigation.NavController
-import androidx.navigation.NavDestination as h0_2
+import androidx.navigation.NavDestination
 import notification.NotificationHelper
 import app.subscribe.SubscribeManager
 
@@ -58,7 +58,7 @@ class MainActivity : BaseActivity(), AdViewHandler, NavController.OnDestinationC
     override fun getAdInfo(): AdManager =
         InterstitialAdManager("app_lovin_interstitial_id")
 
-    override fun onDestinationChanged(controller: NavController, destination: h0_2, bundle: Bundle?) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, bundle: Bundle?) {
     }
 
     fun emptyHook() {
