@@ -50,7 +50,7 @@ class AddressRepository(private val addressesDao: AddressDao) : app.repository.A
   }
 
   /** Flow of addresses from the DAO's default type filter, mapped to models. */
-  override fun observeSearchAddresses(): Flow<List<AddressModel>> {
+  override fun observeSavedAddresses(): Flow<List<AddressModel>> {
     return AddressDao.observeAddressesByTypesWithDefaults(addressesDao, null, null, 3, null).mapListToAddress()
   }
 

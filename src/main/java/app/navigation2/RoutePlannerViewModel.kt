@@ -370,10 +370,10 @@ class RoutePlannerViewModel(
         if (model == null) return
         if (makePublic) publishItem(model)
         val saved = model.lat?.let { lat ->
-            model.longitude?.let { lon -> locationUseCase.findRoutes(lat, lon) }
+            model.longitude?.let { lon -> locationUseCase.getAddressAt(lat, lon) }
         }
         if (saved == null) {
-            insertAddressUseCase.runQuery(model.also { it.id = 0 })
+            insertAddressUseCase.saveAddress(model.also { it.id = 0 })
         }
     }
 
@@ -384,7 +384,7 @@ class RoutePlannerViewModel(
         item.addressType = AddressType.NORMAL
         item.id = 0
         currentItem = null
-        return viewModelScope.launch { insertAddressUseCase.runQuery(item) }
+        return viewModelScope.launch { insertAddressUseCase.saveAddress(item) }
     }
 
     fun publishItem(model: AddressModel?) {
@@ -398,16 +398,16 @@ class RoutePlannerViewModel(
     }
 
     fun insertAddress(item: AddressModel): Job = viewModelScope.launch {
-        insertAddressUseCase.runQuery(item)
+        insertAddressUseCase.saveAddress(item)
     }
 
     fun deleteAddress(address: AddressModel): Job = viewModelScope.launch {
-        deleteAddressUseCase.saveAddress(address)
+        deleteAddressUseCase.deleteAddress(address)
     }
 
     /** Clears the search history. */
-    fun deleteAddress(): Job = viewModelScope.launch {
-        deleteAddressUseCase.loadAddresses()
+    fun clearSearchHistory(): Job = viewModelScope.launch {
+        deleteAddressUseCase.clearSearchAddresses()
     }
 
     /** The address at the coordinate from the platform geocoder, or null when it has none. */
@@ -558,7 +558,7 @@ class RoutePlannerViewModel(
                     // On failure the resolved address is stored as the home address
                     val phHolder = address.fromAddress(AddressType.HOME)
                     phHolder.id = 0
-                    viewModel.insertAddressUseCase.runQuery(phHolder)
+                    viewModel.insertAddressUseCase.saveAddress(phHolder)
                     callback.invoke(MarkerState.Closed)
                 }
             }
@@ -613,7 +613,7 @@ class RoutePlannerViewModel(
                         val model = address.fromAddress(AddressType.NORMAL)
                         if (model != null) {
                             model.id = 0
-                            viewModel.insertAddressUseCase.runQuery(model)
+                            viewModel.insertAddressUseCase.saveAddress(model)
                             callback.invoke(MarkerState.Closed)
                         } else {
                             callback.invoke(MarkerState.Closed)

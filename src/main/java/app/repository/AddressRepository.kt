@@ -24,5 +24,5 @@ interface AddressRepository {
 
     fun observeAddresses(addressType: AddressType): Flow<List<AddressModel>>
 
-    fun observeSearchAddresses(): Flow<List<AddressModel>>
+    fun observeSavedAddresses(): Flow<List<AddressModel>>
 }

@@ -9,13 +9,13 @@ class AddressUseCase(
 ) {
 
     /**
-     * Runs the insert on the IO dispatcher, so callers need not leave the main thread.
+     * Runs the delete on the IO dispatcher, so callers need not leave the main thread.
      */
-    suspend fun saveAddress(address: AddressModel) = withContext(Dispatchers.IO) {
+    suspend fun deleteAddress(address: AddressModel) = withContext(Dispatchers.IO) {
         repository.deleteAddress(address)
     }
 
-    suspend fun loadAddresses() = withContext(Dispatchers.IO) {
+    suspend fun clearSearchAddresses() = withContext(Dispatchers.IO) {
         repository.clearSearchAddresses()
     }
 }

@@ -7,16 +7,16 @@ import kotlinx.coroutines.withContext
 class LocationUseCase(
     private val repository: AddressRepository
 ) {
-    suspend fun isNearby(lat: Double, lng: Double) = withContext(Dispatchers.IO) {
-        // Any non-null result counts as nearby, even one holding nothing.
-        findRoutes(lat, lng) != null
+    suspend fun hasAddressAt(lat: Double, lng: Double) = withContext(Dispatchers.IO) {
+        // Any non-null result counts, even one holding nothing.
+        getAddressAt(lat, lng) != null
     }
 
-    suspend fun findRoutes(lat: Double, lng: Double) = withContext(Dispatchers.IO) {
+    suspend fun getAddressAt(lat: Double, lng: Double) = withContext(Dispatchers.IO) {
         repository.getAddressByLocation(lat, lng)
     }
 
-    suspend fun loadRoutes() = withContext(Dispatchers.IO) {
+    suspend fun hasAnyAddress() = withContext(Dispatchers.IO) {
         repository.hasAddress()
     }
 
@@ -29,5 +29,5 @@ class LocationUseCase(
      */
     fun observeType(addressType: AddressType) = repository.observeAddresses(addressType)
 
-    fun observeAll() = repository.observeSearchAddresses()
+    fun observeAll() = repository.observeSavedAddresses()
 }

@@ -8,9 +8,9 @@ class QueryUseCase(
     private val repository: AddressRepository
 ) {
     /**
-     * Runs the query on the IO dispatcher and returns its result unchanged.
+     * Runs the save on the IO dispatcher and returns its result unchanged.
      */
-    suspend fun runQuery(address: AddressModel) = withContext(Dispatchers.IO) {
+    suspend fun saveAddress(address: AddressModel) = withContext(Dispatchers.IO) {
         repository.saveAddress(address)
     }
 }

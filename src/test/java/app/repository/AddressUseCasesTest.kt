@@ -32,16 +32,16 @@ class AddressUseCasesTest {
     fun addressesAreSavedAndReadByType() = runBlocking {
         val insert = QueryUseCase(repository)
         val location = LocationUseCase(repository)
-        assertFalse(location.loadRoutes())
-        assertTrue(insert.runQuery(address("Home", 52.50, AddressType.HOME)))
-        assertTrue(insert.runQuery(address("Work", 52.51, AddressType.NORMAL)))
-        assertTrue(insert.runQuery(address("Found", 52.52, AddressType.SEARCH)))
+        assertFalse(location.hasAnyAddress())
+        assertTrue(insert.saveAddress(address("Home", 52.50, AddressType.HOME)))
+        assertTrue(insert.saveAddress(address("Work", 52.51, AddressType.NORMAL)))
+        assertTrue(insert.saveAddress(address("Found", 52.52, AddressType.SEARCH)))
 
         assertEquals(listOf("Home"), location.loadByType(AddressType.HOME).map { it.title })
         assertEquals(listOf("Found"), location.loadByType(AddressType.SEARCH).map { it.title })
-        assertEquals(AddressType.NORMAL, location.findRoutes(52.51, 13.4)?.addressType)
-        assertTrue(location.isNearby(52.52, 13.4))
-        assertFalse(location.isNearby(1.0, 1.0))
+        assertEquals(AddressType.NORMAL, location.getAddressAt(52.51, 13.4)?.addressType)
+        assertTrue(location.hasAddressAt(52.52, 13.4))
+        assertFalse(location.hasAddressAt(1.0, 1.0))
         // The stream without a type carries the home and the ordinary addresses, no search hits.
         assertEquals(setOf("Home", "Work"), location.observeAll().first().map { it.title }.toSet())
     }
@@ -51,14 +51,14 @@ class AddressUseCasesTest {
         val insert = QueryUseCase(repository)
         val location = LocationUseCase(repository)
         val removal = AddressUseCase(repository)
-        insert.runQuery(address("Home", 52.50, AddressType.HOME))
-        insert.runQuery(address("Found", 52.52, AddressType.SEARCH))
-        insert.runQuery(address("Found again", 52.53, AddressType.SEARCH))
+        insert.saveAddress(address("Home", 52.50, AddressType.HOME))
+        insert.saveAddress(address("Found", 52.52, AddressType.SEARCH))
+        insert.saveAddress(address("Found again", 52.53, AddressType.SEARCH))
 
-        assertEquals(2, removal.loadAddresses())
+        assertEquals(2, removal.clearSearchAddresses())
         assertTrue(location.loadByType(AddressType.SEARCH).isEmpty())
         val home = location.loadByType(AddressType.HOME).single()
-        assertEquals(1, removal.saveAddress(home))
-        assertFalse(location.loadRoutes())
+        assertEquals(1, removal.deleteAddress(home))
+        assertFalse(location.hasAnyAddress())
     }
 }

@@ -141,7 +141,7 @@ class NavigationFragmentTest {
 
     /** The navigation screen at Berlin's centre, with the home address saved when one is given. */
     private fun openAtBerlin(home: AddressModel? = null): Pair<NavigationMainActivity, NavigationModuleNavigationFragment> {
-        home?.let { runBlocking { QueryUseCase(AddressRepositoryFactory.provide(AddressDaoFactory.provide(NavigationDatabaseFactory.provide(app)))).runQuery(it) } }
+        home?.let { runBlocking { QueryUseCase(AddressRepositoryFactory.provide(AddressDaoFactory.provide(NavigationDatabaseFactory.provide(app)))).saveAddress(it) } }
         val activity = Robolectric.buildActivity(NavigationMainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         fix(52.5200, 13.4050)

@@ -281,7 +281,7 @@ class NavigationModuleSearchLocationMapDialogFragment :
                     dialog.dismiss()
                 }
                 .setPositiveButton(navigationR.string.navigation_module_proceed) { dialogInterface, _ ->
-                    viewModel.deleteAddress()
+                    viewModel.clearSearchHistory()
                     dialogInterface.dismiss()
                 }
                 .show()
@@ -413,7 +413,7 @@ class NavigationModuleSearchLocationMapDialogFragment :
                 dialog.dismiss()
             }.setPositiveButton(navigationR.string.navigation_module_proceed) { dialogInterface, _ ->
                 // delete address here
-                viewModel.deleteAddress()
+                viewModel.clearSearchHistory()
                 dialogInterface.dismiss()
             }.show()
     }
