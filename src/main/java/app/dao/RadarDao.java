@@ -7,7 +7,7 @@ import app.model.LocationFix;
 public interface RadarDao {
 
     /**
-     * Returns at most five radar rows ranked around currSpeed and currAva.
+     * Returns at most five radar rows ranked around longitude and latitude.
      */
-    Object findNearest(double currSpeed, double currAva, Continuation<? super List<LocationFix>> $completion);
+    Object findNearest(double longitude, double latitude, Continuation<? super List<LocationFix>> $completion);
 }

@@ -31,21 +31,21 @@ public final class RadarDaoImpl implements RadarDao {
     }
 
     @Override
-    public Object findNearest(double currSpeed, double currAva,
+    public Object findNearest(double longitude, double latitude,
             Continuation $completion) {
         return DBUtil.performSuspending(__db, true, false, (db) -> {
-            // Ranks rows by Manhattan distance, |x - currSpeed| + |y - currAva|; a row at (3, 4)
+            // Ranks rows by Manhattan distance, |x - longitude| + |y - latitude|; a row at (3, 4)
             // scores 7 from (0, 0). speed >= 0 drops rows with a negative or NULL speed, and LIMIT
             // 5 caps the list. Ties have no fixed order.
             final String _sql = "SELECT * FROM radar WHERE speed >= 0 ORDER BY ABS(x - ?) + ABS(y - ?) ASC LIMIT 5";
             SQLiteStatement _stmt = db.prepare(_sql);
             try {
                 int _argIndex = 1;
-                // currSpeed fills the x placeholder and currAva the y one; swapping these binds
+                // longitude fills the x placeholder and latitude the y one; swapping these binds
                 // swaps the axes.
-                _stmt.bindDouble(_argIndex, currSpeed);
+                _stmt.bindDouble(_argIndex, longitude);
                 _argIndex = 2;
-                _stmt.bindDouble(_argIndex, currAva);
+                _stmt.bindDouble(_argIndex, latitude);
                 final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
                 final int _cursorIndexOfX = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "X");
                 final int _cursorIndexOfY = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "Y");

@@ -10,11 +10,11 @@ class RadarRepository(
      * Results are whatever findNearest returns for this single point. No radius is passed.
      */
     suspend fun getRadarsInArea(
-        lat: Double,
-        lng: Double
+        lng: Double,
+        lat: Double
     ): List<LocationFix> = radarDao.findNearest(
-        lat,
-        lng
+        lng,
+        lat
     )
 
 }

@@ -35,9 +35,9 @@ class RadarViewModel(private val radarRepository: RadarRepository): ViewModel() 
 
     val radars: LiveData<List<LocationFix>> = radarsData
 
-    fun fetchRadars(latitude: Double, longitude: Double) =
+    fun fetchRadars(longitude: Double, latitude: Double) =
         viewModelScope.launch(Dispatchers.IO) {
-            val radarAreaLocation: List<LocationFix> = radarRepository.getRadarsInArea(latitude, longitude)
+            val radarAreaLocation: List<LocationFix> = radarRepository.getRadarsInArea(longitude, latitude)
             radarsData.postValue(radarAreaLocation)
         }
 
