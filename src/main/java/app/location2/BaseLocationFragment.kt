@@ -40,7 +40,7 @@ abstract class BaseLocationFragment : BaseFragment(), LocationUpdateListener {
     abstract fun onItemsReceived(items: List<RadarItem>?)
     abstract fun setLoading(isLoading: Boolean)
     abstract fun onLocationReady()
-    abstract fun onSpeedReceived(speed: Int?)
+    abstract fun onSpeedLimitReceived(speedLimit: Int?)
 
     // ---------------------------------------
     // UI Callbacks from ViewModel
@@ -59,7 +59,7 @@ abstract class BaseLocationFragment : BaseFragment(), LocationUpdateListener {
         // Radar results are ignored until a moving fix has set tempLocation, since address
         // resolution needs it.
         if (::tempLocation.isInitialized) {
-            onSpeedReceived(locationInfo.firstOrNull()?.speed)
+            onSpeedLimitReceived(locationInfo.firstOrNull()?.speed)
             val context = requireContext()
             // Without a network the addresses are not resolved, so onItemsReceived is not called
             // for this result.

@@ -103,14 +103,14 @@ class RadarOverlayManager(
     }
 
     /**
-     * Turns follow mode back on. distance is passed straight to setZoom, so it is a zoom level.
+     * Turns follow mode back on and sets the zoom level when one is given.
      */
-    fun updateCenter(location: Location, distance: Double?) {
+    fun updateCenter(location: Location, zoom: Double?) {
         followEnabled = true
         centerLocation = location
         val geoPoint = GeoPoint(location.latitude, location.longitude)
         mapController.setCenter(geoPoint)
-        distance?.let {
+        zoom?.let {
             mapController.setZoom(it)
         }
     }

@@ -157,9 +157,9 @@ class SpeedKmphFragment : BaseLocationFragment(), View.OnClickListener {
         secondaryBinding = null
     }
 
-    override fun onSpeedReceived(speed: Int?) {
-        // A null speed leaves the last shown value in place.
-        speed?.let {
+    override fun onSpeedLimitReceived(speedLimit: Int?) {
+        // A null limit leaves the last shown value in place.
+        speedLimit?.let {
             if (swapped) {
                 requirePrimaryBinding.txtSpeedSmall.text = it.toString()
             } else {

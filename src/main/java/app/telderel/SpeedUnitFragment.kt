@@ -138,8 +138,8 @@ class SpeedUnitFragment : BaseLocationFragment(), View.OnClickListener {
         secondaryBinding = null
     }
 
-    override fun onSpeedReceived(speed: Int?) {
-        speed?.let {
+    override fun onSpeedLimitReceived(speedLimit: Int?) {
+        speedLimit?.let {
             if (swapped) {
                 requirePrimaryBinding.txtSpeedSmall.text = it.toString()
             } else {

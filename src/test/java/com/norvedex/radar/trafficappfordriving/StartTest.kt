@@ -254,7 +254,7 @@ class StartTest {
         val page = openHeadUpDisplay().second
         // A fix at 50 km/h with a 50 limit ahead.
         page.onLocationChanged(Location("gps").apply { speed = 13.9f })
-        page.onSpeedReceived(50)
+        page.onSpeedLimitReceived(50)
         idle(1)
         for (id in listOf(R.id.txt_speed, R.id.txt_speed_unit, R.id.txt_speed_small)) {
             val text = page.requireView().findViewById<TextView>(id)

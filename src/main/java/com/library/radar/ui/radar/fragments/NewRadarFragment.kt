@@ -78,7 +78,7 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
     private var lastMapLocation: Location? = null
     private val mapUpdateDistance = 30f
     private var centerOnFirstFix = true
-    private var speedLimit: Float? = null
+    private var nearestRadarDistance: Float? = null
     private var isFragmentResumed = true
     private var speedUnit = "KMPH"
     private var distanceUnit = "KM"
@@ -315,8 +315,8 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
                         }
                         val nearest = nearestDistance
                         requireActivity().runOnUiThread {
-                            speedLimit = nearest
-                            mapManager.updateDistance(speedLimit)
+                            nearestRadarDistance = nearest
+                            mapManager.updateDistance(nearestRadarDistance)
                         }
                     } catch (e: Exception) {
                         Log.e("NewRadarFragment", "Error checking user radars: ${e.message}")
@@ -388,7 +388,7 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
     }
 
     fun updateMapLocation(location: Location) {
-        mapManager.showCurrentLocation(location, requireContext(), speedLimit)
+        mapManager.showCurrentLocation(location, requireContext(), nearestRadarDistance)
     }
 
     fun checkForRadars(location: Location) {
@@ -454,11 +454,10 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
                 }
                 val limit = currentLimit
                 requireActivity().runOnUiThread {
-                    // speedLimit receives the nearest radar distance in metres from
-                    // Location.distanceTo, not a speed. updateMapLocation passes this same field
-                    // on.
-                    speedLimit = nearest
-                    mapManager.updateDistance(speedLimit)
+                    // The nearest radar distance is in metres from Location.distanceTo.
+                    // updateMapLocation passes this same field on.
+                    nearestRadarDistance = nearest
+                    mapManager.updateDistance(nearestRadarDistance)
                     showSpeedLimit(limit, speed)
                 }
             } catch (e: Exception) {
