@@ -65,7 +65,7 @@ fun Facility.createRouteMarker(
     // The click handler closes all info windows, then runs onMarkerClicked, and it always returns
     // true.
     marker.setOnMarkerClickListener { clickedMarker, mapView0 ->
-        handleDragEnd(onMarkerClicked, marker, view, clickedMarker, mapView0)
+        handleMarkerClick(onMarkerClicked, marker, view, clickedMarker, mapView0)
     }
 
     return marker
@@ -89,16 +89,16 @@ private fun handleRouteClick(
     closeInfoWindows(view)
     onRouteClicked(facility)
 }
-private fun handleDragEnd(
+private fun handleMarkerClick(
     onMarkerClicked: () -> Unit,
     marker: Marker,
     view: MapView?,
-    draggedMarker: Marker,
+    clickedMarker: Marker,
     mapView: MapView,
 ): Boolean {
     closeInfoWindows(view)
     onMarkerClicked()
-    mapView.controller.animateTo(draggedMarker.position)
+    mapView.controller.animateTo(clickedMarker.position)
     marker.showInfoWindow()
     return true
 }

@@ -90,19 +90,19 @@ class NavigationOverlays(private val mapRef: WeakReference<MapView?>) {
         }
     }
 
-    private var waypointMarkers: List<MapMarker> = listOf()
-    fun showWaypoints(waypointsLocations: List<TripLocation>) {
+    private var radarMarkers: List<MapMarker> = listOf()
+    fun showRadarMarkers(radars: List<TripLocation>) {
         runIfMapAttached { map ->
-            map.removeOverlays(waypointMarkers)
+            map.removeOverlays(radarMarkers)
             // Locations for which createSpeedMarker returns null are dropped, so the list can be
             // shorter than the input.
-            waypointMarkers = waypointsLocations.mapNotNull { location ->
+            radarMarkers = radars.mapNotNull { location ->
                 location.createSpeedMarker(
                     view = map,
                     drawable = map.getRadarIcon()
                 )
             }
-            map.addOverlays(waypointMarkers)
+            map.addOverlays(radarMarkers)
 
             // Invalidate the map
             map.invalidate()

@@ -94,7 +94,7 @@ class RoutePlannerViewModel(
     private val markerStates = MutableSharedFlow<MarkerState>(replay = 1, extraBufferCapacity = 8)
 
     /** Screen states of the map screen, newest last. */
-    val locationFlow: Flow<MarkerState> = markerStates
+    val markerStateFlow: Flow<MarkerState> = markerStates
 
     private val screenStates = MutableStateFlow<ScreenState>(ScreenState.Idle)
     val screenState: StateFlow<ScreenState> = screenStates.asStateFlow()

@@ -22,9 +22,9 @@ class HistoryViewModel(private val historyRepository: HistoryRepository): ViewMo
 
     val history: LiveData<HistoryRecord?> = historyData
 
-    fun loadHistoryAt(createdMills: Long) {
+    fun loadHistory(id: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            val item =  historyRepository.getHistoryById(createdMills)
+            val item =  historyRepository.getHistoryById(id)
             historyData.postValue(item)
         }
     }

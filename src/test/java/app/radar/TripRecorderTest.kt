@@ -59,7 +59,7 @@ class TripRecorderTest {
         recorder.stopTrip()
 
         val viewModel = HistoryViewModel(repository)
-        viewModel.loadHistoryAt(id)
+        viewModel.loadHistory(id)
         waitUntil { viewModel.history.value != null }
         val record = viewModel.history.value!!
         assertEquals(SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date()), record.date)

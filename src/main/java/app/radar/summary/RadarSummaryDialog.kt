@@ -37,8 +37,8 @@ class RadarSummaryDialog
      * ViewModel
      * --------------------------------------------------------- */
 
-    private val summaryViewModel: AlertViewModel by activityViewModels()
-    private val radarViewModel: HistoryViewModel by viewModels()
+    private val alertViewModel: AlertViewModel by activityViewModels()
+    private val historyViewModel: HistoryViewModel by viewModels()
 
     private var itemId: Long? = 0
 
@@ -61,7 +61,7 @@ class RadarSummaryDialog
 
         // Set true here and false in onDetach. The view model is activity-scoped, so the flag
         // outlives this sheet.
-        summaryViewModel.setActive(true)
+        alertViewModel.setActive(true)
 
         // 0 means "whole history" and is also the default when the key is missing. With no
         // arguments bundle, itemId is null and nothing gets loaded.
@@ -81,7 +81,7 @@ class RadarSummaryDialog
     override fun onDetach() {
         super.onDetach()
 
-        summaryViewModel.setActive(false)
+        alertViewModel.setActive(false)
     }
 
     override fun onStart() {
@@ -128,16 +128,16 @@ class RadarSummaryDialog
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so binding
         // is not touched afterwards.
-        radarViewModel
+        historyViewModel
             .history
             .observe(viewLifecycleOwner) {
                 onSummaryChanged(it)
             }
 
         if (itemId == 0L) {
-            radarViewModel.loadAllHistory()
+            historyViewModel.loadAllHistory()
         } else {
-            itemId?.let { radarViewModel.loadHistoryAt(it) }
+            itemId?.let { historyViewModel.loadHistory(it) }
         }
     }
 

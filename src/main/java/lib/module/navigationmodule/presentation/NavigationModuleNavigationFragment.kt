@@ -590,7 +590,7 @@ class NavigationModuleNavigationFragment :
             navigatorViewModel.routeUpdates().collectLatest { route -> overlays?.showRoute(route) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            navigatorViewModel.alertUpdates().collectLatest { radars -> overlays?.showWaypoints(radars) }
+            navigatorViewModel.alertUpdates().collectLatest { radars -> overlays?.showRadarMarkers(radars) }
         }
     }
 
@@ -759,7 +759,7 @@ class NavigationModuleNavigationFragment :
         // An empty list leaves the existing markers and distance fields unchanged. Only the first
         // radar drives the distance fields.
         if (list.isEmpty()) { Log.w("getAndAddRadarMarkers", "Radar list is empty"); return }
-        updateRadarDistance(list.first(), loc); overlays?.showWaypoints(list)
+        updateRadarDistance(list.first(), loc); overlays?.showRadarMarkers(list)
     }
 
     /**

@@ -14,7 +14,7 @@ class StateCollector(
     suspend fun start() {
         // collectLatest drops unfinished handling when a newer state arrives; each state gets a
         // new StateObserver.
-        fragment.navigatorViewModel.locationFlow.collectLatest { state ->
+        fragment.navigatorViewModel.markerStateFlow.collectLatest { state ->
             StateObserver(fragment).onState(state)
         }
     }

@@ -19,8 +19,8 @@ import java.util.Locale
 
 class HistorySummaryFragment : BaseFragment() {
     private var binding: RadarHistorySummaryBinding? = null
-    private val summaryViewModel by viewModels<HistoryViewModel>()
-    private val radarViewModel by activityViewModels<AlertViewModel>()
+    private val historyViewModel by viewModels<HistoryViewModel>()
+    private val alertViewModel by activityViewModels<AlertViewModel>()
     private var historyId: Long? = 0
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -28,7 +28,7 @@ class HistorySummaryFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = RadarHistorySummaryBinding.inflate(inflater, container, false)
-        radarViewModel.setActive(true)
+        alertViewModel.setActive(true)
         historyId = arguments?.getLong("id", 0L)
         binding!!.imgIcClose.setOnClickListener { onBackClicked() }
         return binding!!.root
@@ -43,20 +43,20 @@ class HistorySummaryFragment : BaseFragment() {
     override fun onDetach() {
         super.onDetach()
         // The flag set in onCreateView is cleared only on detach, not when the view is destroyed.
-        radarViewModel.setActive(false)
+        alertViewModel.setActive(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observing starts before the load, so its result always reaches applySummary.
-        summaryViewModel.history.observe(viewLifecycleOwner, ::applySummary)
+        historyViewModel.history.observe(viewLifecycleOwner, ::applySummary)
         // A missing id stays 0 and loads every record; null arguments leave historyId null, and
         // nothing is loaded.
         if (historyId != null && historyId == 0L) {
-            summaryViewModel.loadAllHistory()
+            historyViewModel.loadAllHistory()
         } else {
             historyId?.let {
-                summaryViewModel.loadHistoryAt(it)
+                historyViewModel.loadHistory(it)
             }
         }
     }

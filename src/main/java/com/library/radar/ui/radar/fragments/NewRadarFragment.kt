@@ -616,7 +616,7 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
      * Steps by ±0.5 within 0 to 30. Non-numeric text counts as 0, so "29.8" + 0.5 → 30.0. The
      * value is written back with a dot decimal.
      */
-    fun adjustSpeedLimit(delta: Float) {
+    fun adjustFuelAmount(delta: Float) {
         if (_binding == null) return
         val currentText = binding.includeFirstFragment.txtAmountOfFuel.text.toString()
         val currentValue = currentText.toFloatOrNull() ?: 0f
@@ -642,7 +642,7 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
         binding.includeFirstFragment.btnMile.isSelected = mile
     }
 
-    fun setLevelSelection(litre: Boolean, uk: Boolean, usa: Boolean) {
+    fun setFuelUnitSelection(litre: Boolean, uk: Boolean, usa: Boolean) {
         if (_binding == null) return
         binding.includeFirstFragment.btnKmFuel.isSelected = litre
         binding.includeFirstFragment.btnMileFuelUk.isSelected = uk
@@ -816,11 +816,11 @@ class NewRadarFragment : BaseFragment(), View.OnClickListener, LocationUpdateLis
             binding.includeFirstFragment.btnOk.id -> binding.includeFirstFragment.root.visibility = View.GONE
             binding.includeFirstFragment.btnKm.id -> setUnitSelection(true, false)
             binding.includeFirstFragment.btnMile.id -> setUnitSelection(false, true)
-            binding.includeFirstFragment.btnKmFuel.id -> setLevelSelection(true, false, false)
-            binding.includeFirstFragment.btnMileFuelUk.id -> setLevelSelection(false, true, false)
-            binding.includeFirstFragment.btnMileFuelUsa.id -> setLevelSelection(false, false, true)
-            binding.includeFirstFragment.imgMinus.id -> adjustSpeedLimit(-0.5f)
-            binding.includeFirstFragment.imgPlus.id -> adjustSpeedLimit(0.5f)
+            binding.includeFirstFragment.btnKmFuel.id -> setFuelUnitSelection(true, false, false)
+            binding.includeFirstFragment.btnMileFuelUk.id -> setFuelUnitSelection(false, true, false)
+            binding.includeFirstFragment.btnMileFuelUsa.id -> setFuelUnitSelection(false, false, true)
+            binding.includeFirstFragment.imgMinus.id -> adjustFuelAmount(-0.5f)
+            binding.includeFirstFragment.imgPlus.id -> adjustFuelAmount(0.5f)
         }
     }
 
