@@ -181,12 +181,11 @@ public abstract class AppComponentHolder {
     public static final class Builder {
 
         /**
-         * mapModule holds the SignNetworkModule and signModule holds the JalleZaModule. All
-         * four module types differ, so swapping two of them is a compile error.
+         * All four module types differ, so swapping two of them is a compile error.
          */
         public ApplicationContextModule appModule;
-        public SignNetworkModule mapModule;
-        public JalleZaModule signModule;
+        public SignNetworkModule signNetworkModule;
+        public JalleZaModule jalleZaModule;
         public NetworkModule netModule;
 
         /** Sets the required application context module. */
@@ -204,13 +203,13 @@ public abstract class AppComponentHolder {
             // The required module is checked before any default module is created.
             Preconditions.requireSet(appModule, ApplicationContextModule.class);
 
-            if (mapModule == null) mapModule = new SignNetworkModule();
-            if (signModule == null) signModule = new JalleZaModule();
+            if (signNetworkModule == null) signNetworkModule = new SignNetworkModule();
+            if (jalleZaModule == null) jalleZaModule = new JalleZaModule();
             if (netModule == null) netModule = new NetworkModule();
 
             // The argument order is app, map, sign, net. This differs from the order in which the
             // fields are declared.
-            return new AppComponentImpl(appModule, mapModule, signModule, netModule);
+            return new AppComponentImpl(appModule, signNetworkModule, jalleZaModule, netModule);
         }
     }
 
@@ -229,8 +228,8 @@ public abstract class AppComponentHolder {
 
         public final ApplicationContextModule appModule;
         public final NetworkModule netModule;
-        public final SignNetworkModule mapModule;
-        public final JalleZaModule signModule;
+        public final SignNetworkModule signNetworkModule;
+        public final JalleZaModule jalleZaModule;
 
         /**
          * Every provider below is assigned in initialize and wrapped by DoubleCheck, so each
@@ -260,26 +259,26 @@ public abstract class AppComponentHolder {
 
         public AppComponentImpl(
             ApplicationContextModule appModule,
-            SignNetworkModule mapModule,
-            JalleZaModule signModule,
+            SignNetworkModule signNetworkModule,
+            JalleZaModule jalleZaModule,
             NetworkModule netModule) {
             this.appModule = appModule;
             this.netModule = netModule;
-            this.mapModule = mapModule;
-            this.signModule = signModule;
-            initialize(appModule, mapModule, signModule, netModule);
+            this.signNetworkModule = signNetworkModule;
+            this.jalleZaModule = jalleZaModule;
+            initialize(appModule, signNetworkModule, jalleZaModule, netModule);
         }
 
         public static ApplicationContextModule getAppModule(AppComponentImpl component) {
             return component.appModule;
         }
 
-        public static SignNetworkModule getMapModule(AppComponentImpl component) {
-            return component.mapModule;
+        public static SignNetworkModule getSignNetworkModule(AppComponentImpl component) {
+            return component.signNetworkModule;
         }
 
-        public static JalleZaModule getSignModule(AppComponentImpl component) {
-            return component.signModule;
+        public static JalleZaModule getJalleZaModule(AppComponentImpl component) {
+            return component.jalleZaModule;
         }
 
         public static NetworkModule getNetModule(AppComponentImpl component) {
@@ -295,8 +294,8 @@ public abstract class AppComponentHolder {
          */
         public final void initialize(
             ApplicationContextModule appModule,
-            SignNetworkModule mapModule,
-            JalleZaModule signModle,
+            SignNetworkModule signNetworkModule,
+            JalleZaModule jalleZaModule,
             NetworkModule netModule) {
             // AppDatabase is built from the application-module context. Indexes 1, 4 and 12 read
             // it through this field, so the history, user-radar and radar DAOs share one database.
@@ -331,14 +330,14 @@ public abstract class AppComponentHolder {
             this.navigationDatabaseProvider = DoubleCheck.provider(new BindingProvider(component, 10));
 
             // RadarDao comes from the AppDatabase, not from RadarDatabase. RadarDatabase feeds
-            // only provideRadarDatabaseRepository.
+            // only provideRadarPointDao.
             this.radarDaoProvider = DoubleCheck.provider(new BindingProvider(component, 12));
 
             this.radarRepositoryProvider = DoubleCheck.provider(
                 new BindingProvider(component, 11));
 
             // Sign chain: Retrofit (16) feeds ApiService (15), then the remote data source (14),
-            // then the repository (13). Every step uses mapModule.
+            // then the repository (13). Every step uses signNetworkModule.
             this.retrofitProvider = DoubleCheck.provider(new BindingProvider(component, 16));
 
             this.apiServiceProvider = DoubleCheck.provider(
@@ -349,7 +348,7 @@ public abstract class AppComponentHolder {
             this.signRepositoryProvider = DoubleCheck.provider(new BindingProvider(component, 13));
 
             // Traffic-signs chain: Retrofit (20) feeds ApiService (19), then the remote source
-            // (18), then the repository (17). Every step uses signModule.
+            // (18), then the repository (17). Every step uses jalleZaModule.
             this.jalleZaRetrofitProvider = DoubleCheck.provider(new BindingProvider(component, 20));
 
             this.jalleZaApiServiceProvider = DoubleCheck.provider(new BindingProvider(component, 19));
@@ -372,26 +371,26 @@ public abstract class AppComponentHolder {
          * Not cached. Each call asks AddressDaoFactory again, over the single shared
          * NavigationDatabase.
          */
-        public AddressDao provideNavigationDatabase() {
+        public AddressDao provideAddressDao() {
             return AddressDaoFactory.provide(navigationDatabaseProvider.get());
         }
 
         /**
-         * Not cached. Each call builds on a fresh provideNavigationDatabase call.
+         * Not cached. Each call builds on a fresh provideAddressDao call.
          */
         public AddressRepository provideNavigationRepository() {
-            return AddressRepositoryFactory.provide(provideNavigationDatabase());
+            return AddressRepositoryFactory.provide(provideAddressDao());
         }
 
         /**
          * Not cached. Each call asks RadarPointDaoFactory again, over the shared RadarDatabase.
          */
-        public RadarPointDao provideRadarDatabaseRepository() {
+        public RadarPointDao provideRadarPointDao() {
             return RadarPointDaoFactory.provide(radarDatabaseProvider.get());
         }
 
         public RadarPointRepository provideRadarRepository() {
-            return RadarPointRepositoryFactory.provide(provideRadarDatabaseRepository());
+            return RadarPointRepositoryFactory.provide(provideRadarPointDao());
         }
 
         @Override
@@ -437,24 +436,24 @@ public abstract class AppComponentHolder {
                     case 10 -> NavigationDatabaseFactory.provide(ApplicationContextModule_ProvideApplicationFactory.provideApplication(getAppModule(component)));
                     case 11 -> RadarRepositoryFactory.provide(component.radarDaoProvider.get());
                     case 12 -> RadarDaoFactory.provide(component.databaseProvider.get());
-                    case 13 -> SignRepositoryFactory.provide(getMapModule(component),
+                    case 13 -> SignRepositoryFactory.provide(getSignNetworkModule(component),
                             ApplicationContextModule_ProvideContextFactory.provideContext(getAppModule(component)),
                             component.signRemoteDataSourceProvider.get());
-                    case 14 -> SignRemoteDataSourceFactory.provide(getMapModule(component),
+                    case 14 -> SignRemoteDataSourceFactory.provide(getSignNetworkModule(component),
                             component.apiServiceProvider.get());
-                    case 15 -> SignApiServiceFactory.provide(getMapModule(component),
+                    case 15 -> SignApiServiceFactory.provide(getSignNetworkModule(component),
                             component.retrofitProvider.get());
-                    case 16 -> SignRetrofitFactory.provide(getMapModule(component),
-                            SignClientFactory.provide(getMapModule(component)));
-                    case 17 -> JalleZaRepositoryFactory.provide(getSignModule(component),
+                    case 16 -> SignRetrofitFactory.provide(getSignNetworkModule(component),
+                            SignClientFactory.provide(getSignNetworkModule(component)));
+                    case 17 -> JalleZaRepositoryFactory.provide(getJalleZaModule(component),
                             ApplicationContextModule_ProvideContextFactory.provideContext(getAppModule(component)),
                             component.jalleZaRemoteProvider.get());
-                    case 18 -> JalleZaRemoteDataSourceFactory.provide(getSignModule(component),
+                    case 18 -> JalleZaRemoteDataSourceFactory.provide(getJalleZaModule(component),
                             component.jalleZaApiServiceProvider.get());
-                    case 19 -> JalleZaApiServiceFactory.provide(getSignModule(component),
+                    case 19 -> JalleZaApiServiceFactory.provide(getJalleZaModule(component),
                             component.jalleZaRetrofitProvider.get());
-                    case 20 -> JalleZaRetrofitFactory.provide(getSignModule(component),
-                            JalleZaClientFactory.provide(getSignModule(component)));
+                    case 20 -> JalleZaRetrofitFactory.provide(getJalleZaModule(component),
+                            JalleZaClientFactory.provide(getJalleZaModule(component)));
                     // Only indexes 0 to 20 are assigned in initialize. Any other index throws
                     // AssertionError on the first get.
                     default -> throw new AssertionError(index);
