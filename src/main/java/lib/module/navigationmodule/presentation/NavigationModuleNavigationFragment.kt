@@ -35,9 +35,9 @@ import capture.ViewCapture
 import app.facility.openOsmCopyright
 import app.core.hasLocationPermission
 import app.core.showNoInternetDialogForFragment
-import app.location.LocationListener as LocationUpdateListener
+import app.location.LocationListener
 import app.location.PermissionTiming as LocationPermissionMode
-import app.location.createPermissionLauncher as setLocationUpdateListener
+import app.location.createPermissionLauncher
 import app.location.ui.LocationDialogs
 import app.map.formatDistance
 import app.map.getDistanceTo
@@ -85,7 +85,7 @@ import java.util.Objects
 
 class NavigationModuleNavigationFragment :
     BaseBindingFragment<NavigationFragmentBinding>(NavigationFragmentBinding::inflate),
-    LocationUpdateListener, MapListener {
+    LocationListener, MapListener {
 
     private lateinit var sensorManager: SensorManager
     private var gravity = FloatArray(3)
@@ -652,7 +652,7 @@ class NavigationModuleNavigationFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         runWithContext { ctx ->
-            setLocationUpdateListener(
+            createPermissionLauncher(
                 this,
                 if (!ctx.hasLocationPermission()) LocationPermissionMode.PRE_PERMISSION else LocationPermissionMode.NONE
             ) {

@@ -14,7 +14,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.core.os.bundleOf
-import slider.ScreenAds as AdManager
+import slider.ScreenAds
 import com.norvedex.radar.trafficappfordriving.R
 import app.ui.binding2.ConstraintRootBinding as OnboardingBackgroundBinding
 import com.norvedex.radar.trafficappfordriving.databinding.OnboardingExtraPageBinding
@@ -33,7 +33,7 @@ import transition.SlideTransformer
 class OnBoardingActivity : BaseAdActivity() {
 
     private var binding: OnboardingForegroundBinding? = null
-    private var adManager: AdManager? = null
+    private var adManager: ScreenAds? = null
     private var player: ExoPlayer? = null
 
     /**
@@ -85,7 +85,7 @@ class OnBoardingActivity : BaseAdActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         GuideHelper.setup(this)
         AdUnitResolver.resolve(this)
-        adManager = AdManager.Screen.ON_BOARDING.create(this)
+        adManager = ScreenAds.Screen.ON_BOARDING.create(this)
         super.onCreate(savedInstanceState)
         // The player is built after super.onCreate. Until then, onPlayToggled and onResume find
         // player null and do nothing.
