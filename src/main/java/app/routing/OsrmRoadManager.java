@@ -108,7 +108,7 @@ public class OsrmRoadManager extends BaseRoadManager {
                     road.mBoundingBox = BoundingBox.fromGeoPoints(road.mRouteHigh);
                     // OSRM reports meters; the road length is stored in kilometers, so 12345 m
                     // becomes 12.345.
-                    road.mLength = jsonRoute.getDouble("distance") / (double)1000.0F;
+                    road.mLength = jsonRoute.getDouble("distance") / 1000.0;
                     road.mDuration = jsonRoute.getDouble("duration");
                     JSONArray legs = jsonRoute.getJSONArray("legs");
 
@@ -116,7 +116,7 @@ public class OsrmRoadManager extends BaseRoadManager {
                         JSONObject jsonLeg = legs.getJSONObject(legIndex);
                         RoadLeg leg = new RoadLeg();
                         road.mLegs.add(leg);
-                        leg.mLength = jsonLeg.getDouble("distance") / (double)1000.0F;
+                        leg.mLength = jsonLeg.getDouble("distance") / 1000.0;
                         leg.mDuration = jsonLeg.getDouble("duration");
                         JSONArray steps = jsonLeg.getJSONArray("steps");
                         // Name tracking restarts for each leg, so a step is never merged into a
@@ -128,7 +128,7 @@ public class OsrmRoadManager extends BaseRoadManager {
                         for(int stepIndex = 0; stepIndex < steps.length(); ++stepIndex) {
                             JSONObject jsonStep = steps.getJSONObject(stepIndex);
                             roadNode = new RoadNode();
-                            roadNode.mLength = jsonStep.getDouble("distance") / (double)1000.0F;
+                            roadNode.mLength = jsonStep.getDouble("distance") / 1000.0;
                             roadNode.mDuration = jsonStep.getDouble("duration");
                             JSONObject maneuver = jsonStep.getJSONObject("maneuver");
                             JSONArray location = maneuver.getJSONArray("location");
