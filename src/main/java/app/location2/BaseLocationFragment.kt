@@ -199,6 +199,18 @@ abstract class BaseLocationFragment : BaseFragment(), LocationUpdateListener {
     }
 
     /**
+     * Binding starts again from onResume, so the service and its listener are released on pause.
+     */
+    override fun onPause() {
+        super.onPause()
+        if (serviceBound) {
+            service?.removeLocationListener(this)
+            requireContext().unbindService(serviceConnection)
+            serviceBound = false
+        }
+    }
+
+    /**
      * The binder is cast to LocalBinder, which only works when the service runs in this process.
      */
     private var serviceConnection: ServiceConnection = object : ServiceConnection {

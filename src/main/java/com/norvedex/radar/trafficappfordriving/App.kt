@@ -128,8 +128,8 @@ class App : BaseApplication(), AdHost, AdDisplayCallback, IStartNavigation {
    *  - Attaches the ad on [MainActivity] creation and starts observing the process lifecycle.
    *  - While MainActivity exists, forwards every started activity to
    *    [AppOpenAdDisplay.setCurrentActivity].
-   *  - Removes the foreground observer, detaches the ad and unregisters itself once
-   *    MainActivity is destroyed.
+   *  - Removes the foreground observer and detaches the ad once MainActivity is destroyed; a
+   *    MainActivity created later (after a rotation or a relaunch) attaches them again.
    */
   private class ActivityLifecycleTracker(
     private val forwardActivity: (Activity) -> Unit,
@@ -161,8 +161,6 @@ class App : BaseApplication(), AdHost, AdDisplayCallback, IStartNavigation {
         // This removal only works because observerB is the same instance as observerA.
         ProcessLifecycleOwner.get().lifecycle.removeObserver(observerB)
         appOpenB.detach()
-        // After this, the tracker receives no more callbacks for the rest of the process.
-        application.unregisterActivityLifecycleCallbacks(this)
       }
     }
 

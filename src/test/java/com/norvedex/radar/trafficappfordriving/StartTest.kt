@@ -1,7 +1,9 @@
 package com.norvedex.radar.trafficappfordriving
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlarmManager
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Rect
 import android.location.Location
@@ -24,6 +26,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.helper.ads.library.core.utils.CoreSharedPreferences
 import com.library.hupd.ui.HeadUpDisplayActivity
 import com.library.radar.ui.radar.MainRadarActivity
+import com.library.radar.ui.radar.utils.LocationUpdatesService
 import com.mikepenz.aboutlibraries.R as LibsR
 import com.mikepenz.aboutlibraries.ui.LibsActivity
 import com.norvedex.radar.trafficappfordriving.notification.NotificationsFragment
@@ -177,8 +180,28 @@ class StartTest {
 
         main.pause().stop()
         idle(1)
-        main.start()
+        main.restart()
         assertEquals(views + 1, decor.childCount)
+        // The ad closes itself, so the next test's ads may show.
+        idle(1)
+    }
+
+    @Test
+    fun appOpenAdShowsWhenTheAppComesBackToAMainScreenOpenedAgain() {
+        RemoteConfig.initialize(RuntimeEnvironment.getApplication(), RemoteDefaults.getDefaults() + ("app_lovin_app_open_id" to "3a3a"))
+        // The main screen is left, then opened again while the process lives.
+        startMain().close()
+        val main = open(MainActivity::class.java, null)
+        idle(1)
+        val decor = main.get().window.decorView as ViewGroup
+        val views = decor.childCount
+
+        main.pause().stop()
+        idle(1)
+        main.restart()
+        assertEquals(views + 1, decor.childCount)
+        // The ad closes itself, so the next test's ads may show.
+        idle(1)
     }
 
     @Test
@@ -261,6 +284,19 @@ class StartTest {
             val shown = Rect()
             assertTrue(text.text.isNotEmpty() && text.getGlobalVisibleRect(shown) && shown.height() == text.height)
         }
+    }
+
+    @Test
+    fun leavingTheHeadUpDisplayLetsGoOfTheLocationService() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val service = Robolectric.setupService(LocationUpdatesService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, LocationUpdatesService::class.java), service.onBind(Intent()))
+        openHeadUpDisplay()
+        assertTrue(shadowOf(app).boundServiceConnections.isNotEmpty())
+
+        screens.last().pause().stop()
+        assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
     }
 
     @Test
