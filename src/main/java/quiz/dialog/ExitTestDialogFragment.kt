@@ -16,7 +16,8 @@ import com.helper.ads.library.core.utils.showInterstitialForActivity
 
 internal class ExitTestDialogFragment : DialogFragment(){
     /**
-     * Set only by show(). It is held in a field, not in the arguments.
+     * Set only by show(). It is held in a field, not in the arguments, so a dialog that the system
+     * rebuilds (after a rotation) has none and closes itself.
      */
     private var exitTestListener: ExitTestListener? = null
     private var _binding: ExitDialogBinding? = null
@@ -46,6 +47,7 @@ internal class ExitTestDialogFragment : DialogFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (exitTestListener == null) dismiss()
 
         binding.exitTestBtn.setOnClickListener { onExitClicked(it) }
         binding.exitCancelBtn.setOnClickListener { onStayClicked(it) }

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import quiz.R
 import androidx.recyclerview.widget.ItemTouchHelper
 import questions.QuestionFragment
+import quiz.dialog.ExitTestDialogFragment
 import quiz.dialog.ShareResultsDialog
 import quiz.ui.ReorderCallback
 import servers.QuizServer
@@ -181,6 +182,18 @@ class QuizRoundTest {
         assertEquals("1", resultText(activity, R.id.count_wrong_ans))
         assertEquals(View.GONE, results(activity)!!.findViewById<View>(R.id.total_score_progress_layout).visibility)
         assertEquals(View.INVISIBLE, results(activity)!!.findViewById<View>(R.id.lottieAnimationView).visibility)
+    }
+
+    @Test
+    fun anExitQuestionTurnedWithTheDeviceIsNotLeftWithoutItsHost() {
+        openQuiz(0).onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(screens.last().get().supportFragmentManager.fragments.any { it is ExitTestDialogFragment })
+
+        // After the turn the question can no longer tell the quiz to close, so it is not shown.
+        val turned = screens.last().recreate().get()
+        idle()
+        assertTrue(turned.supportFragmentManager.fragments.none { it is ExitTestDialogFragment })
     }
 
     private fun currentPage(activity: QuizMainActivity) =

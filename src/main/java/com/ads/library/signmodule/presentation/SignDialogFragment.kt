@@ -38,7 +38,8 @@ class SignDialogFragment : DialogFragment() {
     companion object {
         fun show(manager: FragmentManager, item: SignModel) {
             // The item must be set before the dialog is shown, because onCreateView reads it
-            // straight away.
+            // straight away. It is held in a field only, so a dialog that the system rebuilds
+            // (after a rotation) has none and closes.
             val dialogFrag = SignDialogFragment().apply {
                 this.item = item
             }
@@ -69,6 +70,10 @@ class SignDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (!::item.isInitialized) {
+            dismiss()
+            return null
+        }
         // The transparent window lets the layout's own background show.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         Glide.with(this).asBitmap().load(item.imgUrl).into(object : CustomTarget<Bitmap>() {
