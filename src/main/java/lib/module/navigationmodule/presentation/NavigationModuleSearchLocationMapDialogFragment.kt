@@ -413,7 +413,7 @@ class NavigationModuleSearchLocationMapDialogFragment :
                 dialog.dismiss()
             }.setPositiveButton(navigationR.string.navigation_module_proceed) { dialogInterface, _ ->
                 // delete address here
-                viewModel.clearSearchHistory()
+                viewModel.deleteAddress(addressModel)
                 dialogInterface.dismiss()
             }.show()
     }
