@@ -1,5 +1,6 @@
 package com.renridor.helper.library.tutorial
 
+import app.core.RemoteConfig
 import app.core.parseColorOrDefault
 import android.content.res.Resources
 import android.graphics.Color
@@ -73,7 +74,7 @@ internal class TutorialButtonStyle private constructor(
 
     companion object ButtonStyleCompanion {
         fun getNextButtonStyle() = build {
-            applyDefaultButtonColors(this)
+            applyNextButtonColors(this)
         }
 
         fun getNativeButtonStyle() = build {
@@ -81,7 +82,7 @@ internal class TutorialButtonStyle private constructor(
         }
 
         fun getDefaultButtonStyle() = build {
-            applyNextButtonColors(this)
+            applyDefaultButtonColors(this)
         }
 
         /**
@@ -125,15 +126,16 @@ internal class TutorialButtonStyle private constructor(
         var textColorKey: String? = null
 
         /**
-         * Each key is paired with its own fallback; the two resting fallbacks are translucent
-         * (alpha 153 ≈ 60% and 110 ≈ 43%), while the hover fallbacks are opaque.
+         * Each key's remote value is parsed. An unset key, or a value that is no colour, takes the
+         * key's own fallback; the two resting fallbacks are translucent (alpha 153 ≈ 60% and
+         * 110 ≈ 43%), while the hover fallbacks are opaque.
          */
         fun build() = TutorialButtonStyle(
-            startColor = startColorKey.parseColorOrDefault(Color.argb(153, 46, 205, 215)),
-            endColor = endColorKey.parseColorOrDefault(Color.argb(110, 50, 218, 228)),
-            hoverStartColor = hoverStartColorKey.parseColorOrDefault(Color.rgb(136, 248, 255)),
-            hoverEndColor = hoverEndColorKey.parseColorOrDefault(Color.rgb(100, 54, 226)),
-            textColor = textColorKey.parseColorOrDefault(Color.WHITE),
+            startColor = startColorKey?.let(RemoteConfig::getString).parseColorOrDefault(Color.argb(153, 46, 205, 215)),
+            endColor = endColorKey?.let(RemoteConfig::getString).parseColorOrDefault(Color.argb(110, 50, 218, 228)),
+            hoverStartColor = hoverStartColorKey?.let(RemoteConfig::getString).parseColorOrDefault(Color.rgb(136, 248, 255)),
+            hoverEndColor = hoverEndColorKey?.let(RemoteConfig::getString).parseColorOrDefault(Color.rgb(100, 54, 226)),
+            textColor = textColorKey?.let(RemoteConfig::getString).parseColorOrDefault(Color.WHITE),
         )
     }
 }
