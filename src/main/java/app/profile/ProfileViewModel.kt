@@ -14,11 +14,13 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import network.ApiClient
+import java.lang.ref.WeakReference
 import auth.CurrentUserLoader
 import auth.UidLoader
 
 class ProfileViewModel(private val repository : ApiClient) : ViewModel() {
-    private val viewLive = MutableLiveData<View>()
+    /** Weak, so a view posted before a rotation does not keep its destroyed activity alive. */
+    private val viewLive = MutableLiveData<WeakReference<View>>()
     val bitmapLive = MutableLiveData<Bitmap>()
     val filesLive = MutableLiveData<List<StreamResponse>?>()
     val creditLive = MutableLiveData<CreditResponse?>()
@@ -91,7 +93,7 @@ class ProfileViewModel(private val repository : ApiClient) : ViewModel() {
     }
 
     fun postView(view: View?) {
-        view?.let { viewLive.postValue(it) }
+        view?.let { viewLive.postValue(WeakReference(it)) }
     }
 
     override fun onCleared() {
